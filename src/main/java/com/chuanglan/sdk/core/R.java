@@ -1,0 +1,7 @@
+package com.chuanglan.sdk.core;
+
+public final class R {
+    private R() {
+
+    }
+}

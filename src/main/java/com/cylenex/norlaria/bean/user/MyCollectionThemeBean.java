@@ -1,0 +1,7 @@
+package com.cylenex.norlaria.bean.user;
+
+/**
+ * No fields yet, so any parsed data is dropped.
+ */
+public class MyCollectionThemeBean {
+}

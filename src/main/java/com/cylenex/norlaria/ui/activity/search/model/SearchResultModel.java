@@ -1,0 +1,8 @@
+package com.cylenex.norlaria.ui.activity.search.model;
+
+/**
+ * Holds no state or behaviour.
+ */
+public class SearchResultModel {
+
+}

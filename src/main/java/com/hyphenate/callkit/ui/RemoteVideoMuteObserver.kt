@@ -1,0 +1,12 @@
+package com.hyphenate.callkit.ui
+
+internal class RemoteVideoMuteObserver(
+    private val activity: SingleCallActivity
+) {
+
+    suspend fun run() {
+        // Suspends while the flow emits; each value is handed to a VideoLayoutCollector bound to
+        // the same activity.
+        activity.viewModel.remoteVideoMute.collect(VideoLayoutCollector(activity))
+    }
+}

@@ -1,0 +1,47 @@
+package com.hyphenate.easeui.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.hyphenate.chat.EMCustomMessageBody;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.delegate.EaseCustomLimitTipMessage;
+import com.hyphenate.easeui.delegate.EaseMessageAdapterDelegate;
+import com.hyphenate.easeui.interfaces.MessageListItemClickListener;
+import com.hyphenate.easeui.viewholder.EaseChatRowViewHolder;
+import com.hyphenate.easeui.viewholder.EaseTextViewHolder;
+import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
+
+/**
+ * customType = "limit_tip_msg"
+ * Limit
+ */
+public class EaseCustomLimitTipMsgAdapterDelegate extends EaseMessageAdapterDelegate<EMMessage, EaseChatRowViewHolder> {
+    /**
+     * Matches only custom messages whose event is "limit_tip_msg".
+     */
+    @Override
+    public boolean isForViewType(EMMessage item, int position) {
+        if (item.getType() == EMMessage.Type.CUSTOM) {
+            EMCustomMessageBody messageBody = (EMCustomMessageBody) item.getBody();
+            String event = messageBody.event();
+            // Exact comparison against the event string. A null event throws instead of returning
+            // false.
+            boolean isMatchCard = event.equals("limit_tip_msg");
+            if (isMatchCard) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected EaseChatRow getEaseChatRow(ViewGroup parent, boolean isSender) {
+        return new EaseCustomLimitTipMessage(parent.getContext(), isSender);
+    }
+
+    @Override
+    protected EaseChatRowViewHolder createViewHolder(View view, MessageListItemClickListener listener) {
+        return new EaseTextViewHolder(view, listener);
+    }
+}

@@ -1,0 +1,45 @@
+package com.hyphenate.easeui.adapter;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.hyphenate.chat.EMCustomMessageBody;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easeui.delegate.EaseMessageAdapterDelegate;
+import com.hyphenate.easeui.delegate.EaseRowCustomInvitationCard;
+import com.hyphenate.easeui.interfaces.MessageListItemClickListener;
+import com.hyphenate.easeui.viewholder.EaseBusinessCardViewHolder;
+import com.hyphenate.easeui.viewholder.EaseChatRowViewHolder;
+import com.hyphenate.easeui.widget.chatrow.EaseChatRow;
+
+/**
+ * Invitation
+ */
+public class EaseInvitationCardAdapterDelegate extends EaseMessageAdapterDelegate<EMMessage, EaseChatRowViewHolder> {
+    /**
+     * Matches custom messages whose event is "chat_dating_invite_card_msg".
+     */
+    @Override
+    public boolean isForViewType(EMMessage item, int position) {
+        if (item.getType() == EMMessage.Type.CUSTOM) {
+            EMCustomMessageBody messageBody = (EMCustomMessageBody) item.getBody();
+            String event = messageBody.event();
+            // Exact comparison. Calling equals on a null event throws an exception.
+            boolean isMatchCard = event.equals("chat_dating_invite_card_msg");
+            if (isMatchCard) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected EaseChatRow getEaseChatRow(ViewGroup parent, boolean isSender) {
+        return new EaseRowCustomInvitationCard(parent.getContext(), isSender);
+    }
+
+    @Override
+    protected EaseChatRowViewHolder createViewHolder(View view, MessageListItemClickListener listener) {
+        return new EaseBusinessCardViewHolder(view, listener);
+    }
+}

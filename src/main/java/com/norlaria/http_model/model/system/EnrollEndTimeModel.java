@@ -1,0 +1,94 @@
+package com.norlaria.http_model.model.system;
+
+/**
+ * Same field layout as ActivityCancelCpModel and CoupleActivityUptEnrollEndTimeModel, but each
+ * declares its own MeetGeoDTO, so values cannot be passed between them directly.
+ */
+public class EnrollEndTimeModel {
+
+    private String id;
+    private String meetAddress;
+    private String meetShortAddress;
+    private MeetGeoDTO meetGeo;
+    /**
+     * Both times are plain Strings; no format is parsed or checked here.
+     */
+    private String enrollEndTime;
+    private String meetTime;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getMeetAddress() {
+        return meetAddress;
+    }
+
+    public void setMeetAddress(String meetAddress) {
+        this.meetAddress = meetAddress;
+    }
+
+    public String getMeetShortAddress() {
+        return meetShortAddress;
+    }
+
+    public void setMeetShortAddress(String meetShortAddress) {
+        this.meetShortAddress = meetShortAddress;
+    }
+
+    public MeetGeoDTO getMeetGeo() {
+        return meetGeo;
+    }
+
+    public void setMeetGeo(MeetGeoDTO meetGeo) {
+        this.meetGeo = meetGeo;
+    }
+
+    public String getEnrollEndTime() {
+        return enrollEndTime;
+    }
+
+    public void setEnrollEndTime(String enrollEndTime) {
+        this.enrollEndTime = enrollEndTime;
+    }
+
+    public String getMeetTime() {
+        return meetTime;
+    }
+
+    public void setMeetTime(String meetTime) {
+        this.meetTime = meetTime;
+    }
+
+    /**
+     * Coordinates here are int, so a fractional latitude or longitude would be cut off;
+     * ActivityPublishModel keeps doubles.
+     */
+    public static class MeetGeoDTO {
+
+        private int lat;
+        private int lon;
+
+        public int getLat() {
+            return lat;
+        }
+
+        public void setLat(int lat) {
+            this.lat = lat;
+        }
+
+        public int getLon() {
+            return lon;
+        }
+
+        public void setLon(int lon) {
+            this.lon = lon;
+        }
+    }
+
+
+}

@@ -1,0 +1,92 @@
+package com.norlaria.http_model.model.user;
+
+/**
+ * 取消CP
+ */
+public class ActivityCancelCpModel {
+
+    /**
+     * Shares its field names with the enroll-end-time and meet-address models; only the nested geo
+     * type differs between them.
+     */
+    private String id;
+    private String meetAddress;
+    private String meetShortAddress;
+    private MeetGeoDTO meetGeo;
+    private String enrollEndTime;
+    private String meetTime;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getMeetAddress() {
+        return meetAddress;
+    }
+
+    public void setMeetAddress(String meetAddress) {
+        this.meetAddress = meetAddress;
+    }
+
+    public String getMeetShortAddress() {
+        return meetShortAddress;
+    }
+
+    public void setMeetShortAddress(String meetShortAddress) {
+        this.meetShortAddress = meetShortAddress;
+    }
+
+    public MeetGeoDTO getMeetGeo() {
+        return meetGeo;
+    }
+
+    public void setMeetGeo(MeetGeoDTO meetGeo) {
+        this.meetGeo = meetGeo;
+    }
+
+    public String getEnrollEndTime() {
+        return enrollEndTime;
+    }
+
+    public void setEnrollEndTime(String enrollEndTime) {
+        this.enrollEndTime = enrollEndTime;
+    }
+
+    public String getMeetTime() {
+        return meetTime;
+    }
+
+    public void setMeetTime(String meetTime) {
+        this.meetTime = meetTime;
+    }
+
+    /**
+     * This geo type uses int coordinates, unlike the double ones in ActivityUptMeetAddressModel
+     * and ActivityPublishModel.
+     */
+    public static class MeetGeoDTO {
+
+        private int lat;
+        private int lon;
+
+        public int getLat() {
+            return lat;
+        }
+
+        public void setLat(int lat) {
+            this.lat = lat;
+        }
+
+        public int getLon() {
+            return lon;
+        }
+
+        public void setLon(int lon) {
+            this.lon = lon;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.norlaria.http_model.model.user;
+
+/**
+ * Update body for the enroll end time. It carries the full address and time set, not only
+ * enrollEndTime.
+ */
+public class CoupleActivityUptEnrollEndTimeModel {
+
+    private String id;
+    private String meetAddress;
+    private String meetShortAddress;
+    private MeetGeoDTO meetGeo;
+    private String enrollEndTime;
+    private String meetTime;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getMeetAddress() {
+        return meetAddress;
+    }
+
+    public void setMeetAddress(String meetAddress) {
+        this.meetAddress = meetAddress;
+    }
+
+    public String getMeetShortAddress() {
+        return meetShortAddress;
+    }
+
+    public void setMeetShortAddress(String meetShortAddress) {
+        this.meetShortAddress = meetShortAddress;
+    }
+
+    public MeetGeoDTO getMeetGeo() {
+        return meetGeo;
+    }
+
+    public void setMeetGeo(MeetGeoDTO meetGeo) {
+        this.meetGeo = meetGeo;
+    }
+
+    public String getEnrollEndTime() {
+        return enrollEndTime;
+    }
+
+    public void setEnrollEndTime(String enrollEndTime) {
+        this.enrollEndTime = enrollEndTime;
+    }
+
+    public String getMeetTime() {
+        return meetTime;
+    }
+
+    public void setMeetTime(String meetTime) {
+        this.meetTime = meetTime;
+    }
+
+    /**
+     * Int coordinates, so fractional degrees are cut off; the type matches none of the other geo
+     * classes.
+     */
+    public static class MeetGeoDTO {
+
+        private int lat;
+        private int lon;
+
+        public int getLat() {
+            return lat;
+        }
+
+        public void setLat(int lat) {
+            this.lat = lat;
+        }
+
+        public int getLon() {
+            return lon;
+        }
+
+        public void setLon(int lon) {
+            this.lon = lon;
+        }
+    }
+}

@@ -1,0 +1,143 @@
+package com.norlaria.party_model.ui.adapter;
+
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.norlaria.base_model.config.Constants;
+import com.norlaria.base_model.kutils.AttendeeUtils;
+import com.norlaria.base_model.kutils.DensityUtil;
+import com.norlaria.base_model.kutils.GlideCircleTransform;
+import com.norlaria.base_model.utils.BooleanBaseUtils;
+import com.norlaria.base_model.utils.StringUtil;
+import com.norlaria.base_model.utils.TimeUtil;
+import com.norlaria.http_model.bean.user.UserMyAttendCPPageBean;
+import com.norlaria.party_model.R;
+import com.norlaria.party_model.singleton.PartyRouterSingleton;
+
+/**
+ * 我参加的约会列表Adapter
+ */
+public class PartyAppointMentAdapter extends BaseQuickAdapter<UserMyAttendCPPageBean.DataDTO.ContentDTO, BaseViewHolder>  {
+
+    /**
+     * Each row is inflated from the shared recommendation layout, so every view id used below must
+     * exist in item_party_recommend.
+     */
+    public PartyAppointMentAdapter() {
+        super(R.layout.item_party_recommend);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, UserMyAttendCPPageBean.DataDTO.ContentDTO item) {
+
+        // A null or unknown status leaves lvStealth as the recycled row last set it.
+        if (item.getOnlineStatus()!=null){
+            switch (item.getOnlineStatus()){
+                case "offline":
+                    holder.setGone(R.ViewIds.lvStealth,true);
+                    break;
+                case "online":
+                    holder.setGone(R.ViewIds.lvStealth,false);
+                    break;
+            }
+        }
+
+        // Rows without author info stop here, so the age, avatar, deadline and button views keep
+        // whatever a recycled row showed.
+        if (item.getAuthorInfo()==null) return;
+        TextView tvAge = (TextView) holder.getView(R.ViewIds.tvAge);
+
+        //age_view
+        if (item.getAuthorInfo().getSex().equals("男")){
+            tvAge.setTextColor(getContext().getResources().getColor(R.color.base_blue_FF1A8CFF));
+            ((ImageView) holder.getView(R.ViewIds.iv_sex)).setBackground(getContext().getResources().getDrawable(R.drawable.ic_party_boy));
+            ((RelativeLayout) holder.getView(R.ViewIds.lv_sex)).setBackground(getContext().getResources().getDrawable(R.drawable.party_shape_fillet_4dp_blue_whole));
+        }else {
+            tvAge.setTextColor(getContext().getResources().getColor(R.color.base_main));
+            ((ImageView) holder.getView(R.ViewIds.iv_sex)).setBackground(getContext().getResources().getDrawable(R.drawable.ic_party_girl));
+            ((RelativeLayout) holder.getView(R.ViewIds.lv_sex)).setBackground(getContext().getResources().getDrawable(R.drawable.party_shape_fillet_4dp_pink_whole));
+        }
+        // Concatenation with "" turns the age into text, so setText gets a string rather than a
+        // resource id.
+        holder.setText(R.ViewIds.tvAge,""+item.getAuthorInfo().getAge());
+        holder.setText(R.ViewIds.tvPlace,item.getAuthorInfo().getAddress());
+        holder.setText(R.ViewIds.tvKilometers, StringUtil.kilometers(item.getDistance()));
+
+        // The attendee-styled text is used only when meetSex passes isBlankTwo; otherwise the
+        // plain content is shown.
+        if (StringUtil.isBlankTwo(item.getMeetSex())){
+            AttendeeUtils.setAttendee(((TextView)holder.getView(R.ViewIds.tvContent)),item.getMeetSex(),item.getContent());
+        }else {
+            holder.setText(R.ViewIds.tvContent,item.getContent());
+        }
+
+        Glide.with(getContext()).load(item.getPicPersonThumb()).into((ImageView) holder.getView(R.ViewIds.rvCover));
+
+
+        // ":00" is appended before formatting, so enrollEndTime is expected without seconds.
+        holder.setText(R.ViewIds.tvDeadline,"报名截止 "+ TimeUtil.setTimeTwo(item.getEnrollEndTime()+":00"));
+        // The avatar is loaded at 50dp, converted to pixels, and cropped to a circle.
+        Glide.with(getContext())
+                .load(item.getAuthorInfo().getAvatar())
+                .override(DensityUtil.dip2px(getContext(),50))
+                .transform(new GlideCircleTransform(getContext()))
+                .into(((ImageView)holder.getView(R.ViewIds.ivPicture)));
+
+
+        Glide.with(getContext())
+                .load(getContext().getResources().getDrawable(R.drawable.ic_party_picture_love))
+                .override(DensityUtil.dip2px(getContext(),50))
+                .transform(new GlideCircleTransform(getContext()))
+                .into(((ImageView)holder.getView(R.ViewIds.ivLove)));
+
+        TextView tvNextStep = (TextView) holder.getView(R.ViewIds.tvNextStep);
+
+        // The current user is the first entry of the stored user list; an empty list throws here,
+        // and the own-event case gets the grey button.
+        if (PartyRouterSingleton.getInstance(0).dbService.userModelList().get(0).getUserId().equals(item.getUserId())){
+            holder.setText(R.ViewIds.tvNextStep,"打招呼");
+            tvNextStep.setBackground(getContext().getDrawable(R.drawable.party_shape_fillet_24dp_grey_whole));
+        }else {
+            // A null meetStatus throws, and values other than "1" to "3" leave the button styling
+            // from the recycled row.
+            switch (item.getMeetStatus()){
+                case "1":
+                    // In status "1", attended rows get the outlined pink button and others the
+                    // gradient with white text.
+                    if (BooleanBaseUtils.isBoolean(item.isAttendFlag())){
+                        tvNextStep.setTextColor(getContext().getResources().getColor(R.color.base_main));
+                        holder.setText(R.ViewIds.tvNextStep,"打招呼");
+                        tvNextStep.setBackground(getContext().getDrawable(R.drawable.party_shape_fillet_24dp_pink_two_whole));
+                    }else {
+                        tvNextStep.setBackground(getContext().getDrawable(R.drawable.base_pinkgradient_selecter));
+                        holder.setText(R.ViewIds.tvNextStep,"打招呼");
+                        tvNextStep.setTextColor(getContext().getResources().getColor(R.color.base_white));
+                    }
+                    break;
+                case "2":
+                    holder.setText(R.ViewIds.tvNextStep,"打招呼");
+                    tvNextStep.setTextColor(getContext().getResources().getColor(R.color.base_main));
+                    tvNextStep.setBackground(getContext().getDrawable(R.drawable.party_shape_fillet_24dp_pink_two_whole));
+                    break;
+                case "3":
+                    tvNextStep.setTextColor(getContext().getResources().getColor(R.color.base_main));
+                    holder.setText(R.ViewIds.tvNextStep,"打招呼");
+                    tvNextStep.setBackground(getContext().getDrawable(R.drawable.party_shape_fillet_24dp_pink_two_whole));
+                    break;
+            }
+        }
+
+        // This runs after every branch above, so the button text always comes from Constants by
+        // the viewer's sex and the "打招呼" set earlier never shows.
+        if (Constants.sex.equals("女")){
+            holder.setText(R.ViewIds.tvNextStep,Constants.btn_name_women);
+        }else {
+            holder.setText(R.ViewIds.tvNextStep,Constants.btn_name_man);
+        }
+    }
+
+}
