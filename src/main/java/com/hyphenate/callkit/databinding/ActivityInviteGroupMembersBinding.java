@@ -86,19 +86,19 @@ public final class ActivityInviteGroupMembersBinding implements ViewBinding {
     // Each lookup stores its id before searching, so a break leaves id naming the first missing
     // view for the error message.
     missingId: {
-      id = R.id_2.csl_titlebar;
+      id = R.id.csl_titlebar;
       ConstraintLayout cslTitlebar = ViewBindings.findChildViewById(rootView, id);
       if (cslTitlebar == null) {
         break missingId;
       }
 
-      id = R.id_2.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_back;
+      id = R.id.iv_back;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -108,13 +108,13 @@ public final class ActivityInviteGroupMembersBinding implements ViewBinding {
       // cast fails if the layout root is not a ConstraintLayout.
       ConstraintLayout main = (ConstraintLayout) rootView;
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_add;
+      id = R.id.tv_add;
       TextView tvAdd = ViewBindings.findChildViewById(rootView, id);
       if (tvAdd == null) {
         break missingId;

@@ -83,7 +83,7 @@ public final class ActivityMultiVideoCallBinding implements ViewBinding {
     // Order matters only for the error message. The first absent id in this sequence is the one
     // reported.
     missingId: {
-      id = R.id_2.callkit_titlebar_view;
+      id = R.id.callkit_titlebar_view;
       View callkitTitlebarView = ViewBindings.findChildViewById(rootView, id);
       if (callkitTitlebarView == null) {
         break missingId;
@@ -92,7 +92,7 @@ public final class ActivityMultiVideoCallBinding implements ViewBinding {
       // required views. That error would name the inner id, not this one.
       CallkitTitlebarViewBinding binding_callkitTitlebarView = CallkitTitlebarViewBinding.bind(callkitTitlebarView);
 
-      id = R.id_2.control_panel_connected_and_outgoing;
+      id = R.id.control_panel_connected_and_outgoing;
       View controlPanelConnectedAndOutgoing = ViewBindings.findChildViewById(rootView, id);
       if (controlPanelConnectedAndOutgoing == null) {
         break missingId;
@@ -100,14 +100,14 @@ public final class ActivityMultiVideoCallBinding implements ViewBinding {
       // This one panel binding serves both the connected and the outgoing states.
       ViewConnectedMultipleBinding binding_controlPanelConnectedAndOutgoing = ViewConnectedMultipleBinding.bind(controlPanelConnectedAndOutgoing);
 
-      id = R.id_2.control_panel_incomming;
+      id = R.id.control_panel_incomming;
       View controlPanelIncomming = ViewBindings.findChildViewById(rootView, id);
       if (controlPanelIncomming == null) {
         break missingId;
       }
       ViewIncomingMultipleBinding binding_controlPanelIncomming = ViewIncomingMultipleBinding.bind(controlPanelIncomming);
 
-      id = R.id_2.fl_big;
+      id = R.id.fl_big;
       FrameLayout flBig = ViewBindings.findChildViewById(rootView, id);
       if (flBig == null) {
         break missingId;
@@ -116,7 +116,7 @@ public final class ActivityMultiVideoCallBinding implements ViewBinding {
       // rootLayout and rootView are the same object.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
-      id = R.id_2.video_grid_layout;
+      id = R.id.video_grid_layout;
       MultiVideoCallGridLayout videoGridLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoGridLayout == null) {
         break missingId;

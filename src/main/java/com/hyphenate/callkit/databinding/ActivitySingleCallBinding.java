@@ -161,7 +161,7 @@ public final class ActivitySingleCallBinding implements ViewBinding {
     missingId: {
       // Setting id before each lookup is what lets the shared throw after the block report the
       // correct missing resource.
-      id = R.id_2.callkit_titlebar_view;
+      id = R.id.callkit_titlebar_view;
       View callkitTitlebarView = ViewBindings.findChildViewById(rootView, id);
       if (callkitTitlebarView == null) {
         break missingId;
@@ -173,31 +173,31 @@ public final class ActivitySingleCallBinding implements ViewBinding {
       // cslRoot is the root view itself, not a child lookup, so it always equals getRoot().
       ConstraintLayout cslRoot = (ConstraintLayout) rootView;
 
-      id = R.id_2.csl_small_container;
+      id = R.id.csl_small_container;
       ConstraintLayout cslSmallContainer = ViewBindings.findChildViewById(rootView, id);
       if (cslSmallContainer == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_big;
+      id = R.id.fl_big;
       FrameLayout flBig = ViewBindings.findChildViewById(rootView, id);
       if (flBig == null) {
         break missingId;
       }
 
-      id = R.id_2.fl_small;
+      id = R.id.fl_small;
       FrameLayout flSmall = ViewBindings.findChildViewById(rootView, id);
       if (flSmall == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_top_remote_mic_mute;
+      id = R.id.iv_top_remote_mic_mute;
       ImageView ivTopRemoteMicMute = ViewBindings.findChildViewById(rootView, id);
       if (ivTopRemoteMicMute == null) {
         break missingId;
       }
 
-      id = R.id_2.view_connected_chat;
+      id = R.id.view_connected_chat;
       View viewConnectedChat = ViewBindings.findChildViewById(rootView, id);
       if (viewConnectedChat == null) {
         break missingId;
@@ -206,42 +206,42 @@ public final class ActivitySingleCallBinding implements ViewBinding {
       // include.
       ViewConnectedVideoChatBinding binding_viewConnectedChat = ViewConnectedVideoChatBinding.bind(viewConnectedChat);
 
-      id = R.id_2.view_connected_video;
+      id = R.id.view_connected_video;
       View viewConnectedVideo = ViewBindings.findChildViewById(rootView, id);
       if (viewConnectedVideo == null) {
         break missingId;
       }
       ViewConnectedVideoSingleBinding binding_viewConnectedVideo = ViewConnectedVideoSingleBinding.bind(viewConnectedVideo);
 
-      id = R.id_2.view_connected_voice;
+      id = R.id.view_connected_voice;
       View viewConnectedVoice = ViewBindings.findChildViewById(rootView, id);
       if (viewConnectedVoice == null) {
         break missingId;
       }
       ViewConnectedVoiceSingleBinding binding_viewConnectedVoice = ViewConnectedVoiceSingleBinding.bind(viewConnectedVoice);
 
-      id = R.id_2.view_incoming_video;
+      id = R.id.view_incoming_video;
       View viewIncomingVideo = ViewBindings.findChildViewById(rootView, id);
       if (viewIncomingVideo == null) {
         break missingId;
       }
       ViewIncomingVideoSingleBinding binding_viewIncomingVideo = ViewIncomingVideoSingleBinding.bind(viewIncomingVideo);
 
-      id = R.id_2.view_incoming_voice;
+      id = R.id.view_incoming_voice;
       View viewIncomingVoice = ViewBindings.findChildViewById(rootView, id);
       if (viewIncomingVoice == null) {
         break missingId;
       }
       ViewIncomingVoiceSingleBinding binding_viewIncomingVoice = ViewIncomingVoiceSingleBinding.bind(viewIncomingVoice);
 
-      id = R.id_2.view_outgoing_video;
+      id = R.id.view_outgoing_video;
       View viewOutgoingVideo = ViewBindings.findChildViewById(rootView, id);
       if (viewOutgoingVideo == null) {
         break missingId;
       }
       ViewOutgoingVideoSingleBinding binding_viewOutgoingVideo = ViewOutgoingVideoSingleBinding.bind(viewOutgoingVideo);
 
-      id = R.id_2.view_outgoing_voice;
+      id = R.id.view_outgoing_voice;
       View viewOutgoingVoice = ViewBindings.findChildViewById(rootView, id);
       if (viewOutgoingVoice == null) {
         break missingId;

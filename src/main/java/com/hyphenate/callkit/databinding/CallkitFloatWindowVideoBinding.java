@@ -59,7 +59,7 @@ public final class CallkitFloatWindowVideoBinding implements ViewBinding {
   public static CallkitFloatWindowVideoBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.flVideoContainer;
+      id = R.id.flVideoContainer;
       FrameLayout flVideoContainer = ViewBindings.findChildViewById(rootView, id);
       if (flVideoContainer == null) {
         break missingId;

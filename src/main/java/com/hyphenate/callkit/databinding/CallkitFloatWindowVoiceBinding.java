@@ -67,7 +67,7 @@ public final class CallkitFloatWindowVoiceBinding implements ViewBinding {
     int id;
     missingId: {
       // The first lookup sets id so a break reports ivCallIcon by name.
-      id = R.id_2.ivCallIcon;
+      id = R.id.ivCallIcon;
       ImageView ivCallIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCallIcon == null) {
         break missingId;
@@ -76,7 +76,7 @@ public final class CallkitFloatWindowVoiceBinding implements ViewBinding {
       // llFloatRoot is the root view itself, so it is the same object that getRoot() returns.
       LinearLayout llFloatRoot = (LinearLayout) rootView;
 
-      id = R.id_2.tvCallDuration;
+      id = R.id.tvCallDuration;
       TextView tvCallDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvCallDuration == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class CallkitFragmentBaseListBinding implements ViewBinding {
     missingId: {
       // Views are looked up anywhere under the root, not only among direct children. Because of
       // that, nesting rvList inside the refresh layout still resolves.
-      id = R.id_2.rv_list;
+      id = R.id.rv_list;
       RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
-      id = R.id_2.srl_contact_refresh;
+      id = R.id.srl_contact_refresh;
       RefreshLayout srlContactRefresh = ViewBindings.findChildViewById(rootView, id);
       if (srlContactRefresh == null) {
         break missingId;

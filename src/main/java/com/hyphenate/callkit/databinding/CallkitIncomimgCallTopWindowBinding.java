@@ -84,31 +84,31 @@ public final class CallkitIncomimgCallTopWindowBinding implements ViewBinding {
     missingId: {
       // The accept, avatar and decline views must be CallKitImageView in the layout. A plain
       // ImageView with that id would fail the assignment with ClassCastException.
-      id = R.id_2.iv_accept;
+      id = R.id.iv_accept;
       CallKitImageView ivAccept = ViewBindings.findChildViewById(rootView, id);
       if (ivAccept == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_avatar;
+      id = R.id.iv_avatar;
       CallKitImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_decline;
+      id = R.id.iv_decline;
       CallKitImageView ivDecline = ViewBindings.findChildViewById(rootView, id);
       if (ivDecline == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_desc;
+      id = R.id.tv_desc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_username;
+      id = R.id.tv_username;
       TextView tvUsername = ViewBindings.findChildViewById(rootView, id);
       if (tvUsername == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class LoginBaseOtherLoginItemATwoBinding implements ViewBinding {
     // Each lookup stores its id before checking, so a break reports exactly the first missing
     // view.
     missingId: {
-      id = R.id_2.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.id_2.rvClose;
+      id = R.id.rvClose;
       RelativeLayout rvClose = ViewBindings.findChildViewById(rootView, id);
       if (rvClose == null) {
         break missingId;

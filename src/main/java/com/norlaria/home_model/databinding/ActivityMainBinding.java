@@ -124,73 +124,73 @@ public final class ActivityMainBinding implements ViewBinding {
     // Each lookup records its id before searching, so breaking out leaves id naming the first view
     // not found; the order of lookups decides which name a failure reports.
     missingId: {
-      id = R.IdResources.bottom_line;
+      id = R.id.bottom_line;
       View bottomLine = ViewBindings.findChildViewById(rootView, id);
       if (bottomLine == null) {
         break missingId;
       }
 
-      id = R.IdResources.content_vp;
+      id = R.id.content_vp;
       MyViewPager contentVp = ViewBindings.findChildViewById(rootView, id);
       if (contentVp == null) {
         break missingId;
       }
 
-      id = R.IdResources.dl_me;
+      id = R.id.dl_me;
       DrawerLayout dlMe = ViewBindings.findChildViewById(rootView, id);
       if (dlMe == null) {
         break missingId;
       }
 
-      id = R.IdResources.ivLove;
+      id = R.id.ivLove;
       ImageView ivLove = ViewBindings.findChildViewById(rootView, id);
       if (ivLove == null) {
         break missingId;
       }
 
-      id = R.IdResources.lvAuthentication;
+      id = R.id.lvAuthentication;
       LinearLayout lvAuthentication = ViewBindings.findChildViewById(rootView, id);
       if (lvAuthentication == null) {
         break missingId;
       }
 
-      id = R.IdResources.lvScan;
+      id = R.id.lvScan;
       LinearLayout lvScan = ViewBindings.findChildViewById(rootView, id);
       if (lvScan == null) {
         break missingId;
       }
 
-      id = R.IdResources.lvSetUp;
+      id = R.id.lvSetUp;
       LinearLayout lvSetUp = ViewBindings.findChildViewById(rootView, id);
       if (lvSetUp == null) {
         break missingId;
       }
 
-      id = R.IdResources.lvWaiter;
+      id = R.id.lvWaiter;
       LinearLayout lvWaiter = ViewBindings.findChildViewById(rootView, id);
       if (lvWaiter == null) {
         break missingId;
       }
 
-      id = R.IdResources.ly_my_attend;
+      id = R.id.ly_my_attend;
       LinearLayout lyMyAttend = ViewBindings.findChildViewById(rootView, id);
       if (lyMyAttend == null) {
         break missingId;
       }
 
-      id = R.IdResources.ly_my_fottprint;
+      id = R.id.ly_my_fottprint;
       LinearLayout lyMyFottprint = ViewBindings.findChildViewById(rootView, id);
       if (lyMyFottprint == null) {
         break missingId;
       }
 
-      id = R.IdResources.ly_update_userinfo;
+      id = R.id.ly_update_userinfo;
       LinearLayout lyUpdateUserinfo = ViewBindings.findChildViewById(rootView, id);
       if (lyUpdateUserinfo == null) {
         break missingId;
       }
 
-      id = R.IdResources.rl_right;
+      id = R.id.rl_right;
       LinearLayout rlRight = ViewBindings.findChildViewById(rootView, id);
       if (rlRight == null) {
         break missingId;
@@ -200,7 +200,7 @@ public final class ActivityMainBinding implements ViewBinding {
       // the cast fails with ClassCastException if the layout's root is not a RelativeLayout.
       RelativeLayout rv = (RelativeLayout) rootView;
 
-      id = R.IdResources.tabpager;
+      id = R.id.tabpager;
       TabPagerLayout tabpager = ViewBindings.findChildViewById(rootView, id);
       if (tabpager == null) {
         break missingId;

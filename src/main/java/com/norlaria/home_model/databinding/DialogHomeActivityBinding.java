@@ -75,25 +75,25 @@ public final class DialogHomeActivityBinding implements ViewBinding {
     // id is overwritten before every lookup, so on break it holds the id of the first missing
     // view, in the order banner, ivClose, lvParentClass, lvParentLayout.
     missingId: {
-      id = R.IdResources.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.IdResources.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.IdResources.lvParentClass;
+      id = R.id.lvParentClass;
       LinearLayout lvParentClass = ViewBindings.findChildViewById(rootView, id);
       if (lvParentClass == null) {
         break missingId;
       }
 
-      id = R.IdResources.lvParentLayout;
+      id = R.id.lvParentLayout;
       ConstraintLayout lvParentLayout = ViewBindings.findChildViewById(rootView, id);
       if (lvParentLayout == null) {
         break missingId;

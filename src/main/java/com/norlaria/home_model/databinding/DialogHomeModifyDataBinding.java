@@ -65,13 +65,13 @@ public final class DialogHomeModifyDataBinding implements ViewBinding {
     // On a failed lookup id still names that view, so the thrown message reports pager before
     // ry_indicator if both are absent.
     missingId: {
-      id = R.IdResources.pager;
+      id = R.id.pager;
       ViewPager2 pager = ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }
 
-      id = R.IdResources.ry_indicator;
+      id = R.id.ry_indicator;
       RecyclerView ryIndicator = ViewBindings.findChildViewById(rootView, id);
       if (ryIndicator == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemDialogHeightBinding implements ViewBinding {
     int id;
     // The block exits with id set to the first absent view, picker checked before tv_next.
     missingId: {
-      id = R.IdResources.picker;
+      id = R.id.picker;
       NumberWheelView picker = ViewBindings.findChildViewById(rootView, id);
       if (picker == null) {
         break missingId;
       }
 
-      id = R.IdResources.tv_next;
+      id = R.id.tv_next;
       TextView tvNext = ViewBindings.findChildViewById(rootView, id);
       if (tvNext == null) {
         break missingId;

@@ -68,19 +68,19 @@ public final class ItemDialogHopefulBinding implements ViewBinding {
         // Each lookup stores its id before checking it, so the error message names the first view
         // that is missing. The order is evContent, then ry, then tv_next.
         missingId: {
-            id = R.IdResources.evContent;
+            id = R.id.evContent;
             EditText evContent = ViewBindings.findChildViewById(rootView, id);
             if (evContent == null) {
                 break missingId;
             }
 
-            id = R.IdResources.ry;
+            id = R.id.ry;
             RecyclerView ry = ViewBindings.findChildViewById(rootView, id);
             if (ry == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_next;
+            id = R.id.tv_next;
             TextView tvNext = ViewBindings.findChildViewById(rootView, id);
             if (tvNext == null) {
                 break missingId;

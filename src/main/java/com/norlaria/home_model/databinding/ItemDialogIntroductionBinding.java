@@ -68,19 +68,19 @@ public final class ItemDialogIntroductionBinding implements ViewBinding {
         // The id is set before each lookup so that the message below names the failing view. Views
         // are checked in order: evContent, then tv_commit, then tv_jump.
         missingId: {
-            id = R.IdResources.evContent;
+            id = R.id.evContent;
             EditText evContent = ViewBindings.findChildViewById(rootView, id);
             if (evContent == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_commit;
+            id = R.id.tv_commit;
             TextView tvCommit = ViewBindings.findChildViewById(rootView, id);
             if (tvCommit == null) {
                 break missingId;
             }
 
-            id = R.IdResources.tv_jump;
+            id = R.id.tv_jump;
             TextView tvJump = ViewBindings.findChildViewById(rootView, id);
             if (tvJump == null) {
                 break missingId;

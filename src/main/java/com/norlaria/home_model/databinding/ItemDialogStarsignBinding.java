@@ -61,7 +61,7 @@ public final class ItemDialogStarsignBinding implements ViewBinding {
         // If ry is absent, the block is left with id still set, and the code below turns that id
         // into a readable resource name.
         missingId: {
-            id = R.IdResources.ry;
+            id = R.id.ry;
             RecyclerView ry = ViewBindings.findChildViewById(rootView, id);
             if (ry == null) {
                 break missingId;

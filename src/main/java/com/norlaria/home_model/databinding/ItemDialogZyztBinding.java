@@ -61,7 +61,7 @@ public final class ItemDialogZyztBinding implements ViewBinding {
         // A missing ry exits the block with id still set. The code below reports it as a
         // NullPointerException carrying the resource name.
         missingId: {
-            id = R.IdResources.ry;
+            id = R.id.ry;
             RecyclerView ry = ViewBindings.findChildViewById(rootView, id);
             if (ry == null) {
                 break missingId;

@@ -55,7 +55,7 @@ public final class ItemHomeImageBinding implements ViewBinding {
         int id;
         // id is set before the lookup so the error below can name rvCover if it is missing.
         missingId: {
-            id = R.IdResources.rvCover;
+            id = R.id.rvCover;
             RoundImageView rvCover = ViewBindings.findChildViewById(rootView, id);
             if (rvCover == null) {
                 break missingId;

@@ -61,7 +61,7 @@ public final class ItemHomeMineTabHolderBinding implements ViewBinding {
         // If title_tv is missing, the block is left with id set. The message below then names that
         // view.
         missingId: {
-            id = R.IdResources.title_tv;
+            id = R.id.title_tv;
             TextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;

@@ -76,31 +76,31 @@ public final class ItemHomeMsgTabHolderBinding implements ViewBinding {
 
             // The id is stored before each lookup so the error names the first absent view. Views
             // are checked in order: iv, ivPhoto, ivPhotoTwo, red_count_tv, title_tv.
-            id = R.IdResources.iv;
+            id = R.id.iv;
             ImageView iv = ViewBindings.findChildViewById(rootView, id);
             if (iv == null) {
                 break missingId;
             }
 
-            id = R.IdResources.ivPhoto;
+            id = R.id.ivPhoto;
             ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
             if (ivPhoto == null) {
                 break missingId;
             }
 
-            id = R.IdResources.ivPhotoTwo;
+            id = R.id.ivPhotoTwo;
             ImageView ivPhotoTwo = ViewBindings.findChildViewById(rootView, id);
             if (ivPhotoTwo == null) {
                 break missingId;
             }
 
-            id = R.IdResources.red_count_tv;
+            id = R.id.red_count_tv;
             TextView redCountTv = ViewBindings.findChildViewById(rootView, id);
             if (redCountTv == null) {
                 break missingId;
             }
 
-            id = R.IdResources.title_tv;
+            id = R.id.title_tv;
             TextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;

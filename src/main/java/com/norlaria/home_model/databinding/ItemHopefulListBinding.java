@@ -60,7 +60,7 @@ public final class ItemHopefulListBinding implements ViewBinding {
         int id;
         // A missing text view leaves the block with id set, so the exception below can name it.
         missingId: {
-            id = R.IdResources.text;
+            id = R.id.text;
             TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;

@@ -60,7 +60,7 @@ public final class ItemIndicatorBinding implements ViewBinding {
         // If the child is missing, id still holds its value, and the code below reports that
         // resource name.
         missingId: {
-            id = R.IdResources.view;
+            id = R.id.view;
             View view = ViewBindings.findChildViewById(rootView, id);
             if (view == null) {
                 break missingId;

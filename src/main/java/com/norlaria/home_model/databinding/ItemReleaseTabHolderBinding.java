@@ -69,25 +69,25 @@ public final class ItemReleaseTabHolderBinding implements ViewBinding {
         // id is updated before each lookup so the exception names the first view that is absent.
         // The check order is ivPhoto, ivPhotoTwo, red_count_tv, then title_tv.
         missingId: {
-            id = R.IdResources.ivPhoto;
+            id = R.id.ivPhoto;
             ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
             if (ivPhoto == null) {
                 break missingId;
             }
 
-            id = R.IdResources.ivPhotoTwo;
+            id = R.id.ivPhotoTwo;
             ImageView ivPhotoTwo = ViewBindings.findChildViewById(rootView, id);
             if (ivPhotoTwo == null) {
                 break missingId;
             }
 
-            id = R.IdResources.red_count_tv;
+            id = R.id.red_count_tv;
             TextView redCountTv = ViewBindings.findChildViewById(rootView, id);
             if (redCountTv == null) {
                 break missingId;
             }
 
-            id = R.IdResources.title_tv;
+            id = R.id.title_tv;
             TextView titleTv = ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;

@@ -61,7 +61,7 @@ public final class ItemStarsignBinding implements ViewBinding {
         // If tv_content is absent, the block is left with id set, and the code below names it in
         // the exception.
         missingId: {
-            id = R.IdResources.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;

@@ -100,12 +100,12 @@ public class LoginRegisterPictureController {
             }
         });
 
-        releaseAdapter.addChildClickViewIds(R.id_2.ivClear, R.id_2.tvReplace);
+        releaseAdapter.addChildClickViewIds(R.id.ivClear, R.id.tvReplace);
         releaseAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
-                if (view.getId() == R.id_2.ivClear) {
+                if (view.getId() == R.id.ivClear) {
                     // Slots 0 to 2 are fixed (person, meeting place, life), so clearing one resets
                     // it in place. Later slots are removed, and an empty slot is added back when
                     // the last remaining item has a URL.
@@ -122,7 +122,7 @@ public class LoginRegisterPictureController {
                         }
                     }
 
-                } else if (view.getId() == R.id_2.tvReplace) {
+                } else if (view.getId() == R.id.tvReplace) {
                     photoPosition = position;
 
                     PictureSelector.create(activity)

@@ -133,7 +133,7 @@ public final class ActivityLoginRegisterMustBinding implements ViewBinding {
     // Views are checked in this order, so only the first missing id is named in the error even if
     // several are absent.
     missingId: {
-      id = R.id_2.Head;
+      id = R.id.Head;
       View Head = ViewBindings.findChildViewById(rootView, id);
       if (Head == null) {
         break missingId;
@@ -142,91 +142,91 @@ public final class ActivityLoginRegisterMustBinding implements ViewBinding {
       // before the later ids here are checked.
       ItemLoginHeadTwoBinding binding_Head = ItemLoginHeadTwoBinding.bind(Head);
 
-      id = R.id_2.evContent;
+      id = R.id.evContent;
       EditText evContent = ViewBindings.findChildViewById(rootView, id);
       if (evContent == null) {
         break missingId;
       }
 
-      id = R.id_2.lvAsk;
+      id = R.id.lvAsk;
       LinearLayout lvAsk = ViewBindings.findChildViewById(rootView, id);
       if (lvAsk == null) {
         break missingId;
       }
 
-      id = R.id_2.lvContent;
+      id = R.id.lvContent;
       LinearLayout lvContent = ViewBindings.findChildViewById(rootView, id);
       if (lvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.lvHope;
+      id = R.id.lvHope;
       LinearLayout lvHope = ViewBindings.findChildViewById(rootView, id);
       if (lvHope == null) {
         break missingId;
       }
 
-      id = R.id_2.lvMode;
+      id = R.id.lvMode;
       LinearLayout lvMode = ViewBindings.findChildViewById(rootView, id);
       if (lvMode == null) {
         break missingId;
       }
 
-      id = R.id_2.lvPhoto;
+      id = R.id.lvPhoto;
       LinearLayout lvPhoto = ViewBindings.findChildViewById(rootView, id);
       if (lvPhoto == null) {
         break missingId;
       }
 
-      id = R.id_2.lvWhen;
+      id = R.id.lvWhen;
       LinearLayout lvWhen = ViewBindings.findChildViewById(rootView, id);
       if (lvWhen == null) {
         break missingId;
       }
 
-      id = R.id_2.lvWhy;
+      id = R.id.lvWhy;
       LinearLayout lvWhy = ViewBindings.findChildViewById(rootView, id);
       if (lvWhy == null) {
         break missingId;
       }
 
-      id = R.id_2.rvCover;
+      id = R.id.rvCover;
       RoundImageView rvCover = ViewBindings.findChildViewById(rootView, id);
       if (rvCover == null) {
         break missingId;
       }
 
-      id = R.id_2.tvAsk;
+      id = R.id.tvAsk;
       TextView tvAsk = ViewBindings.findChildViewById(rootView, id);
       if (tvAsk == null) {
         break missingId;
       }
 
-      id = R.id_2.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tvHope;
+      id = R.id.tvHope;
       TextView tvHope = ViewBindings.findChildViewById(rootView, id);
       if (tvHope == null) {
         break missingId;
       }
 
-      id = R.id_2.tvMode;
+      id = R.id.tvMode;
       TextView tvMode = ViewBindings.findChildViewById(rootView, id);
       if (tvMode == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNextStep;
+      id = R.id.tvNextStep;
       TextView tvNextStep = ViewBindings.findChildViewById(rootView, id);
       if (tvNextStep == null) {
         break missingId;
       }
 
-      id = R.id_2.tvWhen;
+      id = R.id.tvWhen;
       TextView tvWhen = ViewBindings.findChildViewById(rootView, id);
       if (tvWhen == null) {
         break missingId;

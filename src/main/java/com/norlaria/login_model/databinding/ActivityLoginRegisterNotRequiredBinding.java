@@ -88,7 +88,7 @@ public final class ActivityLoginRegisterNotRequiredBinding implements ViewBindin
     int id;
     // Lookups run top to bottom and stop at the first missing id, which is the only one reported.
     missingId: {
-      id = R.id_2.Head;
+      id = R.id.Head;
       View Head = ViewBindings.findChildViewById(rootView, id);
       if (Head == null) {
         break missingId;
@@ -96,37 +96,37 @@ public final class ActivityLoginRegisterNotRequiredBinding implements ViewBindin
       // Binding the header first means its inner views are checked before the rest of this layout.
       ItemLoginHeadTwoBinding binding_Head = ItemLoginHeadTwoBinding.bind(Head);
 
-      id = R.id_2.lvReleaseLocation;
+      id = R.id.lvReleaseLocation;
       LinearLayout lvReleaseLocation = ViewBindings.findChildViewById(rootView, id);
       if (lvReleaseLocation == null) {
         break missingId;
       }
 
-      id = R.id_2.lvTarget;
+      id = R.id.lvTarget;
       LinearLayout lvTarget = ViewBindings.findChildViewById(rootView, id);
       if (lvTarget == null) {
         break missingId;
       }
 
-      id = R.id_2.tvGender;
+      id = R.id.tvGender;
       TextView tvGender = ViewBindings.findChildViewById(rootView, id);
       if (tvGender == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNextStep;
+      id = R.id.tvNextStep;
       TextView tvNextStep = ViewBindings.findChildViewById(rootView, id);
       if (tvNextStep == null) {
         break missingId;
       }
 
-      id = R.id_2.tvPreview;
+      id = R.id.tvPreview;
       TextView tvPreview = ViewBindings.findChildViewById(rootView, id);
       if (tvPreview == null) {
         break missingId;
       }
 
-      id = R.id_2.tvReleaseLocation;
+      id = R.id.tvReleaseLocation;
       TextView tvReleaseLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvReleaseLocation == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ActivityLoginRegisterPictureBinding implements ViewBinding {
     int id;
     // rvRelease is checked before tvNextStep, so if both are missing only rvRelease is named.
     missingId: {
-      id = R.id_2.rvRelease;
+      id = R.id.rvRelease;
       RecyclerView rvRelease = ViewBindings.findChildViewById(rootView, id);
       if (rvRelease == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNextStep;
+      id = R.id.tvNextStep;
       TextView tvNextStep = ViewBindings.findChildViewById(rootView, id);
       if (tvNextStep == null) {
         break missingId;

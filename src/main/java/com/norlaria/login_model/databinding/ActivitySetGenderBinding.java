@@ -96,49 +96,49 @@ public final class ActivitySetGenderBinding implements ViewBinding {
     // Stops at the first missing id in this order, from chGenderFemale through tvTitle, and
     // reports only that one.
     missingId: {
-      id = R.id_2.chGenderFemale;
+      id = R.id.chGenderFemale;
       ImageView chGenderFemale = ViewBindings.findChildViewById(rootView, id);
       if (chGenderFemale == null) {
         break missingId;
       }
 
-      id = R.id_2.chGenderMale;
+      id = R.id.chGenderMale;
       ImageView chGenderMale = ViewBindings.findChildViewById(rootView, id);
       if (chGenderMale == null) {
         break missingId;
       }
 
-      id = R.id_2.lvGenderFemale;
+      id = R.id.lvGenderFemale;
       LinearLayout lvGenderFemale = ViewBindings.findChildViewById(rootView, id);
       if (lvGenderFemale == null) {
         break missingId;
       }
 
-      id = R.id_2.lvGenderMale;
+      id = R.id.lvGenderMale;
       LinearLayout lvGenderMale = ViewBindings.findChildViewById(rootView, id);
       if (lvGenderMale == null) {
         break missingId;
       }
 
-      id = R.id_2.tvGenderFemale;
+      id = R.id.tvGenderFemale;
       TextView tvGenderFemale = ViewBindings.findChildViewById(rootView, id);
       if (tvGenderFemale == null) {
         break missingId;
       }
 
-      id = R.id_2.tvGenderMale;
+      id = R.id.tvGenderMale;
       TextView tvGenderMale = ViewBindings.findChildViewById(rootView, id);
       if (tvGenderMale == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNextStep;
+      id = R.id.tvNextStep;
       TextView tvNextStep = ViewBindings.findChildViewById(rootView, id);
       if (tvNextStep == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       // A view of the wrong type under this id fails with ClassCastException here, not with the
       // missing-view error.
       GradientTextView tvTitle = ViewBindings.findChildViewById(rootView, id);

@@ -102,61 +102,61 @@ public final class DialogSchoolNotFoundBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss; id then holds that view's id for the
     // message below.
     missingId: {
-      id = R.id_2.edit_city;
+      id = R.id.edit_city;
       EditText editCity = ViewBindings.findChildViewById(rootView, id);
       if (editCity == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_school;
+      id = R.id.edit_school;
       EditText editSchool = ViewBindings.findChildViewById(rootView, id);
       if (editSchool == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_city;
+      id = R.id.lv_city;
       LinearLayout lvCity = ViewBindings.findChildViewById(rootView, id);
       if (lvCity == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_edit_school;
+      id = R.id.lv_edit_school;
       LinearLayout lvEditSchool = ViewBindings.findChildViewById(rootView, id);
       if (lvEditSchool == null) {
         break missingId;
       }
 
-      id = R.id_2.rvReturn;
+      id = R.id.rvReturn;
       RelativeLayout rvReturn = ViewBindings.findChildViewById(rootView, id);
       if (rvReturn == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNextStep;
+      id = R.id.tvNextStep;
       TextView tvNextStep = ViewBindings.findChildViewById(rootView, id);
       if (tvNextStep == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

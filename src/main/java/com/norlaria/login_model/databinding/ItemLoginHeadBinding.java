@@ -68,19 +68,19 @@ public final class ItemLoginHeadBinding implements ViewBinding {
     // Lookups stop at the first missing view, leaving id set to it so the thrown message can name
     // it.
     missingId: {
-      id = R.id_2.rvReturn;
+      id = R.id.rvReturn;
       RelativeLayout rvReturn = ViewBindings.findChildViewById(rootView, id);
       if (rvReturn == null) {
         break missingId;
       }
 
-      id = R.id_2.tvComplete;
+      id = R.id.tvComplete;
       TextView tvComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

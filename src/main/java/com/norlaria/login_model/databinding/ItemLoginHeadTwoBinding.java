@@ -63,13 +63,13 @@ public final class ItemLoginHeadTwoBinding implements ViewBinding {
     int id;
     // The first missing view ends the block with id still pointing at it.
     missingId: {
-      id = R.id_2.rvReturn;
+      id = R.id.rvReturn;
       RelativeLayout rvReturn = ViewBindings.findChildViewById(rootView, id);
       if (rvReturn == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

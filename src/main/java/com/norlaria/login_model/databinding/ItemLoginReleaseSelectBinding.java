@@ -69,7 +69,7 @@ public final class ItemLoginReleaseSelectBinding implements ViewBinding {
     int id;
     // Checked in field order; the first child not found decides which id the exception names.
     missingId: {
-      id = R.id_2.IvCover;
+      id = R.id.IvCover;
       // The view found under IvCover must be a RoundImageView, or the assignment throws
       // ClassCastException.
       RoundImageView IvCover = ViewBindings.findChildViewById(rootView, id);
@@ -77,13 +77,13 @@ public final class ItemLoginReleaseSelectBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.ivClear;
+      id = R.id.ivClear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = R.id_2.tvReplace;
+      id = R.id.tvReplace;
       TextView tvReplace = ViewBindings.findChildViewById(rootView, id);
       if (tvReplace == null) {
         break missingId;

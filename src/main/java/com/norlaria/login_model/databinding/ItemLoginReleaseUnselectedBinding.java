@@ -74,7 +74,7 @@ public final class ItemLoginReleaseUnselectedBinding implements ViewBinding {
     int id;
     // Lookups stop at the first miss, and id keeps that view's id for the error message.
     missingId: {
-      id = R.id_2.imIcon;
+      id = R.id.imIcon;
       // A view with this id must be an ImageView; a mismatched view type fails with
       // ClassCastException.
       ImageView imIcon = ViewBindings.findChildViewById(rootView, id);
@@ -82,19 +82,19 @@ public final class ItemLoginReleaseUnselectedBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.lvBackground;
+      id = R.id.lvBackground;
       LinearLayout lvBackground = ViewBindings.findChildViewById(rootView, id);
       if (lvBackground == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitleTwo;
+      id = R.id.tvTitleTwo;
       TextView tvTitleTwo = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleTwo == null) {
         break missingId;

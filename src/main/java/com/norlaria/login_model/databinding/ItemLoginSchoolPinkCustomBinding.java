@@ -59,7 +59,7 @@ public final class ItemLoginSchoolPinkCustomBinding implements ViewBinding {
     // id holds the last looked-up view id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.id_2.tvCustomTitle;
+      id = R.id.tvCustomTitle;
       TextView tvCustomTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomTitle == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ItemLoginWhyGreyBinding implements ViewBinding {
     int id;
     // rvView is checked before tvTitle, so if both are missing the error names rvView.
     missingId: {
-      id = R.id_2.rvView;
+      id = R.id.rvView;
       RelativeLayout rvView = ViewBindings.findChildViewById(rootView, id);
       if (rvView == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

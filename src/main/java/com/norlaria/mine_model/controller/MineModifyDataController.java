@@ -122,7 +122,7 @@ public class MineModifyDataController {
             }
         });
 
-        albumUploadAdapter.addChildClickViewIds(R.id_2.ivClear, R.id_2.tvReplace);
+        albumUploadAdapter.addChildClickViewIds(R.id.ivClear, R.id.tvReplace);
         albumUploadAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             HttpRouterSingleton.getInstance(2);
             if (HttpRouterSingleton.singletonModel.getUserProfileModel() != null) {
@@ -145,7 +145,7 @@ public class MineModifyDataController {
                     }
                 }
             }
-            if (view.getId() == R.id_2.ivClear) {
+            if (view.getId() == R.id.ivClear) {
                 // Slots 0 and 1 are never removed. Clearing them turns them back into empty add
                 // slots, so at least those two positions always remain.
                 if (position == 0 || position == 1) {
@@ -159,7 +159,7 @@ public class MineModifyDataController {
                     if (StringUtil.isBlankTwo(albumUploadAdapter.getData().get(size).getUrl()))
                         albumUploadAdapter.addData(new MineUploadBean(0, null));
                 }
-            } else if (view.getId() == R.id_2.tvReplace) {
+            } else if (view.getId() == R.id.tvReplace) {
                 // Replace records its own slot for the same reason, since the picker result
                 // arrives later with only request code 188.
                 photoPosition = position;

@@ -97,7 +97,7 @@ public final class ActivityMineCoinDetailBinding implements ViewBinding {
     // The lookups run in field order, so when several views are missing only the first one's id is
     // reported.
     missingId: {
-      id = R.id_2.Head;
+      id = R.id.Head;
       View Head = ViewBindings.findChildViewById(rootView, id);
       if (Head == null) {
         break missingId;
@@ -106,43 +106,43 @@ public final class ActivityMineCoinDetailBinding implements ViewBinding {
       // views throws from ItemMineHeadBinding.bind.
       ItemMineHeadBinding binding_Head = ItemMineHeadBinding.bind(Head);
 
-      id = R.id_2.iv_notdata;
+      id = R.id.iv_notdata;
       ImageView ivNotdata = ViewBindings.findChildViewById(rootView, id);
       if (ivNotdata == null) {
         break missingId;
       }
 
-      id = R.id_2.lvAddress;
+      id = R.id.lvAddress;
       LinearLayout lvAddress = ViewBindings.findChildViewById(rootView, id);
       if (lvAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.lvNoData;
+      id = R.id.lvNoData;
       LinearLayout lvNoData = ViewBindings.findChildViewById(rootView, id);
       if (lvNoData == null) {
         break missingId;
       }
 
-      id = R.id_2.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rvGift;
+      id = R.id.rvGift;
       RecyclerView rvGift = ViewBindings.findChildViewById(rootView, id);
       if (rvGift == null) {
         break missingId;
       }
 
-      id = R.id_2.tvScreen;
+      id = R.id.tvScreen;
       TextView tvScreen = ViewBindings.findChildViewById(rootView, id);
       if (tvScreen == null) {
         break missingId;
       }
 
-      id = R.id_2.tvTime;
+      id = R.id.tvTime;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;

@@ -63,14 +63,14 @@ public final class ActivityMineContentBinding implements ViewBinding {
     // A missing header or text view ends the block, and the id of the first view not found is
     // reported below.
     missingId: {
-      id = R.id_2.Head;
+      id = R.id.Head;
       View Head = ViewBindings.findChildViewById(rootView, id);
       if (Head == null) {
         break missingId;
       }
       ItemMineHeadBinding binding_Head = ItemMineHeadBinding.bind(Head);
 
-      id = R.id_2.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -93,7 +93,7 @@ public final class ActivityMineDeclareSchoolBinding implements ViewBinding {
     // Each id is stored before its lookup, so on a break the variable holds the id that could not
     // be found.
     missingId: {
-      id = R.id_2.Head;
+      id = R.id.Head;
       View Head = ViewBindings.findChildViewById(rootView, id);
       if (Head == null) {
         break missingId;
@@ -102,43 +102,43 @@ public final class ActivityMineDeclareSchoolBinding implements ViewBinding {
       // first.
       ItemMineHeadBinding binding_Head = ItemMineHeadBinding.bind(Head);
 
-      id = R.id_2.btn_commit;
+      id = R.id.btn_commit;
       Button btnCommit = ViewBindings.findChildViewById(rootView, id);
       if (btnCommit == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_city;
+      id = R.id.edit_city;
       EditText editCity = ViewBindings.findChildViewById(rootView, id);
       if (editCity == null) {
         break missingId;
       }
 
-      id = R.id_2.edit_school;
+      id = R.id.edit_school;
       EditText editSchool = ViewBindings.findChildViewById(rootView, id);
       if (editSchool == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_city;
+      id = R.id.lv_city;
       LinearLayout lvCity = ViewBindings.findChildViewById(rootView, id);
       if (lvCity == null) {
         break missingId;
       }
 
-      id = R.id_2.lv_edit_school;
+      id = R.id.lv_edit_school;
       LinearLayout lvEditSchool = ViewBindings.findChildViewById(rootView, id);
       if (lvEditSchool == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

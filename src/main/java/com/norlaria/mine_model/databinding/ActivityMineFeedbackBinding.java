@@ -80,20 +80,20 @@ public final class ActivityMineFeedbackBinding implements ViewBinding {
     int id;
     // The first null lookup stops the checks; the views that follow are not searched for.
     missingId: {
-      id = R.id_2.Head;
+      id = R.id.Head;
       View Head = ViewBindings.findChildViewById(rootView, id);
       if (Head == null) {
         break missingId;
       }
       ItemMineHeadBinding binding_Head = ItemMineHeadBinding.bind(Head);
 
-      id = R.id_2.evContent;
+      id = R.id.evContent;
       EditText evContent = ViewBindings.findChildViewById(rootView, id);
       if (evContent == null) {
         break missingId;
       }
 
-      id = R.id_2.snpl_moment_add_photos;
+      id = R.id.snpl_moment_add_photos;
       // The lookup is typed by assignment, so a view with this id of another class throws
       // ClassCastException, not the missing-view error.
       BGASortableNinePhotoLayout snplMomentAddPhotos = ViewBindings.findChildViewById(rootView, id);
@@ -101,13 +101,13 @@ public final class ActivityMineFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tv_img_tip;
+      id = R.id.tv_img_tip;
       TextView tvImgTip = ViewBindings.findChildViewById(rootView, id);
       if (tvImgTip == null) {
         break missingId;
       }
 
-      id = R.id_2.tvOk;
+      id = R.id.tvOk;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

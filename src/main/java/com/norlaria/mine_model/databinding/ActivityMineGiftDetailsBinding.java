@@ -79,7 +79,7 @@ public final class ActivityMineGiftDetailsBinding implements ViewBinding {
     // Views are checked in field order and the first one not found is the one named in the
     // exception.
     missingId: {
-      id = R.id_2.Head;
+      id = R.id.Head;
       View Head = ViewBindings.findChildViewById(rootView, id);
       if (Head == null) {
         break missingId;
@@ -87,25 +87,25 @@ public final class ActivityMineGiftDetailsBinding implements ViewBinding {
       // The header include gets its own binding, which checks its own child views in turn.
       ItemMineHeadBinding binding_Head = ItemMineHeadBinding.bind(Head);
 
-      id = R.id_2.iv_notdata;
+      id = R.id.iv_notdata;
       ImageView ivNotdata = ViewBindings.findChildViewById(rootView, id);
       if (ivNotdata == null) {
         break missingId;
       }
 
-      id = R.id_2.lvNoData;
+      id = R.id.lvNoData;
       LinearLayout lvNoData = ViewBindings.findChildViewById(rootView, id);
       if (lvNoData == null) {
         break missingId;
       }
 
-      id = R.id_2.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rvGift;
+      id = R.id.rvGift;
       RecyclerView rvGift = ViewBindings.findChildViewById(rootView, id);
       if (rvGift == null) {
         break missingId;

@@ -91,7 +91,7 @@ public final class ActivityMineInviteCodeBinding implements ViewBinding {
     // The id variable is updated before each lookup, so a break always reports the view that was
     // not found.
     missingId: {
-      id = R.id_2.Head;
+      id = R.id.Head;
       View Head = ViewBindings.findChildViewById(rootView, id);
       if (Head == null) {
         break missingId;
@@ -99,37 +99,37 @@ public final class ActivityMineInviteCodeBinding implements ViewBinding {
       // The header is bound as a nested binding, whose own lookups can throw before the rest run.
       ItemMineHeadBinding binding_Head = ItemMineHeadBinding.bind(Head);
 
-      id = R.id_2.iv_notdata;
+      id = R.id.iv_notdata;
       ImageView ivNotdata = ViewBindings.findChildViewById(rootView, id);
       if (ivNotdata == null) {
         break missingId;
       }
 
-      id = R.id_2.lvNoData;
+      id = R.id.lvNoData;
       LinearLayout lvNoData = ViewBindings.findChildViewById(rootView, id);
       if (lvNoData == null) {
         break missingId;
       }
 
-      id = R.id_2.ly_invite_code;
+      id = R.id.ly_invite_code;
       LinearLayout lyInviteCode = ViewBindings.findChildViewById(rootView, id);
       if (lyInviteCode == null) {
         break missingId;
       }
 
-      id = R.id_2.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_data;
+      id = R.id.rv_data;
       RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_invite_code;
+      id = R.id.tv_invite_code;
       TextView tvInviteCode = ViewBindings.findChildViewById(rootView, id);
       if (tvInviteCode == null) {
         break missingId;

@@ -95,14 +95,14 @@ public final class ActivityMineLogoffBinding implements ViewBinding {
     int id;
     // Lookups follow field order; the id of the first missing view is the one reported below.
     missingId: {
-      id = R.id_2.Head;
+      id = R.id.Head;
       View Head = ViewBindings.findChildViewById(rootView, id);
       if (Head == null) {
         break missingId;
       }
       ItemMineHeadBinding binding_Head = ItemMineHeadBinding.bind(Head);
 
-      id = R.id_2.item1;
+      id = R.id.item1;
       View item1 = ViewBindings.findChildViewById(rootView, id);
       if (item1 == null) {
         break missingId;
@@ -111,21 +111,21 @@ public final class ActivityMineLogoffBinding implements ViewBinding {
       // without clashing.
       LogoffItemLayoutBinding binding_item1 = LogoffItemLayoutBinding.bind(item1);
 
-      id = R.id_2.item2;
+      id = R.id.item2;
       View item2 = ViewBindings.findChildViewById(rootView, id);
       if (item2 == null) {
         break missingId;
       }
       LogoffItemLayoutBinding binding_item2 = LogoffItemLayoutBinding.bind(item2);
 
-      id = R.id_2.item3;
+      id = R.id.item3;
       View item3 = ViewBindings.findChildViewById(rootView, id);
       if (item3 == null) {
         break missingId;
       }
       LogoffItemLayoutBinding binding_item3 = LogoffItemLayoutBinding.bind(item3);
 
-      id = R.id_2.ivUserAgreement;
+      id = R.id.ivUserAgreement;
       // ivUserAgreement is looked up as a CheckBox, so a view with this id of another type throws
       // ClassCastException.
       CheckBox ivUserAgreement = ViewBindings.findChildViewById(rootView, id);
@@ -133,25 +133,25 @@ public final class ActivityMineLogoffBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.tvContinue;
+      id = R.id.tvContinue;
       TextView tvContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
-      id = R.id_2.tvNotYet;
+      id = R.id.tvNotYet;
       TextView tvNotYet = ViewBindings.findChildViewById(rootView, id);
       if (tvNotYet == null) {
         break missingId;
       }
 
-      id = R.id_2.tvSelectTitle;
+      id = R.id.tvSelectTitle;
       TextView tvSelectTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectTitle == null) {
         break missingId;
       }
 
-      id = R.id_2.tvlogOff;
+      id = R.id.tvlogOff;
       TextView tvlogOff = ViewBindings.findChildViewById(rootView, id);
       if (tvlogOff == null) {
         break missingId;

@@ -71,22 +71,22 @@ public static ItemMinePrizeUnclaimedBinding bind(@NonNull View rootView) {
  // Any lookup that returns null breaks out with id still set to the missing view, so the error can
  // name it.
  missingId: {
-  id = R.id_2.ivPicture;
+  id = R.id.ivPicture;
   ImageView ivPicture = ViewBindings.findChildViewById(rootView, id);
   if (ivPicture == null) {
    break missingId;
   }
-  id = R.id_2.ivReceive;
+  id = R.id.ivReceive;
   TextView ivReceive = ViewBindings.findChildViewById(rootView, id);
   if (ivReceive == null) {
    break missingId;
   }
-  id = R.id_2.tvEffectiveDate;
+  id = R.id.tvEffectiveDate;
   TextView tvEffectiveDate = ViewBindings.findChildViewById(rootView, id);
   if (tvEffectiveDate == null) {
    break missingId;
   }
-  id = R.id_2.tvName;
+  id = R.id.tvName;
   TextView tvName = ViewBindings.findChildViewById(rootView, id);
   if (tvName == null) {
    break missingId;

@@ -74,27 +74,27 @@ public static ItemMineRaffleBinding bind(@NonNull View rootView) {
  // The lookups run in field order, so the exception names the first missing id, not every missing
  // id.
  missingId: {
-  id = R.id_2.TvUnderline;
+  id = R.id.TvUnderline;
   TextView TvUnderline = ViewBindings.findChildViewById(rootView, id);
   if (TvUnderline == null) {
    break missingId;
   }
-  id = R.id_2.ivIcon;
+  id = R.id.ivIcon;
   ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
   if (ivIcon == null) {
    break missingId;
   }
-  id = R.id_2.tvBringForward;
+  id = R.id.tvBringForward;
   TextView tvBringForward = ViewBindings.findChildViewById(rootView, id);
   if (tvBringForward == null) {
    break missingId;
   }
-  id = R.id_2.tvTitle;
+  id = R.id.tvTitle;
   TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
   if (tvTitle == null) {
    break missingId;
   }
-  id = R.id_2.tvTitleTwo;
+  id = R.id.tvTitleTwo;
   TextView tvTitleTwo = ViewBindings.findChildViewById(rootView, id);
   if (tvTitleTwo == null) {
    break missingId;

@@ -71,22 +71,22 @@ public static ItemMineReleaseSelectBinding bind(@NonNull View rootView) {
  int id;
  // Each step records its id before the lookup, so a break always reports the view that failed.
  missingId: {
-  id = R.id_2.IvCover;
+  id = R.id.IvCover;
   RoundImageView IvCover = ViewBindings.findChildViewById(rootView, id);
   if (IvCover == null) {
    break missingId;
   }
-  id = R.id_2.ivClear;
+  id = R.id.ivClear;
   ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
   if (ivClear == null) {
    break missingId;
   }
-  id = R.id_2.lvBackgroundTwo;
+  id = R.id.lvBackgroundTwo;
   LinearLayout lvBackgroundTwo = ViewBindings.findChildViewById(rootView, id);
   if (lvBackgroundTwo == null) {
    break missingId;
   }
-  id = R.id_2.tvReplace;
+  id = R.id.tvReplace;
   TextView tvReplace = ViewBindings.findChildViewById(rootView, id);
   if (tvReplace == null) {
    break missingId;

@@ -61,12 +61,12 @@ public static ItemMineReportContrbutionBinding bind(@NonNull View rootView) {
  int id;
  // The block ends in a return, so a missing view is the only way to reach the throw.
  missingId: {
-  id = R.id_2.iv_check;
+  id = R.id.iv_check;
   ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
   if (ivCheck == null) {
    break missingId;
   }
-  id = R.id_2.tv_name;
+  id = R.id.tv_name;
   TextView tvName = ViewBindings.findChildViewById(rootView, id);
   if (tvName == null) {
    break missingId;

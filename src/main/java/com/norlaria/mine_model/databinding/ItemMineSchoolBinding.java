@@ -55,7 +55,7 @@ public static ItemMineSchoolBinding inflate(@NonNull LayoutInflater inflater,
 public static ItemMineSchoolBinding bind(@NonNull View rootView) {
  int id;
  missingId: {
-  id = R.id_2.tv_school;
+  id = R.id.tv_school;
   TextView tvSchool = ViewBindings.findChildViewById(rootView, id);
   if (tvSchool == null) {
    break missingId;

@@ -66,13 +66,13 @@ public static ItemMineSettingBinding bind(@NonNull View rootView) {
   // lvView needs no lookup and cannot be missing, so the exception can only name tvIcp or tvName.
   LinearLayout lvView = (LinearLayout) rootView;
 
-  id = R.id_2.tvIcp;
+  id = R.id.tvIcp;
   TextView tvIcp = ViewBindings.findChildViewById(rootView, id);
   if (tvIcp == null) {
    break missingId;
   }
 
-  id = R.id_2.tvName;
+  id = R.id.tvName;
   TextView tvName = ViewBindings.findChildViewById(rootView, id);
   if (tvName == null) {
    break missingId;

@@ -101,25 +101,25 @@ public static ItemMineShareDateBinding bind(@NonNull View rootView) {
  // The lookups run in constructor order and stop at the first null. The error therefore names only
  // that view, and a layout missing several ids reports them one at a time.
  missingId: {
-  id = R.id_2.ActivityTime;
+  id = R.id.ActivityTime;
   TextView ActivityTime = ViewBindings.findChildViewById(rootView, id);
   if (ActivityTime == null) {
    break missingId;
   }
 
-  id = R.id_2.lvActivityTime;
+  id = R.id.lvActivityTime;
   LinearLayout lvActivityTime = ViewBindings.findChildViewById(rootView, id);
   if (lvActivityTime == null) {
    break missingId;
   }
 
-  id = R.id_2.lvVenue;
+  id = R.id.lvVenue;
   LinearLayout lvVenue = ViewBindings.findChildViewById(rootView, id);
   if (lvVenue == null) {
    break missingId;
   }
 
-  id = R.id_2.rvCover;
+  id = R.id.rvCover;
   // The layout must declare this id with the RoundImageView class for this typed lookup to be
   // correct.
   RoundImageView rvCover = ViewBindings.findChildViewById(rootView, id);
@@ -127,37 +127,37 @@ public static ItemMineShareDateBinding bind(@NonNull View rootView) {
    break missingId;
   }
 
-  id = R.id_2.rvDate;
+  id = R.id.rvDate;
   RelativeLayout rvDate = ViewBindings.findChildViewById(rootView, id);
   if (rvDate == null) {
    break missingId;
   }
 
-  id = R.id_2.tvActivity;
+  id = R.id.tvActivity;
   TextView tvActivity = ViewBindings.findChildViewById(rootView, id);
   if (tvActivity == null) {
    break missingId;
   }
 
-  id = R.id_2.tvAddress;
+  id = R.id.tvAddress;
   TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
   if (tvAddress == null) {
    break missingId;
   }
 
-  id = R.id_2.tvContent;
+  id = R.id.tvContent;
   TextView tvContent = ViewBindings.findChildViewById(rootView, id);
   if (tvContent == null) {
    break missingId;
   }
 
-  id = R.id_2.tvDeadline;
+  id = R.id.tvDeadline;
   TextView tvDeadline = ViewBindings.findChildViewById(rootView, id);
   if (tvDeadline == null) {
    break missingId;
   }
 
-  id = R.id_2.tvNextStep;
+  id = R.id.tvNextStep;
   TextView tvNextStep = ViewBindings.findChildViewById(rootView, id);
   if (tvNextStep == null) {
    break missingId;

@@ -67,19 +67,19 @@ public static ItemMineUnselectedBinding bind(@NonNull View rootView) {
  int id;
  // Each lookup stores its id first, so the break leaves id pointing at the absent view.
  missingId: {
-  id = R.id_2.imIcon;
+  id = R.id.imIcon;
   ImageView imIcon = ViewBindings.findChildViewById(rootView, id);
   if (imIcon == null) {
    break missingId;
   }
 
-  id = R.id_2.lvBackground;
+  id = R.id.lvBackground;
   LinearLayout lvBackground = ViewBindings.findChildViewById(rootView, id);
   if (lvBackground == null) {
    break missingId;
   }
 
-  id = R.id_2.tvTitle;
+  id = R.id.tvTitle;
   TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
   if (tvTitle == null) {
    break missingId;

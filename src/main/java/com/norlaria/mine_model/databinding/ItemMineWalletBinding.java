@@ -70,25 +70,25 @@ public static ItemMineWalletBinding bind(@NonNull View rootView) {
  int id;
  // The first null lookup breaks out with id left at that view's id.
  missingId: {
-  id = R.id_2.imSubscript;
+  id = R.id.imSubscript;
   ImageView imSubscript = ViewBindings.findChildViewById(rootView, id);
   if (imSubscript == null) {
    break missingId;
   }
 
-  id = R.id_2.ivBackground;
+  id = R.id.ivBackground;
   ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
   if (ivBackground == null) {
    break missingId;
   }
 
-  id = R.id_2.tvNumber;
+  id = R.id.tvNumber;
   TextView tvNumber = ViewBindings.findChildViewById(rootView, id);
   if (tvNumber == null) {
    break missingId;
   }
 
-  id = R.id_2.tvPrice;
+  id = R.id.tvPrice;
   TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
   if (tvPrice == null) {
    break missingId;

@@ -77,7 +77,7 @@ public final class ActivityPartyDetailsBinding implements ViewBinding {
 
   /**
    * This is not the layout root. It is the descendant HeadZoomScrollView whose id is
-   * R.ViewIds.rootView, nested inside rootView_.
+   * R.id.rootView, nested inside rootView_.
    */
   @NonNull
   public final HeadZoomScrollView rootView;
@@ -231,91 +231,91 @@ public final class ActivityPartyDetailsBinding implements ViewBinding {
     // Each failed lookup breaks out with id still holding the id that was just tried. That makes
     // the reported name the first missing view, not the last one checked.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInvite;
+      id = R.id.ivInvite;
       ImageView ivInvite = ViewBindings.findChildViewById(rootView, id);
       if (ivInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMore;
+      id = R.id.ivMore;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOffline;
+      id = R.id.ivOffline;
       ImageView ivOffline = ViewBindings.findChildViewById(rootView, id);
       if (ivOffline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPicture;
+      id = R.id.ivPicture;
       ImageView ivPicture = ViewBindings.findChildViewById(rootView, id);
       if (ivPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivReturn;
+      id = R.id.ivReturn;
       ImageView ivReturn = ViewBindings.findChildViewById(rootView, id);
       if (ivReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sex;
+      id = R.id.iv_sex;
       ImageView ivSex = ViewBindings.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvBottom;
+      id = R.id.lvBottom;
       LinearLayout lvBottom = ViewBindings.findChildViewById(rootView, id);
       if (lvBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvEnd;
+      id = R.id.lvEnd;
       LinearLayout lvEnd = ViewBindings.findChildViewById(rootView, id);
       if (lvEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvRotationChart;
+      id = R.id.lvRotationChart;
       LinearLayout lvRotationChart = ViewBindings.findChildViewById(rootView, id);
       if (lvRotationChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_sex;
+      id = R.id.lv_sex;
       RelativeLayout lvSex = ViewBindings.findChildViewById(rootView, id);
       if (lvSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvShare;
+      id = R.id.lvShare;
       LinearLayout lvShare = ViewBindings.findChildViewById(rootView, id);
       if (lvShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvStealth;
+      id = R.id.lvStealth;
       LinearLayout lvStealth = ViewBindings.findChildViewById(rootView, id);
       if (lvStealth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvUser;
+      id = R.id.lvUser;
       LinearLayout lvUser = ViewBindings.findChildViewById(rootView, id);
       if (lvUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvWhole;
+      id = R.id.lvWhole;
       LinearLayout lvWhole = ViewBindings.findChildViewById(rootView, id);
       if (lvWhole == null) {
         break missingId;
@@ -323,109 +323,109 @@ public final class ActivityPartyDetailsBinding implements ViewBinding {
 
       // The local is named scrollView so it does not shadow the rootView parameter, which is still
       // needed for the later lookups and for the cast.
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       HeadZoomScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBottom;
+      id = R.id.rvBottom;
       LinearLayout rvBottom = ViewBindings.findChildViewById(rootView, id);
       if (rvBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCartography;
+      id = R.id.rvCartography;
       RelativeLayout rvCartography = ViewBindings.findChildViewById(rootView, id);
       if (rvCartography == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvNextStep;
+      id = R.id.rvNextStep;
       RelativeLayout rvNextStep = ViewBindings.findChildViewById(rootView, id);
       if (rvNextStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvVenue;
+      id = R.id.rvVenue;
       RelativeLayout rvVenue = ViewBindings.findChildViewById(rootView, id);
       if (rvVenue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAge;
+      id = R.id.tvAge;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAsl;
+      id = R.id.tvAsl;
       TextView tvAsl = ViewBindings.findChildViewById(rootView, id);
       if (tvAsl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistance;
+      id = R.id.tvDistance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItSTime;
+      id = R.id.tvItSTime;
       TextView tvItSTime = ViewBindings.findChildViewById(rootView, id);
       if (tvItSTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMap;
+      id = R.id.tvMap;
       TextView tvMap = ViewBindings.findChildViewById(rootView, id);
       if (tvMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNextStep;
+      id = R.id.tvNextStep;
       TextView tvNextStep = ViewBindings.findChildViewById(rootView, id);
       if (tvNextStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNickname;
+      id = R.id.tvNickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOnLine;
+      id = R.id.tvOnLine;
       TextView tvOnLine = ViewBindings.findChildViewById(rootView, id);
       if (tvOnLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPreview;
+      id = R.id.tvPreview;
       TextView tvPreview = ViewBindings.findChildViewById(rootView, id);
       if (tvPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReduceAddress;
+      id = R.id.tvReduceAddress;
       TextView tvReduceAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvReduceAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSupplement;
+      id = R.id.tvSupplement;
       TextView tvSupplement = ViewBindings.findChildViewById(rootView, id);
       if (tvSupplement == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_map;
+      id = R.id.view_map;
       MapView viewMap = ViewBindings.findChildViewById(rootView, id);
       if (viewMap == null) {
         break missingId;

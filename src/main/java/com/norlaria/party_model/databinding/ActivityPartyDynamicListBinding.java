@@ -91,37 +91,37 @@ public final class ActivityPartyDynamicListBinding implements ViewBinding {
     // id always holds the id of the lookup that failed, so the exception names the first absent
     // view.
     missingId: {
-      id = R.ViewIds.lvBottom;
+      id = R.id.lvBottom;
       LinearLayout lvBottom = ViewBindings.findChildViewById(rootView, id);
       if (lvBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvReturn;
+      id = R.id.rvReturn;
       RelativeLayout rvReturn = ViewBindings.findChildViewById(rootView, id);
       if (rvReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ry_my_publish;
+      id = R.id.ry_my_publish;
       RecyclerView ryMyPublish = ViewBindings.findChildViewById(rootView, id);
       if (ryMyPublish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNextStep;
+      id = R.id.tvNextStep;
       TextView tvNextStep = ViewBindings.findChildViewById(rootView, id);
       if (tvNextStep == null) {
         break missingId;

@@ -84,7 +84,7 @@ public final class ActivityPartyInvitationBinding implements ViewBinding {
     // Stops at the first missing view; its id is reported in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.Head;
+      id = R.id.Head;
       // The included view is fetched as a plain View, because only its own binding knows the inner
       // widget types.
       View Head = ViewBindings.findChildViewById(rootView, id);
@@ -95,25 +95,25 @@ public final class ActivityPartyInvitationBinding implements ViewBinding {
       // ItemPartyHeadBinding.bind, naming an id of that layout, before any later lookup here runs.
       ItemPartyHeadBinding binding_Head = ItemPartyHeadBinding.bind(Head);
 
-      id = R.ViewIds.iv_notdata;
+      id = R.id.iv_notdata;
       ImageView ivNotdata = ViewBindings.findChildViewById(rootView, id);
       if (ivNotdata == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvNoData;
+      id = R.id.lvNoData;
       LinearLayout lvNoData = ViewBindings.findChildViewById(rootView, id);
       if (lvNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDate;
+      id = R.id.rvDate;
       RecyclerView rvDate = ViewBindings.findChildViewById(rootView, id);
       if (rvDate == null) {
         break missingId;

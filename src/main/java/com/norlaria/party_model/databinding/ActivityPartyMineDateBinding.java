@@ -74,7 +74,7 @@ public final class ActivityPartyMineDateBinding implements ViewBinding {
     // Stops at the first missing view; its id is reported in the exception below.
     int id;
     missingId: {
-      id = R.ViewIds.Head;
+      id = R.id.Head;
       View Head = ViewBindings.findChildViewById(rootView, id);
       if (Head == null) {
         break missingId;
@@ -83,13 +83,13 @@ public final class ActivityPartyMineDateBinding implements ViewBinding {
       // that case tlDate and vpDate are never looked up.
       ItemPartyHeadBinding binding_Head = ItemPartyHeadBinding.bind(Head);
 
-      id = R.ViewIds.tlDate;
+      id = R.id.tlDate;
       CommonTabLayout tlDate = ViewBindings.findChildViewById(rootView, id);
       if (tlDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpDate;
+      id = R.id.vpDate;
       ViewPager vpDate = ViewBindings.findChildViewById(rootView, id);
       if (vpDate == null) {
         break missingId;

@@ -274,25 +274,25 @@ public final class ActivityPartyOthersBinding implements ViewBinding {
     // The labeled block lets each failed lookup jump to the single error path below with id still
     // set, instead of repeating the throw for every view.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.contentTitle;
+      id = R.id.contentTitle;
       TextView contentTitle = ViewBindings.findChildViewById(rootView, id);
       if (contentTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImIcon;
+      id = R.id.ivImIcon;
       ImageView ivImIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivImIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivMore;
+      id = R.id.ivMore;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
@@ -300,129 +300,129 @@ public final class ActivityPartyOthersBinding implements ViewBinding {
 
       // The resource id uses an underscore name (iv_notdata) while the field is camel case;
       // renaming the id in the XML changes this constant, not the field name.
-      id = R.ViewIds.iv_notdata;
+      id = R.id.iv_notdata;
       ImageView ivNotdata = ViewBindings.findChildViewById(rootView, id);
       if (ivNotdata == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOffline;
+      id = R.id.ivOffline;
       ImageView ivOffline = ViewBindings.findChildViewById(rootView, id);
       if (ivOffline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPicture;
+      id = R.id.ivPicture;
       ImageView ivPicture = ViewBindings.findChildViewById(rootView, id);
       if (ivPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivReturn;
+      id = R.id.ivReturn;
       ImageView ivReturn = ViewBindings.findChildViewById(rootView, id);
       if (ivReturn == null) {
         break missingId;
       }
 
       // Id iv_sex maps to field ivSex; the two names differ only in case style.
-      id = R.ViewIds.iv_sex;
+      id = R.id.iv_sex;
       ImageView ivSex = ViewBindings.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvAuthentication;
+      id = R.id.lvAuthentication;
       LinearLayout lvAuthentication = ViewBindings.findChildViewById(rootView, id);
       if (lvAuthentication == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvBottom;
+      id = R.id.lvBottom;
       LinearLayout lvBottom = ViewBindings.findChildViewById(rootView, id);
       if (lvBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvCity;
+      id = R.id.lvCity;
       LinearLayout lvCity = ViewBindings.findChildViewById(rootView, id);
       if (lvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvEnd;
+      id = R.id.lvEnd;
       LinearLayout lvEnd = ViewBindings.findChildViewById(rootView, id);
       if (lvEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvHobby;
+      id = R.id.lvHobby;
       LinearLayout lvHobby = ViewBindings.findChildViewById(rootView, id);
       if (lvHobby == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvIcon;
+      id = R.id.lvIcon;
       LinearLayout lvIcon = ViewBindings.findChildViewById(rootView, id);
       if (lvIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvNoData;
+      id = R.id.lvNoData;
       RelativeLayout lvNoData = ViewBindings.findChildViewById(rootView, id);
       if (lvNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvRotationChart;
+      id = R.id.lvRotationChart;
       LinearLayout lvRotationChart = ViewBindings.findChildViewById(rootView, id);
       if (lvRotationChart == null) {
         break missingId;
       }
 
       // Id lv_sex maps to field lvSex.
-      id = R.ViewIds.lv_sex;
+      id = R.id.lv_sex;
       RelativeLayout lvSex = ViewBindings.findChildViewById(rootView, id);
       if (lvSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvShare;
+      id = R.id.lvShare;
       LinearLayout lvShare = ViewBindings.findChildViewById(rootView, id);
       if (lvShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvSign;
+      id = R.id.lvSign;
       LinearLayout lvSign = ViewBindings.findChildViewById(rootView, id);
       if (lvSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvStealth;
+      id = R.id.lvStealth;
       LinearLayout lvStealth = ViewBindings.findChildViewById(rootView, id);
       if (lvStealth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvWhole;
+      id = R.id.lvWhole;
       LinearLayout lvWhole = ViewBindings.findChildViewById(rootView, id);
       if (lvWhole == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lySuspendMessage;
+      id = R.id.lySuspendMessage;
       LinearLayout lySuspendMessage = ViewBindings.findChildViewById(rootView, id);
       if (lySuspendMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       // The local is named zoomScrollView because the parameter of bind is already called
       // rootView; it still fills the rootView field, while the layout's root goes into rootView_.
       HeadZoomScrollView zoomScrollView = ViewBindings.findChildViewById(rootView, id);
@@ -430,109 +430,109 @@ public final class ActivityPartyOthersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rvBottom;
+      id = R.id.rvBottom;
       LinearLayout rvBottom = ViewBindings.findChildViewById(rootView, id);
       if (rvBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvChat;
+      id = R.id.rvChat;
       RelativeLayout rvChat = ViewBindings.findChildViewById(rootView, id);
       if (rvChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDate;
+      id = R.id.rvDate;
       RecyclerView rvDate = ViewBindings.findChildViewById(rootView, id);
       if (rvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvVenue;
+      id = R.id.rvVenue;
       RelativeLayout rvVenue = ViewBindings.findChildViewById(rootView, id);
       if (rvVenue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ryBt;
+      id = R.id.ryBt;
       RelativeLayout ryBt = ViewBindings.findChildViewById(rootView, id);
       if (ryBt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAge;
+      id = R.id.tvAge;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBlockedUser;
+      id = R.id.tvBlockedUser;
       TextView tvBlockedUser = ViewBindings.findChildViewById(rootView, id);
       if (tvBlockedUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCity;
+      id = R.id.tvCity;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistance;
+      id = R.id.tvDistance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHobby;
+      id = R.id.tvHobby;
       TextView tvHobby = ViewBindings.findChildViewById(rootView, id);
       if (tvHobby == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNextStep;
+      id = R.id.tvNextStep;
       TextView tvNextStep = ViewBindings.findChildViewById(rootView, id);
       if (tvNextStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNickname;
+      id = R.id.tvNickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOnLine;
+      id = R.id.tvOnLine;
       TextView tvOnLine = ViewBindings.findChildViewById(rootView, id);
       if (tvOnLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPreview;
+      id = R.id.tvPreview;
       TextView tvPreview = ViewBindings.findChildViewById(rootView, id);
       if (tvPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReduceAddress;
+      id = R.id.tvReduceAddress;
       TextView tvReduceAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvReduceAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSchool;
+      id = R.id.tvSchool;
       TextView tvSchool = ViewBindings.findChildViewById(rootView, id);
       if (tvSchool == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSign;
+      id = R.id.tvSign;
       TextView tvSign = ViewBindings.findChildViewById(rootView, id);
       if (tvSign == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeightHeight;
+      id = R.id.tvWeightHeight;
       TextView tvWeightHeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeightHeight == null) {
         break missingId;

@@ -191,212 +191,212 @@ public final class ActivityPartyOthersNewBinding implements ViewBinding {
     // block is reached only on failure.
     missingId: {
       // Each lookup assigns id first, so a failed check right after it reports this exact id.
-      id = R.ViewIds.banber_indicator;
+      id = R.id.banber_indicator;
       RecyclerView banberIndicator = ViewBindings.findChildViewById(rootView, id);
       if (banberIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ig_play;
+      id = R.id.ig_play;
       ImageView igPlay = ViewBindings.findChildViewById(rootView, id);
       if (igPlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOffline;
+      id = R.id.ivOffline;
       ImageView ivOffline = ViewBindings.findChildViewById(rootView, id);
       if (ivOffline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOffline2;
+      id = R.id.ivOffline2;
       ImageView ivOffline2 = ViewBindings.findChildViewById(rootView, id);
       if (ivOffline2 == null) {
         break missingId;
       }
 
       // The id "layout" is bound to the field layout2.
-      id = R.ViewIds.layout;
+      id = R.id.layout;
       NestedScrollView layout2 = ViewBindings.findChildViewById(rootView, id);
       if (layout2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvAuthentication;
+      id = R.id.lvAuthentication;
       TextView lvAuthentication = ViewBindings.findChildViewById(rootView, id);
       if (lvAuthentication == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvBottom;
+      id = R.id.lvBottom;
       LinearLayout lvBottom = ViewBindings.findChildViewById(rootView, id);
       if (lvBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvStealth;
+      id = R.id.lvStealth;
       LinearLayout lvStealth = ViewBindings.findChildViewById(rootView, id);
       if (lvStealth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvStealth2;
+      id = R.id.lvStealth2;
       LinearLayout lvStealth2 = ViewBindings.findChildViewById(rootView, id);
       if (lvStealth2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ly_about_me;
+      id = R.id.ly_about_me;
       LinearLayout lyAboutMe = ViewBindings.findChildViewById(rootView, id);
       if (lyAboutMe == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ly_bgm;
+      id = R.id.ly_bgm;
       LinearLayout lyBgm = ViewBindings.findChildViewById(rootView, id);
       if (lyBgm == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ly_hope;
+      id = R.id.ly_hope;
       LinearLayout lyHope = ViewBindings.findChildViewById(rootView, id);
       if (lyHope == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ly_introduction;
+      id = R.id.ly_introduction;
       LinearLayout lyIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (lyIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ly_my_dynamic;
+      id = R.id.ly_my_dynamic;
       LinearLayout lyMyDynamic = ViewBindings.findChildViewById(rootView, id);
       if (lyMyDynamic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ly_report;
+      id = R.id.ly_report;
       RelativeLayout lyReport = ViewBindings.findChildViewById(rootView, id);
       if (lyReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lySuspendMessage;
+      id = R.id.lySuspendMessage;
       LinearLayout lySuspendMessage = ViewBindings.findChildViewById(rootView, id);
       if (lySuspendMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvReturn;
+      id = R.id.rvReturn;
       RelativeLayout rvReturn = ViewBindings.findChildViewById(rootView, id);
       if (rvReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ry_about;
+      id = R.id.ry_about;
       RecyclerView ryAbout = ViewBindings.findChildViewById(rootView, id);
       if (ryAbout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ry_my_dynamic;
+      id = R.id.ry_my_dynamic;
       RecyclerView ryMyDynamic = ViewBindings.findChildViewById(rootView, id);
       if (ryMyDynamic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBlockedUser;
+      id = R.id.tvBlockedUser;
       TextView tvBlockedUser = ViewBindings.findChildViewById(rootView, id);
       if (tvBlockedUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_hope;
+      id = R.id.tv_hope;
       TextView tvHope = ViewBindings.findChildViewById(rootView, id);
       if (tvHope == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_introduction;
+      id = R.id.tv_introduction;
       TextView tvIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (tvIntroduction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_music;
+      id = R.id.tv_music;
       TextView tvMusic = ViewBindings.findChildViewById(rootView, id);
       if (tvMusic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_dynamic;
+      id = R.id.tv_my_dynamic;
       TextView tvMyDynamic = ViewBindings.findChildViewById(rootView, id);
       if (tvMyDynamic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_my_dynamic_title;
+      id = R.id.tv_my_dynamic_title;
       TextView tvMyDynamicTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvMyDynamicTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNextStep;
+      id = R.id.tvNextStep;
       TextView tvNextStep = ViewBindings.findChildViewById(rootView, id);
       if (tvNextStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_nick;
+      id = R.id.tv_nick;
       TextView tvNick = ViewBindings.findChildViewById(rootView, id);
       if (tvNick == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOnLine;
+      id = R.id.tvOnLine;
       TextView tvOnLine = ViewBindings.findChildViewById(rootView, id);
       if (tvOnLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOnLine2;
+      id = R.id.tvOnLine2;
       TextView tvOnLine2 = ViewBindings.findChildViewById(rootView, id);
       if (tvOnLine2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReduceAddress;
+      id = R.id.tvReduceAddress;
       TextView tvReduceAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvReduceAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_report;
+      id = R.id.tv_report;
       TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_share;
+      id = R.id.tv_share;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;

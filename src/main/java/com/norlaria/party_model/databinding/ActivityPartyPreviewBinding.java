@@ -128,43 +128,43 @@ public final class ActivityPartyPreviewBinding implements ViewBinding {
     // A break leaves with id naming the first view that was not found; falling out of the block
     // always ends in the exception.
     missingId: {
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPicture;
+      id = R.id.ivPicture;
       ImageView ivPicture = ViewBindings.findChildViewById(rootView, id);
       if (ivPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivReturn;
+      id = R.id.ivReturn;
       ImageView ivReturn = ViewBindings.findChildViewById(rootView, id);
       if (ivReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_sex;
+      id = R.id.iv_sex;
       ImageView ivSex = ViewBindings.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvRotationChart;
+      id = R.id.lvRotationChart;
       LinearLayout lvRotationChart = ViewBindings.findChildViewById(rootView, id);
       if (lvRotationChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_sex;
+      id = R.id.lv_sex;
       RelativeLayout lvSex = ViewBindings.findChildViewById(rootView, id);
       if (lvSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvUser;
+      id = R.id.lvUser;
       LinearLayout lvUser = ViewBindings.findChildViewById(rootView, id);
       if (lvUser == null) {
         break missingId;
@@ -172,67 +172,67 @@ public final class ActivityPartyPreviewBinding implements ViewBinding {
 
       // The trailing underscore keeps this local from hiding the parameter rootView, which the
       // later lookups still search.
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       HeadZoomScrollView rootView_ = ViewBindings.findChildViewById(rootView, id);
       if (rootView_ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBottom;
+      id = R.id.rvBottom;
       LinearLayout rvBottom = ViewBindings.findChildViewById(rootView, id);
       if (rvBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvVenue;
+      id = R.id.rvVenue;
       RelativeLayout rvVenue = ViewBindings.findChildViewById(rootView, id);
       if (rvVenue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAge;
+      id = R.id.tvAge;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAsl;
+      id = R.id.tvAsl;
       TextView tvAsl = ViewBindings.findChildViewById(rootView, id);
       if (tvAsl == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistance;
+      id = R.id.tvDistance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvItSTime;
+      id = R.id.tvItSTime;
       TextView tvItSTime = ViewBindings.findChildViewById(rootView, id);
       if (tvItSTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNickname;
+      id = R.id.tvNickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReduceAddress;
+      id = R.id.tvReduceAddress;
       TextView tvReduceAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvReduceAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSupplement;
+      id = R.id.tvSupplement;
       TextView tvSupplement = ViewBindings.findChildViewById(rootView, id);
       if (tvSupplement == null) {
         break missingId;

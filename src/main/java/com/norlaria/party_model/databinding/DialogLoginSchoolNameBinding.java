@@ -96,49 +96,49 @@ public final class DialogLoginSchoolNameBinding implements ViewBinding {
     // Each lookup records its id before searching, so a break leaves the id of the first missing
     // view for the error message.
     missingId: {
-      id = R.ViewIds.cl_top;
+      id = R.id.cl_top;
       ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.edit_school;
+      id = R.id.edit_school;
       EditText editSchool = ViewBindings.findChildViewById(rootView, id);
       if (editSchool == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_search;
+      id = R.id.iv_search;
       ImageView ivSearch = ViewBindings.findChildViewById(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refresh_layout;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvReturn;
+      id = R.id.rvReturn;
       RelativeLayout rvReturn = ViewBindings.findChildViewById(rootView, id);
       if (rvReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_school;
+      id = R.id.rv_school;
       RecyclerView rvSchool = ViewBindings.findChildViewById(rootView, id);
       if (rvSchool == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotFound;
+      id = R.id.tvNotFound;
       TextView tvNotFound = ViewBindings.findChildViewById(rootView, id);
       if (tvNotFound == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

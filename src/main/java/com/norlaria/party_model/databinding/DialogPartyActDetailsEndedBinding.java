@@ -63,13 +63,13 @@ public final class DialogPartyActDetailsEndedBinding implements ViewBinding {
     // Lookups run in field order and stop at the first miss. The id left behind names the absent
     // view in the exception.
     missingId: {
-      id = R.ViewIds.tvCancellation;
+      id = R.id.tvCancellation;
       TextView tvCancellation = ViewBindings.findChildViewById(rootView, id);
       if (tvCancellation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDelete;
+      id = R.id.tvDelete;
       TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class DialogPartyActivityBinding implements ViewBinding {
     int id;
     // With one lookup, the only possible missing id is rvActivity.
     missingId: {
-      id = R.ViewIds.rvActivity;
+      id = R.id.rvActivity;
       RecyclerView rvActivity = ViewBindings.findChildViewById(rootView, id);
       if (rvActivity == null) {
         break missingId;

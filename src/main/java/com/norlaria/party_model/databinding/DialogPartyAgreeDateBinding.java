@@ -62,13 +62,13 @@ public final class DialogPartyAgreeDateBinding implements ViewBinding {
     int id;
     // The first view not found ends the block, and its id feeds the exception message.
     missingId: {
-      id = R.ViewIds.rvDate;
+      id = R.id.rvDate;
       RecyclerView rvDate = ViewBindings.findChildViewById(rootView, id);
       if (rvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDateTitle;
+      id = R.id.tvDateTitle;
       TextView tvDateTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvDateTitle == null) {
         break missingId;

@@ -102,61 +102,61 @@ public final class DialogPartyClassificationBinding implements ViewBinding {
     missingId: {
       // barAge is a custom DoubleHeadedDragonBar. The layout's view under this id must be that
       // type, or the assignment fails with ClassCastException.
-      id = R.ViewIds.barAge;
+      id = R.id.barAge;
       DoubleHeadedDragonBar barAge = ViewBindings.findChildViewById(rootView, id);
       if (barAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvClose;
+      id = R.id.rvClose;
       RelativeLayout rvClose = ViewBindings.findChildViewById(rootView, id);
       if (rvClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvActWhole;
+      id = R.id.tvActWhole;
       TextView tvActWhole = ViewBindings.findChildViewById(rootView, id);
       if (tvActWhole == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAge;
+      id = R.id.tvAge;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComplete;
+      id = R.id.tvComplete;
       TextView tvComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCompleted;
+      id = R.id.tvCompleted;
       TextView tvCompleted = ViewBindings.findChildViewById(rootView, id);
       if (tvCompleted == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvFemale;
+      id = R.id.tvFemale;
       TextView tvFemale = ViewBindings.findChildViewById(rootView, id);
       if (tvFemale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMale;
+      id = R.id.tvMale;
       TextView tvMale = ViewBindings.findChildViewById(rootView, id);
       if (tvMale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNotYetComplete;
+      id = R.id.tvNotYetComplete;
       TextView tvNotYetComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvNotYetComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWhole;
+      id = R.id.tvWhole;
       TextView tvWhole = ViewBindings.findChildViewById(rootView, id);
       if (tvWhole == null) {
         break missingId;

@@ -60,13 +60,13 @@ public final class DialogPartyDetailsComplaintBinding implements ViewBinding {
     int id;
     // Stops at the first missing view, and id keeps that view's id for the exception.
     missingId: {
-      id = R.ViewIds.tvCancellation;
+      id = R.id.tvCancellation;
       TextView tvCancellation = ViewBindings.findChildViewById(rootView, id);
       if (tvCancellation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComplaint;
+      id = R.id.tvComplaint;
       TextView tvComplaint = ViewBindings.findChildViewById(rootView, id);
       if (tvComplaint == null) {
         break missingId;

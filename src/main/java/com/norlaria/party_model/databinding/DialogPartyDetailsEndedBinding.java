@@ -65,19 +65,19 @@ public final class DialogPartyDetailsEndedBinding implements ViewBinding {
     int id;
     // The first absent view in cancel, come-again, dislike order is the one reported.
     missingId: {
-      id = R.ViewIds.tvCancellation;
+      id = R.id.tvCancellation;
       TextView tvCancellation = ViewBindings.findChildViewById(rootView, id);
       if (tvCancellation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComeAgain;
+      id = R.id.tvComeAgain;
       TextView tvComeAgain = ViewBindings.findChildViewById(rootView, id);
       if (tvComeAgain == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDislike;
+      id = R.id.tvDislike;
       TextView tvDislike = ViewBindings.findChildViewById(rootView, id);
       if (tvDislike == null) {
         break missingId;

@@ -61,13 +61,13 @@ public final class DialogPartyDetailsHaveBinding implements ViewBinding {
     int id;
     // Exits on the first view not found, leaving its id for the error message.
     missingId: {
-      id = R.ViewIds.tvCancellation;
+      id = R.id.tvCancellation;
       TextView tvCancellation = ViewBindings.findChildViewById(rootView, id);
       if (tvCancellation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDislike;
+      id = R.id.tvDislike;
       TextView tvDislike = ViewBindings.findChildViewById(rootView, id);
       if (tvDislike == null) {
         break missingId;

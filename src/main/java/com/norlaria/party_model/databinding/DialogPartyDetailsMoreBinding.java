@@ -72,25 +72,25 @@ public final class DialogPartyDetailsMoreBinding implements ViewBinding {
     // Holds the ID being checked, so after a break it names the first view that was not found.
     int id;
     missingId: {
-      id = R.ViewIds.tvCancellation;
+      id = R.id.tvCancellation;
       TextView tvCancellation = ViewBindings.findChildViewById(rootView, id);
       if (tvCancellation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCollect;
+      id = R.id.tvCollect;
       TextView tvCollect = ViewBindings.findChildViewById(rootView, id);
       if (tvCollect == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDislike;
+      id = R.id.tvDislike;
       TextView tvDislike = ViewBindings.findChildViewById(rootView, id);
       if (tvDislike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReport;
+      id = R.id.tvReport;
       TextView tvReport = ViewBindings.findChildViewById(rootView, id);
       if (tvReport == null) {
         break missingId;

@@ -73,25 +73,25 @@ public final class DialogPartyDetailsWaitMoreBinding implements ViewBinding {
     // Views are looked up in field order; the first one absent stops the search and leaves its ID
     // in id.
     missingId: {
-      id = R.ViewIds.tvCancelInvite;
+      id = R.id.tvCancelInvite;
       TextView tvCancelInvite = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancellation;
+      id = R.id.tvCancellation;
       TextView tvCancellation = ViewBindings.findChildViewById(rootView, id);
       if (tvCancellation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDislike;
+      id = R.id.tvDislike;
       TextView tvDislike = ViewBindings.findChildViewById(rootView, id);
       if (tvDislike == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEdit;
+      id = R.id.tvEdit;
       TextView tvEdit = ViewBindings.findChildViewById(rootView, id);
       if (tvEdit == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class DialogPartyInviteBinding implements ViewBinding {
   public static DialogPartyInviteBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.imPhoto;
+      id = R.id.imPhoto;
       ImageView imPhoto = ViewBindings.findChildViewById(rootView, id);
       if (imPhoto == null) {
         break missingId;
@@ -91,7 +91,7 @@ public final class DialogPartyInviteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rvHeadSculpture;
+      id = R.id.rvHeadSculpture;
       // The element with this ID must be a RelativeLayout, or the assignment throws
       // ClassCastException.
       RelativeLayout rvHeadSculpture = ViewBindings.findChildViewById(rootView, id);
@@ -99,13 +99,13 @@ public final class DialogPartyInviteBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancellation;
+      id = R.id.tvCancellation;
       TextView tvCancellation = ViewBindings.findChildViewById(rootView, id);
       if (tvCancellation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvInvite;
+      id = R.id.tvInvite;
       TextView tvInvite = ViewBindings.findChildViewById(rootView, id);
       if (tvInvite == null) {
         break missingId;

@@ -116,49 +116,49 @@ public final class DialogPartyShareBinding implements ViewBinding {
     // Each lookup must find a view of the declared type, as the generic result is cast on
     // assignment; a mismatched type throws ClassCastException rather than breaking out.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivQRCode;
+      id = R.id.ivQRCode;
       ImageView ivQRCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQRCode == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvBusiness;
+      id = R.id.lvBusiness;
       LinearLayout lvBusiness = ViewBindings.findChildViewById(rootView, id);
       if (lvBusiness == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvEnd;
+      id = R.id.lvEnd;
       LinearLayout lvEnd = ViewBindings.findChildViewById(rootView, id);
       if (lvEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvPicture;
+      id = R.id.lvPicture;
       LinearLayout lvPicture = ViewBindings.findChildViewById(rootView, id);
       if (lvPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAlbum;
+      id = R.id.rvAlbum;
       RelativeLayout rvAlbum = ViewBindings.findChildViewById(rootView, id);
       if (rvAlbum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCircle;
+      id = R.id.rvCircle;
       RelativeLayout rvCircle = ViewBindings.findChildViewById(rootView, id);
       if (rvCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCover;
+      id = R.id.rvCover;
       // rvCover must be a RoundedImageView in the layout, despite the rv prefix shared with the
       // RelativeLayouts.
       RoundedImageView rvCover = ViewBindings.findChildViewById(rootView, id);
@@ -166,31 +166,31 @@ public final class DialogPartyShareBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rvQQ;
+      id = R.id.rvQQ;
       RelativeLayout rvQQ = ViewBindings.findChildViewById(rootView, id);
       if (rvQQ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvQQSpace;
+      id = R.id.rvQQSpace;
       RelativeLayout rvQQSpace = ViewBindings.findChildViewById(rootView, id);
       if (rvQQSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvWeChat;
+      id = R.id.rvWeChat;
       RelativeLayout rvWeChat = ViewBindings.findChildViewById(rootView, id);
       if (rvWeChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeadline;
+      id = R.id.tvDeadline;
       TextView tvDeadline = ViewBindings.findChildViewById(rootView, id);
       if (tvDeadline == null) {
         break missingId;

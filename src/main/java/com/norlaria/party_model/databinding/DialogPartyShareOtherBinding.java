@@ -132,13 +132,13 @@ public final class DialogPartyShareOtherBinding implements ViewBinding {
     int id;
     // The first view not found ends the search and its ID is left in id for the error.
     missingId: {
-      id = R.ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivQRCode;
+      id = R.id.ivQRCode;
       ImageView ivQRCode = ViewBindings.findChildViewById(rootView, id);
       if (ivQRCode == null) {
         break missingId;
@@ -146,86 +146,86 @@ public final class DialogPartyShareOtherBinding implements ViewBinding {
 
       // This layout uses snake_case IDs iv_sex and lv_sex while the field names are camelCase;
       // renaming an ID in the layout changes which constant is needed here.
-      id = R.ViewIds.iv_sex;
+      id = R.id.iv_sex;
       ImageView ivSex = ViewBindings.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvAuthentication;
+      id = R.id.lvAuthentication;
       LinearLayout lvAuthentication = ViewBindings.findChildViewById(rootView, id);
       if (lvAuthentication == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvBusiness;
+      id = R.id.lvBusiness;
       LinearLayout lvBusiness = ViewBindings.findChildViewById(rootView, id);
       if (lvBusiness == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvPicture;
+      id = R.id.lvPicture;
       LinearLayout lvPicture = ViewBindings.findChildViewById(rootView, id);
       if (lvPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_sex;
+      id = R.id.lv_sex;
       RelativeLayout lvSex = ViewBindings.findChildViewById(rootView, id);
       if (lvSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvAlbum;
+      id = R.id.rvAlbum;
       RelativeLayout rvAlbum = ViewBindings.findChildViewById(rootView, id);
       if (rvAlbum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCircle;
+      id = R.id.rvCircle;
       RelativeLayout rvCircle = ViewBindings.findChildViewById(rootView, id);
       if (rvCircle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCover;
+      id = R.id.rvCover;
       // Must be a RoundedImageView in the layout or the assignment throws ClassCastException.
       RoundedImageView rvCover = ViewBindings.findChildViewById(rootView, id);
       if (rvCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvQQ;
+      id = R.id.rvQQ;
       RelativeLayout rvQQ = ViewBindings.findChildViewById(rootView, id);
       if (rvQQ == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvQQSpace;
+      id = R.id.rvQQSpace;
       RelativeLayout rvQQSpace = ViewBindings.findChildViewById(rootView, id);
       if (rvQQSpace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvWeChat;
+      id = R.id.rvWeChat;
       RelativeLayout rvWeChat = ViewBindings.findChildViewById(rootView, id);
       if (rvWeChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAge;
+      id = R.id.tvAge;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNickname;
+      id = R.id.tvNickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeightHeight;
+      id = R.id.tvWeightHeight;
       TextView tvWeightHeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeightHeight == null) {
         break missingId;

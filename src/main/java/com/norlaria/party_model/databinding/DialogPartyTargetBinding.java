@@ -69,25 +69,25 @@ public final class DialogPartyTargetBinding implements ViewBinding {
     // Keeps the ID of the lookup in progress so a break reports exactly that view.
     int id;
     missingId: {
-      id = R.ViewIds.tvFemale;
+      id = R.id.tvFemale;
       TextView tvFemale = ViewBindings.findChildViewById(rootView, id);
       if (tvFemale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvMale;
+      id = R.id.tvMale;
       TextView tvMale = ViewBindings.findChildViewById(rootView, id);
       if (tvMale == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSkip;
+      id = R.id.tvSkip;
       TextView tvSkip = ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvUnlimited;
+      id = R.id.tvUnlimited;
       TextView tvUnlimited = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlimited == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class DialogPartyWhyBinding implements ViewBinding {
     // Any failed lookup breaks out with id still holding the missing view's id; the lookups run in
     // field order, so the first missing view is the one reported.
     missingId: {
-      id = R.ViewIds.rvWhy;
+      id = R.id.rvWhy;
       RecyclerView rvWhy = ViewBindings.findChildViewById(rootView, id);
       if (rvWhy == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNextStep;
+      id = R.id.tvNextStep;
       TextView tvNextStep = ViewBindings.findChildViewById(rootView, id);
       if (tvNextStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPreview;
+      id = R.id.tvPreview;
       TextView tvPreview = ViewBindings.findChildViewById(rootView, id);
       if (tvPreview == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -75,25 +75,25 @@ public final class DialogPartyWhyCustomBinding implements ViewBinding {
     // Each break leaves id set to the view that failed, so the thrown message names the first
     // missing view in declaration order.
     missingId: {
-      id = R.ViewIds.evContent;
+      id = R.id.evContent;
       EditText evContent = ViewBindings.findChildViewById(rootView, id);
       if (evContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvReturn;
+      id = R.id.rvReturn;
       RelativeLayout rvReturn = ViewBindings.findChildViewById(rootView, id);
       if (rvReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNextStep;
+      id = R.id.tvNextStep;
       TextView tvNextStep = ViewBindings.findChildViewById(rootView, id);
       if (tvNextStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPreview;
+      id = R.id.tvPreview;
       TextView tvPreview = ViewBindings.findChildViewById(rootView, id);
       if (tvPreview == null) {
         break missingId;

@@ -71,19 +71,19 @@ public final class DialogPayMoneyBinding implements ViewBinding {
     // On the first failed lookup id keeps that view's id, which is resolved to a name for the
     // exception below.
     missingId: {
-      id = R.ViewIds.rvReturn;
+      id = R.id.rvReturn;
       RelativeLayout rvReturn = ViewBindings.findChildViewById(rootView, id);
       if (rvReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ryPay;
+      id = R.id.ryPay;
       RecyclerView ryPay = ViewBindings.findChildViewById(rootView, id);
       if (ryPay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOk;
+      id = R.id.tvOk;
       TextView tvOk = ViewBindings.findChildViewById(rootView, id);
       if (tvOk == null) {
         break missingId;

@@ -97,31 +97,31 @@ public final class FragmentFullPartyRecommendBinding implements ViewBinding {
     // Lookups run in field order and the first null breaks out with id naming that view for the
     // error message.
     missingId: {
-      id = R.ViewIds.animation_view;
+      id = R.id.animation_view;
       RadarAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_notdata;
+      id = R.id.iv_notdata;
       ImageView ivNotdata = ViewBindings.findChildViewById(rootView, id);
       if (ivNotdata == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvNoData;
+      id = R.id.lvNoData;
       LinearLayout lvNoData = ViewBindings.findChildViewById(rootView, id);
       if (lvNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_data;
+      id = R.id.rv_data;
       RecyclerView rvData = ViewBindings.findChildViewById(rootView, id);
       if (rvData == null) {
         break missingId;
@@ -131,13 +131,13 @@ public final class FragmentFullPartyRecommendBinding implements ViewBinding {
       // a RelativeLayout, and id still holds the previous view's id here.
       RelativeLayout rvRecommend = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tvSelectedNum;
+      id = R.id.tvSelectedNum;
       TextView tvSelectedNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleContent;
+      id = R.id.tvTitleContent;
       TextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContent == null) {
         break missingId;

@@ -167,85 +167,85 @@ public final class FragmentNewPartyRecommendBinding implements ViewBinding {
     // Every lookup assigns id first, so a break leaves id on the first missing view in declaration
     // order and the message names exactly that one.
     missingId: {
-      id = R.ViewIds.ig_filter;
+      id = R.id.ig_filter;
       ImageView igFilter = ViewBindings.findChildViewById(rootView, id);
       if (igFilter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ig_search;
+      id = R.id.ig_search;
       ImageView igSearch = ViewBindings.findChildViewById(rootView, id);
       if (igSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_notdata;
+      id = R.id.iv_notdata;
       ImageView ivNotdata = ViewBindings.findChildViewById(rootView, id);
       if (ivNotdata == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTop;
+      id = R.id.ivTop;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvAge;
+      id = R.id.lvAge;
       LinearLayout lvAge = ViewBindings.findChildViewById(rootView, id);
       if (lvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvCity;
+      id = R.id.lvCity;
       LinearLayout lvCity = ViewBindings.findChildViewById(rootView, id);
       if (lvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvNoData;
+      id = R.id.lvNoData;
       LinearLayout lvNoData = ViewBindings.findChildViewById(rootView, id);
       if (lvNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvOther;
+      id = R.id.lvOther;
       LinearLayout lvOther = ViewBindings.findChildViewById(rootView, id);
       if (lvOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvSex;
+      id = R.id.lvSex;
       LinearLayout lvSex = ViewBindings.findChildViewById(rootView, id);
       if (lvSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lyNewPublish;
+      id = R.id.lyNewPublish;
       LinearLayout lyNewPublish = ViewBindings.findChildViewById(rootView, id);
       if (lyNewPublish == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mAppBarLayout;
+      id = R.id.mAppBarLayout;
       AppBarLayout mAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (mAppBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDate;
+      id = R.id.rvDate;
       RecyclerView rvDate = ViewBindings.findChildViewById(rootView, id);
       if (rvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvOnLineDate;
+      id = R.id.rvOnLineDate;
       RecyclerView rvOnLineDate = ViewBindings.findChildViewById(rootView, id);
       if (rvOnLineDate == null) {
         break missingId;
@@ -255,55 +255,55 @@ public final class FragmentNewPartyRecommendBinding implements ViewBinding {
       // throws ClassCastException here, before the remaining views are checked.
       RelativeLayout rvRecommend = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tabs;
+      id = R.id.tabs;
       CollapsingToolbarLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAge;
+      id = R.id.tvAge;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCity;
+      id = R.id.tvCity;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvComplete;
+      id = R.id.tvComplete;
       TextView tvComplete = ViewBindings.findChildViewById(rootView, id);
       if (tvComplete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReset;
+      id = R.id.tvReset;
       TextView tvReset = ViewBindings.findChildViewById(rootView, id);
       if (tvReset == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSelectedNum;
+      id = R.id.tvSelectedNum;
       TextView tvSelectedNum = ViewBindings.findChildViewById(rootView, id);
       if (tvSelectedNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSex;
+      id = R.id.tvSex;
       TextView tvSex = ViewBindings.findChildViewById(rootView, id);
       if (tvSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitleContent;
+      id = R.id.tvTitleContent;
       TextView tvTitleContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleContent == null) {
         break missingId;

@@ -77,25 +77,25 @@ public final class FragmentPartyActWaitBinding implements ViewBinding {
     missingId: {
       // The resource id is iv_notdata while the field is ivNotdata, so renaming the id in the
       // layout must keep this line in step.
-      id = R.ViewIds.iv_notdata;
+      id = R.id.iv_notdata;
       ImageView ivNotdata = ViewBindings.findChildViewById(rootView, id);
       if (ivNotdata == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvNoData;
+      id = R.id.lvNoData;
       LinearLayout lvNoData = ViewBindings.findChildViewById(rootView, id);
       if (lvNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDate;
+      id = R.id.rvDate;
       RecyclerView rvDate = ViewBindings.findChildViewById(rootView, id);
       if (rvDate == null) {
         break missingId;

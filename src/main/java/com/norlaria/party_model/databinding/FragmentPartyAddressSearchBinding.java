@@ -75,25 +75,25 @@ public final class FragmentPartyAddressSearchBinding implements ViewBinding {
     // A failed lookup breaks out with id still set to that view, so the exception names exactly
     // the first missing one.
     missingId: {
-      id = R.ViewIds.evProvince;
+      id = R.id.evProvince;
       EditText evProvince = ViewBindings.findChildViewById(rootView, id);
       if (evProvince == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEmpty;
+      id = R.id.ivEmpty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvMarket;
+      id = R.id.rvMarket;
       RecyclerView rvMarket = ViewBindings.findChildViewById(rootView, id);
       if (rvMarket == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCancellation;
+      id = R.id.tvCancellation;
       TextView tvCancellation = ViewBindings.findChildViewById(rootView, id);
       if (tvCancellation == null) {
         break missingId;

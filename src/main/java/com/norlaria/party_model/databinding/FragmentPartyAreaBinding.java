@@ -109,13 +109,13 @@ public final class FragmentPartyAreaBinding implements ViewBinding {
     // All eleven views are required. The first null breaks out, and id then names that view for
     // the exception.
     missingId: {
-      id = R.ViewIds.imPosition;
+      id = R.id.imPosition;
       ImageView imPosition = ViewBindings.findChildViewById(rootView, id);
       if (imPosition == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvEmpty;
+      id = R.id.lvEmpty;
       // The lvEmpty id is bound as an ImageView; changing the layout to a LinearLayout would fail
       // at this assignment.
       ImageView lvEmpty = ViewBindings.findChildViewById(rootView, id);
@@ -123,55 +123,55 @@ public final class FragmentPartyAreaBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.lvOther;
+      id = R.id.lvOther;
       LinearLayout lvOther = ViewBindings.findChildViewById(rootView, id);
       if (lvOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvPositioning;
+      id = R.id.lvPositioning;
       LinearLayout lvPositioning = ViewBindings.findChildViewById(rootView, id);
       if (lvPositioning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvSearch;
+      id = R.id.lvSearch;
       LinearLayout lvSearch = ViewBindings.findChildViewById(rootView, id);
       if (lvSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mAppBarLayout;
+      id = R.id.mAppBarLayout;
       AppBarLayout mAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (mAppBarLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.recycler;
+      id = R.id.recycler;
       RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
       if (recycler == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvHistory;
+      id = R.id.rvHistory;
       RecyclerView rvHistory = ViewBindings.findChildViewById(rootView, id);
       if (rvHistory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tabs;
+      id = R.id.tabs;
       CollapsingToolbarLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPositioning;
+      id = R.id.tvPositioning;
       TextView tvPositioning = ViewBindings.findChildViewById(rootView, id);
       if (tvPositioning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vLetterIndex;
+      id = R.id.vLetterIndex;
       LetterIndexView vLetterIndex = ViewBindings.findChildViewById(rootView, id);
       if (vLetterIndex == null) {
         break missingId;

@@ -97,13 +97,13 @@ public final class FragmentPartyContentSearchBinding implements ViewBinding {
     // Lookups stop at the first missing view, so a layout missing several views reports only the
     // earliest one in this order.
     missingId: {
-      id = R.ViewIds.igReturn;
+      id = R.id.igReturn;
       ImageView igReturn = ViewBindings.findChildViewById(rootView, id);
       if (igReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEmpty;
+      id = R.id.ivEmpty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
@@ -111,43 +111,43 @@ public final class FragmentPartyContentSearchBinding implements ViewBinding {
 
       // The lookup uses the id iv_notdata for the field ivNotdata; both names must stay matched to
       // the layout.
-      id = R.ViewIds.iv_notdata;
+      id = R.id.iv_notdata;
       ImageView ivNotdata = ViewBindings.findChildViewById(rootView, id);
       if (ivNotdata == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTop;
+      id = R.id.ivTop;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvNoData;
+      id = R.id.lvNoData;
       LinearLayout lvNoData = ViewBindings.findChildViewById(rootView, id);
       if (lvNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvSwitch;
+      id = R.id.lvSwitch;
       LinearLayout lvSwitch = ViewBindings.findChildViewById(rootView, id);
       if (lvSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDate;
+      id = R.id.rvDate;
       RecyclerView rvDate = ViewBindings.findChildViewById(rootView, id);
       if (rvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

@@ -88,25 +88,25 @@ public final class FragmentPartyDateBinding implements ViewBinding {
     // Every view is required. When a lookup returns null, id keeps that view's id for the message
     // thrown below.
     missingId: {
-      id = R.ViewIds.imArea;
+      id = R.id.imArea;
       ImageView imArea = ViewBindings.findChildViewById(rootView, id);
       if (imArea == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imScreen;
+      id = R.id.imScreen;
       ImageView imScreen = ViewBindings.findChildViewById(rootView, id);
       if (imScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvAddress;
+      id = R.id.lvAddress;
       LinearLayout lvAddress = ViewBindings.findChildViewById(rootView, id);
       if (lvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tlDate;
+      id = R.id.tlDate;
       // tlDate must be a CommonTabLayout in the layout, or this assignment throws
       // ClassCastException.
       CommonTabLayout tlDate = ViewBindings.findChildViewById(rootView, id);
@@ -114,19 +114,19 @@ public final class FragmentPartyDateBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tvMap;
+      id = R.id.tvMap;
       TextView tvMap = ViewBindings.findChildViewById(rootView, id);
       if (tvMap == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvScreen;
+      id = R.id.tvScreen;
       TextView tvScreen = ViewBindings.findChildViewById(rootView, id);
       if (tvScreen == null) {
         break missingId;
       }
 
-      id = R.ViewIds.vpDate;
+      id = R.id.vpDate;
       ViewPager vpDate = ViewBindings.findChildViewById(rootView, id);
       if (vpDate == null) {
         break missingId;

@@ -132,55 +132,55 @@ public final class FragmentPartyRecommendBinding implements ViewBinding {
     int id;
     // Checks run in field order; the first absent view ends the block and is the one reported.
     missingId: {
-      id = R.ViewIds.RvTag;
+      id = R.id.RvTag;
       RelativeLayout RvTag = ViewBindings.findChildViewById(rootView, id);
       if (RvTag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_notdata;
+      id = R.id.iv_notdata;
       ImageView ivNotdata = ViewBindings.findChildViewById(rootView, id);
       if (ivNotdata == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivStateTwo;
+      id = R.id.ivStateTwo;
       ImageView ivStateTwo = ViewBindings.findChildViewById(rootView, id);
       if (ivStateTwo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivTop;
+      id = R.id.ivTop;
       ImageView ivTop = ViewBindings.findChildViewById(rootView, id);
       if (ivTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvAuthority;
+      id = R.id.lvAuthority;
       LinearLayout lvAuthority = ViewBindings.findChildViewById(rootView, id);
       if (lvAuthority == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvNoData;
+      id = R.id.lvNoData;
       LinearLayout lvNoData = ViewBindings.findChildViewById(rootView, id);
       if (lvNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvOther;
+      id = R.id.lvOther;
       LinearLayout lvOther = ViewBindings.findChildViewById(rootView, id);
       if (lvOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mAppBarLayout;
+      id = R.id.mAppBarLayout;
       AppBarLayout mAppBarLayout = ViewBindings.findChildViewById(rootView, id);
       if (mAppBarLayout == null) {
         break missingId;
@@ -194,19 +194,19 @@ public final class FragmentPartyRecommendBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.refreshLayout;
+      id = R.id.refreshLayout;
       SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDate;
+      id = R.id.rvDate;
       RecyclerView rvDate = ViewBindings.findChildViewById(rootView, id);
       if (rvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDateZero;
+      id = R.id.rvDateZero;
       RecyclerView rvDateZero = ViewBindings.findChildViewById(rootView, id);
       if (rvDateZero == null) {
         break missingId;
@@ -216,13 +216,13 @@ public final class FragmentPartyRecommendBinding implements ViewBinding {
       // it and getRoot return the same view.
       RelativeLayout rvRecommend = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tabs;
+      id = R.id.tabs;
       CollapsingToolbarLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -82,7 +82,7 @@ public final class FragmentPartyReleaseBinding implements ViewBinding {
     int id;
     // Lookups run in field order, so the first missing view is the one reported.
     missingId: {
-      id = R.ViewIds.Head;
+      id = R.id.Head;
       View Head = ViewBindings.findChildViewById(rootView, id);
       if (Head == null) {
         break missingId;
@@ -91,31 +91,31 @@ public final class FragmentPartyReleaseBinding implements ViewBinding {
       // ItemPartyHeadBinding.bind before later views here are checked.
       ItemPartyHeadBinding binding_Head = ItemPartyHeadBinding.bind(Head);
 
-      id = R.ViewIds.lvRecently;
+      id = R.id.lvRecently;
       LinearLayout lvRecently = ViewBindings.findChildViewById(rootView, id);
       if (lvRecently == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRecently;
+      id = R.id.rvRecently;
       RecyclerView rvRecently = ViewBindings.findChildViewById(rootView, id);
       if (rvRecently == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvRelease;
+      id = R.id.rvRelease;
       RecyclerView rvRelease = ViewBindings.findChildViewById(rootView, id);
       if (rvRelease == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNextStep;
+      id = R.id.tvNextStep;
       TextView tvNextStep = ViewBindings.findChildViewById(rootView, id);
       if (tvNextStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPreview;
+      id = R.id.tvPreview;
       TextView tvPreview = ViewBindings.findChildViewById(rootView, id);
       if (tvPreview == null) {
         break missingId;

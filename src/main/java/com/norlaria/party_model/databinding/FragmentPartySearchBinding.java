@@ -58,7 +58,7 @@ public final class FragmentPartySearchBinding implements ViewBinding {
     int id;
     // With one lookup, the only view that can be reported missing is rvSearch.
     missingId: {
-      id = R.ViewIds.rvSearch;
+      id = R.id.rvSearch;
       FrameLayout rvSearch = ViewBindings.findChildViewById(rootView, id);
       if (rvSearch == null) {
         break missingId;

@@ -93,19 +93,19 @@ public final class FragmentPartySearchRecordBinding implements ViewBinding {
     int id;
     // Lookups run in field order; the first missing view stops the block and is the one reported.
     missingId: {
-      id = R.ViewIds.evProvince;
+      id = R.id.evProvince;
       EditText evProvince = ViewBindings.findChildViewById(rootView, id);
       if (evProvince == null) {
         break missingId;
       }
 
-      id = R.ViewIds.igReturn;
+      id = R.id.igReturn;
       ImageView igReturn = ViewBindings.findChildViewById(rootView, id);
       if (igReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivEmpty;
+      id = R.id.ivEmpty;
       ImageView ivEmpty = ViewBindings.findChildViewById(rootView, id);
       if (ivEmpty == null) {
         break missingId;
@@ -113,31 +113,31 @@ public final class FragmentPartySearchRecordBinding implements ViewBinding {
 
       // The layout id is iv_notdata with an underscore while the field is ivNotdata; renaming the
       // layout id changes this field name.
-      id = R.ViewIds.iv_notdata;
+      id = R.id.iv_notdata;
       ImageView ivNotdata = ViewBindings.findChildViewById(rootView, id);
       if (ivNotdata == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvNoData;
+      id = R.id.lvNoData;
       LinearLayout lvNoData = ViewBindings.findChildViewById(rootView, id);
       if (lvNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvSwitch;
+      id = R.id.lvSwitch;
       LinearLayout lvSwitch = ViewBindings.findChildViewById(rootView, id);
       if (lvSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDateRecord;
+      id = R.id.rvDateRecord;
       RecyclerView rvDateRecord = ViewBindings.findChildViewById(rootView, id);
       if (rvDateRecord == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSearchName;
+      id = R.id.tvSearchName;
       TextView tvSearchName = ViewBindings.findChildViewById(rootView, id);
       if (tvSearchName == null) {
         break missingId;

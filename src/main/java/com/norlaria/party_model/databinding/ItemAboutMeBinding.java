@@ -14,7 +14,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norlaria.party_model.R;
-import com.norlaria.party_model.R.ViewIds;
 
 /**
  * Holds typed references to the views of item_about_me, whose root must be a LinearLayout.
@@ -72,19 +71,19 @@ public final class ItemAboutMeBinding implements ViewBinding {
     // The views are checked in the order image, rvView, tvTitle; the first missing one stops the
     // search.
     missingId: {
-      id = ViewIds.image;
+      id = R.id.image;
       ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = ViewIds.rvView;
+      id = R.id.rvView;
       RelativeLayout rvView = ViewBindings.findChildViewById(rootView, id);
       if (rvView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norlaria.base_model.widget.RoundImageView;
 import com.norlaria.party_model.R;
-import com.norlaria.party_model.R.ViewIds;
 
 /**
  * Holds typed references to the thirteen child views of item_dynamic_head; every one is required,
@@ -118,7 +117,7 @@ public final class ItemDynamicHeadBinding implements ViewBinding {
     // There are thirteen lookups here; the first null breaks out, so a layout missing both tv_age
     // and view reports only tv_age.
     missingId: {
-      id = ViewIds.ig_head;
+      id = R.id.ig_head;
       // The expected type is the RoundImageView from base_model; a view of another type under
       // ig_head fails when it is assigned.
       RoundImageView igHead = ViewBindings.findChildViewById(rootView, id);
@@ -126,73 +125,73 @@ public final class ItemDynamicHeadBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.ivOffline;
+      id = R.id.ivOffline;
       ImageView ivOffline = ViewBindings.findChildViewById(rootView, id);
       if (ivOffline == null) {
         break missingId;
       }
 
-      id = ViewIds.ivOffline2;
+      id = R.id.ivOffline2;
       ImageView ivOffline2 = ViewBindings.findChildViewById(rootView, id);
       if (ivOffline2 == null) {
         break missingId;
       }
 
-      id = ViewIds.lvStealth;
+      id = R.id.lvStealth;
       LinearLayout lvStealth = ViewBindings.findChildViewById(rootView, id);
       if (lvStealth == null) {
         break missingId;
       }
 
-      id = ViewIds.lvStealth2;
+      id = R.id.lvStealth2;
       LinearLayout lvStealth2 = ViewBindings.findChildViewById(rootView, id);
       if (lvStealth2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_hope;
+      id = R.id.tv_hope;
       TextView tvHope = ViewBindings.findChildViewById(rootView, id);
       if (tvHope == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_introduction;
+      id = R.id.tv_introduction;
       TextView tvIntroduction = ViewBindings.findChildViewById(rootView, id);
       if (tvIntroduction == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvOnLine;
+      id = R.id.tvOnLine;
       TextView tvOnLine = ViewBindings.findChildViewById(rootView, id);
       if (tvOnLine == null) {
         break missingId;
       }
 
-      id = ViewIds.tvOnLine2;
+      id = R.id.tvOnLine2;
       TextView tvOnLine2 = ViewBindings.findChildViewById(rootView, id);
       if (tvOnLine2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvReduceAddress;
+      id = R.id.tvReduceAddress;
       TextView tvReduceAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvReduceAddress == null) {
         break missingId;
       }
 
-      id = ViewIds.view;
+      id = R.id.view;
       // This lookup accepts any View type, so only the presence of this id is checked.
       View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {

@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBindings;
 import com.hyphenate.easeui.widget.EaseImageView;
 import com.hyphenate.easeui.widget.RoundImageView;
 import com.norlaria.party_model.R;
-import com.norlaria.party_model.R.ViewIds;
 
 /**
  * Holds typed references to the views of item_invitation_card; the RoundImageView here is the
@@ -88,37 +87,37 @@ public final class ItemInvitationCardBinding implements ViewBinding {
     // The six lookups run in field order, and the first missing view stops the search and is the
     // one named in the error.
     missingId: {
-      id = ViewIds.card;
+      id = R.id.card;
       RoundImageView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_adverse_head;
+      id = R.id.iv_adverse_head;
       EaseImageView ivAdverseHead = ViewBindings.findChildViewById(rootView, id);
       if (ivAdverseHead == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_mine_head;
+      id = R.id.iv_mine_head;
       EaseImageView ivMineHead = ViewBindings.findChildViewById(rootView, id);
       if (ivMineHead == null) {
         break missingId;
       }
 
-      id = ViewIds.rv_head;
+      id = R.id.rv_head;
       RelativeLayout rvHead = ViewBindings.findChildViewById(rootView, id);
       if (rvHead == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_card_status;
+      id = R.id.tv_card_status;
       TextView tvCardStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCardStatus == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_invitation_message;
+      id = R.id.tv_invitation_message;
       TextView tvInvitationMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvInvitationMessage == null) {
         break missingId;

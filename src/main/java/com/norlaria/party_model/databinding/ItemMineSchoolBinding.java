@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.norlaria.party_model.R;
-import com.norlaria.party_model.R.ViewIds;
 
 /**
  * Holds a reference to the single tv_school view of item_mine_school, whose root must be a
@@ -61,7 +60,7 @@ public final class ItemMineSchoolBinding implements ViewBinding {
     int id;
     // tv_school is the only required view, so breaking out here always names it in the error.
     missingId: {
-      id = ViewIds.tv_school;
+      id = R.id.tv_school;
       TextView tvSchool = ViewBindings.findChildViewById(rootView, id);
       if (tvSchool == null) {
         break missingId;

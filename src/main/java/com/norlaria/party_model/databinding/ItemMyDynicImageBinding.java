@@ -12,7 +12,6 @@ import androidx.viewbinding.ViewBindings;
 
 import com.norlaria.base_model.widget.RoundImageView;
 import com.norlaria.party_model.R;
-import com.norlaria.party_model.R.ViewIds;
 
 /**
  * Holds typed references to the views of item_my_dynic_image; img is the base_model
@@ -66,13 +65,13 @@ public final class ItemMyDynicImageBinding implements ViewBinding {
     int id;
     // img is checked before ry_more, so if both are missing only img is reported.
     missingId: {
-      id = ViewIds.img;
+      id = R.id.img;
       RoundImageView img = ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
-      id = ViewIds.ry_more;
+      id = R.id.ry_more;
       RelativeLayout ryMore = ViewBindings.findChildViewById(rootView, id);
       if (ryMore == null) {
         break missingId;

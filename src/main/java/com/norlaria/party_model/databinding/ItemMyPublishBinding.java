@@ -94,49 +94,49 @@ public final class ItemMyPublishBinding implements ViewBinding {
     // Each lookup sets id before searching, so a break leaves id naming the first absent view in
     // the order shown.
     missingId: {
-      id = R.ViewIds.ig_delete;
+      id = R.id.ig_delete;
       ImageView igDelete = ViewBindings.findChildViewById(rootView, id);
       if (igDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ig_show;
+      id = R.id.ig_show;
       RoundedImageView igShow = ViewBindings.findChildViewById(rootView, id);
       if (igShow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ly_month;
+      id = R.id.ly_month;
       LinearLayout lyMonth = ViewBindings.findChildViewById(rootView, id);
       if (lyMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_month;
+      id = R.id.tv_month;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_year;
+      id = R.id.tv_year;
       TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;

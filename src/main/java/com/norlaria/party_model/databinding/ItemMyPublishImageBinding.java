@@ -63,7 +63,7 @@ public final class ItemMyPublishImageBinding implements ViewBinding {
     int id;
     missingId: {
       // ivPicture is the only child that must be present.
-      id = R.ViewIds.ivPicture;
+      id = R.id.ivPicture;
       RoundImageView ivPicture = ViewBindings.findChildViewById(rootView, id);
       if (ivPicture == null) {
         break missingId;

@@ -93,49 +93,49 @@ public final class ItemMyPublishMoreImageBinding implements ViewBinding {
     // The lookups run in the order shown, so the error names the first missing view and skips any
     // later ones.
     missingId: {
-      id = R.ViewIds.ig_delete;
+      id = R.id.ig_delete;
       ImageView igDelete = ViewBindings.findChildViewById(rootView, id);
       if (igDelete == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ly_month;
+      id = R.id.ly_month;
       LinearLayout lyMonth = ViewBindings.findChildViewById(rootView, id);
       if (lyMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ry_image;
+      id = R.id.ry_image;
       RecyclerView ryImage = ViewBindings.findChildViewById(rootView, id);
       if (ryImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date;
+      id = R.id.tv_date;
       TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_month;
+      id = R.id.tv_month;
       TextView tvMonth = ViewBindings.findChildViewById(rootView, id);
       if (tvMonth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_time;
+      id = R.id.tv_time;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_year;
+      id = R.id.tv_year;
       TextView tvYear = ViewBindings.findChildViewById(rootView, id);
       if (tvYear == null) {
         break missingId;

@@ -107,69 +107,69 @@ public final class ItemNewPartyDataFullBinding implements ViewBinding {
     // id is set before each lookup. Breaking out of the block leaves it holding the first absent
     // view's id, which is reported below.
     missingId: {
-      id = R.ViewIds.banber_indicator;
+      id = R.id.banber_indicator;
       RecyclerView banberIndicator = ViewBindings.findChildViewById(rootView, id);
       if (banberIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.banner;
+      id = R.id.banner;
       Banner banner = ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ly_city;
+      id = R.id.ly_city;
       LinearLayout lyCity = ViewBindings.findChildViewById(rootView, id);
       if (lyCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ly_details;
+      id = R.id.ly_details;
       LinearLayout lyDetails = ViewBindings.findChildViewById(rootView, id);
       if (lyDetails == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_age;
+      id = R.id.tv_age;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_city;
+      id = R.id.tv_city;
       TextView tvCity = ViewBindings.findChildViewById(rootView, id);
       if (tvCity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       // This id is camel case unlike its neighbours, so renaming it in the layout must match
-      // R.ViewIds.tvNextStep.
-      id = R.ViewIds.tvNextStep;
+      // R.id.tvNextStep.
+      id = R.id.tvNextStep;
       TextView tvNextStep = ViewBindings.findChildViewById(rootView, id);
       if (tvNextStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_online;
+      id = R.id.tv_online;
       TextView tvOnline = ViewBindings.findChildViewById(rootView, id);
       if (tvOnline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_online2;
+      id = R.id.tv_online2;
       TextView tvOnline2 = ViewBindings.findChildViewById(rootView, id);
       if (tvOnline2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sign;
+      id = R.id.tv_sign;
       TextView tvSign = ViewBindings.findChildViewById(rootView, id);
       if (tvSign == null) {
         break missingId;

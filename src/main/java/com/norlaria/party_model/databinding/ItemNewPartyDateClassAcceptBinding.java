@@ -124,13 +124,13 @@ public final class ItemNewPartyDateClassAcceptBinding implements ViewBinding {
     // The lookups stop at the first absent view. Only that one is named in the error even if
     // several are missing.
     missingId: {
-      id = R.ViewIds.ivAll;
+      id = R.id.ivAll;
       ImageView ivAll = ViewBindings.findChildViewById(rootView, id);
       if (ivAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_notdata;
+      id = R.id.iv_notdata;
       ImageView ivNotdata = ViewBindings.findChildViewById(rootView, id);
       if (ivNotdata == null) {
         break missingId;
@@ -138,13 +138,13 @@ public final class ItemNewPartyDateClassAcceptBinding implements ViewBinding {
 
       // line is bound as a TextView. If the layout declares it as a plain View, the lookup's
       // generic cast fails with ClassCastException.
-      id = R.ViewIds.line;
+      id = R.id.line;
       TextView line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvAll;
+      id = R.id.lvAll;
       LinearLayout lvAll = ViewBindings.findChildViewById(rootView, id);
       if (lvAll == null) {
         break missingId;
@@ -152,67 +152,67 @@ public final class ItemNewPartyDateClassAcceptBinding implements ViewBinding {
 
       // lvMore is an ImageView despite the lv prefix used by the LinearLayout fields. Changing its
       // layout type means changing this field type too.
-      id = R.ViewIds.lvMore;
+      id = R.id.lvMore;
       ImageView lvMore = ViewBindings.findChildViewById(rootView, id);
       if (lvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvNoData;
+      id = R.id.lvNoData;
       LinearLayout lvNoData = ViewBindings.findChildViewById(rootView, id);
       if (lvNoData == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvPackUp;
+      id = R.id.lvPackUp;
       LinearLayout lvPackUp = ViewBindings.findChildViewById(rootView, id);
       if (lvPackUp == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lyEnrollment;
+      id = R.id.lyEnrollment;
       LinearLayout lyEnrollment = ViewBindings.findChildViewById(rootView, id);
       if (lyEnrollment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lyPage;
+      id = R.id.lyPage;
       LinearLayout lyPage = ViewBindings.findChildViewById(rootView, id);
       if (lyPage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvEnrollment;
+      id = R.id.rvEnrollment;
       RecyclerView rvEnrollment = ViewBindings.findChildViewById(rootView, id);
       if (rvEnrollment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.status;
+      id = R.id.status;
       TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAll;
+      id = R.id.tvAll;
       TextView tvAll = ViewBindings.findChildViewById(rootView, id);
       if (tvAll == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvCreateTime;
+      id = R.id.tvCreateTime;
       TextView tvCreateTime = ViewBindings.findChildViewById(rootView, id);
       if (tvCreateTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeadline;
+      id = R.id.tvDeadline;
       TextView tvDeadline = ViewBindings.findChildViewById(rootView, id);
       if (tvDeadline == null) {
         break missingId;

@@ -115,13 +115,13 @@ public final class ItemNewPartyDateClassAcceptPhotoBinding implements ViewBindin
       // throws ClassCastException if the layout's root is not a LinearLayout.
       LinearLayout item = (LinearLayout) rootView;
 
-      id = R.ViewIds.ivInvite;
+      id = R.id.ivInvite;
       ImageView ivInvite = ViewBindings.findChildViewById(rootView, id);
       if (ivInvite == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivPicture;
+      id = R.id.ivPicture;
       ImageView ivPicture = ViewBindings.findChildViewById(rootView, id);
       if (ivPicture == null) {
         break missingId;
@@ -129,55 +129,55 @@ public final class ItemNewPartyDateClassAcceptPhotoBinding implements ViewBindin
 
       // Layout IDs with underscores (iv_sex, lv_sex, tv_AttendFlag) map to camel-case fields.
       // Search the layout by the ID, not the field name.
-      id = R.ViewIds.iv_sex;
+      id = R.id.iv_sex;
       ImageView ivSex = ViewBindings.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvIsNew;
+      id = R.id.lvIsNew;
       LinearLayout lvIsNew = ViewBindings.findChildViewById(rootView, id);
       if (lvIsNew == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_sex;
+      id = R.id.lv_sex;
       RelativeLayout lvSex = ViewBindings.findChildViewById(rootView, id);
       if (lvSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvNextStep;
+      id = R.id.rvNextStep;
       RelativeLayout rvNextStep = ViewBindings.findChildViewById(rootView, id);
       if (rvNextStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAge;
+      id = R.id.tvAge;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_AttendFlag;
+      id = R.id.tv_AttendFlag;
       TextView tvAttendFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvAttendFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNextStep;
+      id = R.id.tvNextStep;
       TextView tvNextStep = ViewBindings.findChildViewById(rootView, id);
       if (tvNextStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNickname;
+      id = R.id.tvNickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeightHeight;
+      id = R.id.tvWeightHeight;
       TextView tvWeightHeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeightHeight == null) {
         break missingId;

@@ -87,7 +87,7 @@ public final class ItemNewPartyDateClassAcceptPhotoDoubleBinding implements View
       // item is the root itself. The cast requires this layout's root to be a RelativeLayout.
       RelativeLayout item = (RelativeLayout) rootView;
 
-      id = R.ViewIds.ivPicture;
+      id = R.id.ivPicture;
       // The lookup returns whatever type the assignment asks for. A different view type in the XML
       // shows up as a ClassCastException here, not as the missing-view error.
       RoundImageView ivPicture = ViewBindings.findChildViewById(rootView, id);
@@ -95,25 +95,25 @@ public final class ItemNewPartyDateClassAcceptPhotoDoubleBinding implements View
         break missingId;
       }
 
-      id = R.ViewIds.tvAge;
+      id = R.id.tvAge;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_AttendFlag;
+      id = R.id.tv_AttendFlag;
       ImageView tvAttendFlag = ViewBindings.findChildViewById(rootView, id);
       if (tvAttendFlag == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNickname;
+      id = R.id.tvNickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeightHeight;
+      id = R.id.tvWeightHeight;
       TextView tvWeightHeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeightHeight == null) {
         break missingId;

@@ -55,7 +55,7 @@ public final class ItemPagingStyleBinding implements ViewBinding {
     int id;
     missingId: {
       // The layout ID is tv_content, while the field is tvContent.
-      id = R.ViewIds.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;

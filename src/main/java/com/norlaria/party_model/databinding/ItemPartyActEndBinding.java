@@ -126,37 +126,37 @@ public final class ItemPartyActEndBinding implements ViewBinding {
     // it.
     missingId: {
       // This ID and field keep the capital A, unlike every other field here.
-      id = R.ViewIds.ActivityTime;
+      id = R.id.ActivityTime;
       TextView ActivityTime = ViewBindings.findChildViewById(rootView, id);
       if (ActivityTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.igEnrollment;
+      id = R.id.igEnrollment;
       ImageView igEnrollment = ViewBindings.findChildViewById(rootView, id);
       if (igEnrollment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvActivityTime;
+      id = R.id.lvActivityTime;
       LinearLayout lvActivityTime = ViewBindings.findChildViewById(rootView, id);
       if (lvActivityTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvChat;
+      id = R.id.lvChat;
       LinearLayout lvChat = ViewBindings.findChildViewById(rootView, id);
       if (lvChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvEnd;
+      id = R.id.lvEnd;
       LinearLayout lvEnd = ViewBindings.findChildViewById(rootView, id);
       if (lvEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvGift;
+      id = R.id.lvGift;
       LinearLayout lvGift = ViewBindings.findChildViewById(rootView, id);
       if (lvGift == null) {
         break missingId;
@@ -164,19 +164,19 @@ public final class ItemPartyActEndBinding implements ViewBinding {
 
       // Despite the lv prefix, this is an ImageView. Turning it into a layout in XML also means
       // changing this type.
-      id = R.ViewIds.lvMore;
+      id = R.id.lvMore;
       ImageView lvMore = ViewBindings.findChildViewById(rootView, id);
       if (lvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvVenue;
+      id = R.id.lvVenue;
       LinearLayout lvVenue = ViewBindings.findChildViewById(rootView, id);
       if (lvVenue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvEnrollment;
+      id = R.id.rvEnrollment;
       // The only RecyclerView in this layout. The binding does not set its adapter or layout
       // manager.
       RecyclerView rvEnrollment = ViewBindings.findChildViewById(rootView, id);
@@ -184,37 +184,37 @@ public final class ItemPartyActEndBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rvGivingGifts;
+      id = R.id.rvGivingGifts;
       RelativeLayout rvGivingGifts = ViewBindings.findChildViewById(rootView, id);
       if (rvGivingGifts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeadline;
+      id = R.id.tvDeadline;
       TextView tvDeadline = ViewBindings.findChildViewById(rootView, id);
       if (tvDeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnrollment;
+      id = R.id.tvEnrollment;
       TextView tvEnrollment = ViewBindings.findChildViewById(rootView, id);
       if (tvEnrollment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGift;
+      id = R.id.tvGift;
       TextView tvGift = ViewBindings.findChildViewById(rootView, id);
       if (tvGift == null) {
         break missingId;

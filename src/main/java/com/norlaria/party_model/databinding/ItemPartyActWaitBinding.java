@@ -103,61 +103,61 @@ public final class ItemPartyActWaitBinding implements ViewBinding {
     // The labelled block lets each failed lookup jump to one shared error path; reaching its end
     // without returning means id holds the first missing view.
     missingId: {
-      id = R.ViewIds.ActivityTime;
+      id = R.id.ActivityTime;
       TextView ActivityTime = ViewBindings.findChildViewById(rootView, id);
       if (ActivityTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.igEnrollment;
+      id = R.id.igEnrollment;
       ImageView igEnrollment = ViewBindings.findChildViewById(rootView, id);
       if (igEnrollment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvActivityTime;
+      id = R.id.lvActivityTime;
       LinearLayout lvActivityTime = ViewBindings.findChildViewById(rootView, id);
       if (lvActivityTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvEnd;
+      id = R.id.lvEnd;
       LinearLayout lvEnd = ViewBindings.findChildViewById(rootView, id);
       if (lvEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvVenue;
+      id = R.id.lvVenue;
       LinearLayout lvVenue = ViewBindings.findChildViewById(rootView, id);
       if (lvVenue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvEnrollment;
+      id = R.id.rvEnrollment;
       RecyclerView rvEnrollment = ViewBindings.findChildViewById(rootView, id);
       if (rvEnrollment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeadline;
+      id = R.id.tvDeadline;
       TextView tvDeadline = ViewBindings.findChildViewById(rootView, id);
       if (tvDeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnrollment;
+      id = R.id.tvEnrollment;
       TextView tvEnrollment = ViewBindings.findChildViewById(rootView, id);
       if (tvEnrollment == null) {
         break missingId;

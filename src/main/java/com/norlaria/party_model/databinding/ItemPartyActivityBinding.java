@@ -58,7 +58,7 @@ public final class ItemPartyActivityBinding implements ViewBinding {
     int id;
     // Falls through to the error path only when tvTitle is absent.
     missingId: {
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

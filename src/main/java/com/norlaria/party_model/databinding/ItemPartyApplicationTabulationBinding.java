@@ -106,13 +106,13 @@ public final class ItemPartyApplicationTabulationBinding implements ViewBinding 
     // Lookups run in field order and stop at the first null, so the error names only the first
     // missing id even if several are absent.
     missingId: {
-      id = R.ViewIds.imPhoto;
+      id = R.id.imPhoto;
       ImageView imPhoto = ViewBindings.findChildViewById(rootView, id);
       if (imPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOffline;
+      id = R.id.ivOffline;
       ImageView ivOffline = ViewBindings.findChildViewById(rootView, id);
       if (ivOffline == null) {
         break missingId;
@@ -120,55 +120,55 @@ public final class ItemPartyApplicationTabulationBinding implements ViewBinding 
 
       // Uses the snake_case ids iv_sex and lv_sex, while the fields are camelCase; renaming either
       // side in the layout breaks this lookup.
-      id = R.ViewIds.iv_sex;
+      id = R.id.iv_sex;
       ImageView ivSex = ViewBindings.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lv_sex;
+      id = R.id.lv_sex;
       RelativeLayout lvSex = ViewBindings.findChildViewById(rootView, id);
       if (lvSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvStealth;
+      id = R.id.lvStealth;
       LinearLayout lvStealth = ViewBindings.findChildViewById(rootView, id);
       if (lvStealth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvChat;
+      id = R.id.rvChat;
       RelativeLayout rvChat = ViewBindings.findChildViewById(rootView, id);
       if (rvChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAge;
+      id = R.id.tvAge;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKilometers;
+      id = R.id.tvKilometers;
       TextView tvKilometers = ViewBindings.findChildViewById(rootView, id);
       if (tvKilometers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNickname;
+      id = R.id.tvNickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOnLine;
+      id = R.id.tvOnLine;
       TextView tvOnLine = ViewBindings.findChildViewById(rootView, id);
       if (tvOnLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlace;
+      id = R.id.tvPlace;
       TextView tvPlace = ViewBindings.findChildViewById(rootView, id);
       if (tvPlace == null) {
         break missingId;

@@ -58,7 +58,7 @@ public final class ItemPartyAreaHistoryBinding implements ViewBinding {
     int id;
     // Reaches the error path only when tvArea cannot be found.
     missingId: {
-      id = R.ViewIds.tvArea;
+      id = R.id.tvArea;
       TextView tvArea = ViewBindings.findChildViewById(rootView, id);
       if (tvArea == null) {
         break missingId;

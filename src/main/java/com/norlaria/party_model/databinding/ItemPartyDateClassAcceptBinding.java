@@ -122,79 +122,79 @@ public final class ItemPartyDateClassAcceptBinding implements ViewBinding {
     missingId: {
       // The lookups run in this order, so when several views are missing only the first one found
       // absent is reported.
-      id = R.ViewIds.ActivityTime;
+      id = R.id.ActivityTime;
       TextView ActivityTime = ViewBindings.findChildViewById(rootView, id);
       if (ActivityTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivReturn;
+      id = R.id.ivReturn;
       ImageView ivReturn = ViewBindings.findChildViewById(rootView, id);
       if (ivReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvActivityTime;
+      id = R.id.lvActivityTime;
       LinearLayout lvActivityTime = ViewBindings.findChildViewById(rootView, id);
       if (lvActivityTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvEnd;
+      id = R.id.lvEnd;
       LinearLayout lvEnd = ViewBindings.findChildViewById(rootView, id);
       if (lvEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvMore;
+      id = R.id.lvMore;
       ImageView lvMore = ViewBindings.findChildViewById(rootView, id);
       if (lvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvVenue;
+      id = R.id.lvVenue;
       LinearLayout lvVenue = ViewBindings.findChildViewById(rootView, id);
       if (lvVenue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvView;
+      id = R.id.lvView;
       LinearLayout lvView = ViewBindings.findChildViewById(rootView, id);
       if (lvView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvEnrollment;
+      id = R.id.rvEnrollment;
       RecyclerView rvEnrollment = ViewBindings.findChildViewById(rootView, id);
       if (rvEnrollment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeadline;
+      id = R.id.tvDeadline;
       TextView tvDeadline = ViewBindings.findChildViewById(rootView, id);
       if (tvDeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnrollment;
+      id = R.id.tvEnrollment;
       TextView tvEnrollment = ViewBindings.findChildViewById(rootView, id);
       if (tvEnrollment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLapse;
+      id = R.id.tvLapse;
       ImageView tvLapse = ViewBindings.findChildViewById(rootView, id);
       if (tvLapse == null) {
         break missingId;

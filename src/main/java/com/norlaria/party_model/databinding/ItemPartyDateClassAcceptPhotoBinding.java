@@ -55,7 +55,7 @@ public final class ItemPartyDateClassAcceptPhotoBinding implements ViewBinding {
   @NonNull
   public static ItemPartyDateClassAcceptPhotoBinding bind(@NonNull View rootView) {
     // With one view to find, there is no labelled block. The missing case throws in place.
-    int id = R.ViewIds.ivPicture;
+    int id = R.id.ivPicture;
     ImageView ivPicture = ViewBindings.findChildViewById(rootView, id);
     if (ivPicture == null) {
       String missingId = rootView.getResources().getResourceName(id);

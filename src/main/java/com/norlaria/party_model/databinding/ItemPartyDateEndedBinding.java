@@ -142,103 +142,103 @@ public final class ItemPartyDateEndedBinding implements ViewBinding {
     // Each failed lookup breaks out of this block, leaving id on the view that was not found.
     missingId: {
       // Lookups run in field order, so only the first missing view is named.
-      id = R.ViewIds.ActivityTime;
+      id = R.id.ActivityTime;
       TextView ActivityTime = ViewBindings.findChildViewById(rootView, id);
       if (ActivityTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.igEnrollment;
+      id = R.id.igEnrollment;
       ImageView igEnrollment = ViewBindings.findChildViewById(rootView, id);
       if (igEnrollment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvActivityTime;
+      id = R.id.lvActivityTime;
       LinearLayout lvActivityTime = ViewBindings.findChildViewById(rootView, id);
       if (lvActivityTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvChat;
+      id = R.id.lvChat;
       LinearLayout lvChat = ViewBindings.findChildViewById(rootView, id);
       if (lvChat == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvEnd;
+      id = R.id.lvEnd;
       LinearLayout lvEnd = ViewBindings.findChildViewById(rootView, id);
       if (lvEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvGift;
+      id = R.id.lvGift;
       LinearLayout lvGift = ViewBindings.findChildViewById(rootView, id);
       if (lvGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvMore;
+      id = R.id.lvMore;
       ImageView lvMore = ViewBindings.findChildViewById(rootView, id);
       if (lvMore == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvVenue;
+      id = R.id.lvVenue;
       LinearLayout lvVenue = ViewBindings.findChildViewById(rootView, id);
       if (lvVenue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lyEnrollment;
+      id = R.id.lyEnrollment;
       LinearLayout lyEnrollment = ViewBindings.findChildViewById(rootView, id);
       if (lyEnrollment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvEnrollment;
+      id = R.id.rvEnrollment;
       MyRecycleView rvEnrollment = ViewBindings.findChildViewById(rootView, id);
       if (rvEnrollment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvGivingGifts;
+      id = R.id.rvGivingGifts;
       RelativeLayout rvGivingGifts = ViewBindings.findChildViewById(rootView, id);
       if (rvGivingGifts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeadline;
+      id = R.id.tvDeadline;
       TextView tvDeadline = ViewBindings.findChildViewById(rootView, id);
       if (tvDeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvEnrollment;
+      id = R.id.tvEnrollment;
       TextView tvEnrollment = ViewBindings.findChildViewById(rootView, id);
       if (tvEnrollment == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvGift;
+      id = R.id.tvGift;
       TextView tvGift = ViewBindings.findChildViewById(rootView, id);
       if (tvGift == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvLapse;
+      id = R.id.tvLapse;
       ImageView tvLapse = ViewBindings.findChildViewById(rootView, id);
       if (tvLapse == null) {
         break missingId;

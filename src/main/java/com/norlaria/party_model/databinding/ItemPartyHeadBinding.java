@@ -63,13 +63,13 @@ public final class ItemPartyHeadBinding implements ViewBinding {
     int id;
     // Breaking out keeps id on the first of the two views that was not found.
     missingId: {
-      id = R.ViewIds.rvReturn;
+      id = R.id.rvReturn;
       RelativeLayout rvReturn = ViewBindings.findChildViewById(rootView, id);
       if (rvReturn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

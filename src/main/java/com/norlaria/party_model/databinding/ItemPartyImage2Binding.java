@@ -56,7 +56,7 @@ public final class ItemPartyImage2Binding implements ViewBinding {
   public static ItemPartyImage2Binding bind(@NonNull View rootView) {
     // Shares the IvPicture id name with item_party_image, but each class looks it up in its own
     // inflated layout.
-    int id = R.ViewIds.IvPicture;
+    int id = R.id.IvPicture;
     ImageView IvPicture = ViewBindings.findChildViewById(rootView, id);
     if (IvPicture == null) {
       String missingId = rootView.getResources().getResourceName(id);

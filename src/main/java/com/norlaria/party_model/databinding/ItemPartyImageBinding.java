@@ -53,7 +53,7 @@ public final class ItemPartyImageBinding implements ViewBinding {
 
   @NonNull
   public static ItemPartyImageBinding bind(@NonNull View rootView) {
-    int id = R.ViewIds.IvPicture;
+    int id = R.id.IvPicture;
     // The lookup is typed to AdjustImageView, so declaring a plain ImageView under this id in the
     // layout fails with a cast error, not a null.
     AdjustImageView IvPicture = ViewBindings.findChildViewById(rootView, id);

@@ -131,13 +131,13 @@ public final class ItemPartyInvitationBinding implements ViewBinding {
     // Stops at the first missing child view and reports its ID.
     int id;
     missingId: {
-      id = R.ViewIds.ivLove;
+      id = R.id.ivLove;
       ImageView ivLove = ViewBindings.findChildViewById(rootView, id);
       if (ivLove == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivOffline;
+      id = R.id.ivOffline;
       ImageView ivOffline = ViewBindings.findChildViewById(rootView, id);
       if (ivOffline == null) {
         break missingId;
@@ -145,92 +145,92 @@ public final class ItemPartyInvitationBinding implements ViewBinding {
 
       // The layout ID is iv_sex while the field is ivSex; the field name is derived from the ID,
       // so renaming the ID in XML renames the field.
-      id = R.ViewIds.iv_sex;
+      id = R.id.iv_sex;
       ImageView ivSex = ViewBindings.findChildViewById(rootView, id);
       if (ivSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvActivityTime;
+      id = R.id.lvActivityTime;
       LinearLayout lvActivityTime = ViewBindings.findChildViewById(rootView, id);
       if (lvActivityTime == null) {
         break missingId;
       }
 
       // Same pattern: layout ID lv_sex becomes field lvSex.
-      id = R.ViewIds.lv_sex;
+      id = R.id.lv_sex;
       RelativeLayout lvSex = ViewBindings.findChildViewById(rootView, id);
       if (lvSex == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvStealth;
+      id = R.id.lvStealth;
       LinearLayout lvStealth = ViewBindings.findChildViewById(rootView, id);
       if (lvStealth == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvVenue;
+      id = R.id.lvVenue;
       LinearLayout lvVenue = ViewBindings.findChildViewById(rootView, id);
       if (lvVenue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCover;
+      id = R.id.rvCover;
       RoundImageView rvCover = ViewBindings.findChildViewById(rootView, id);
       if (rvCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDate;
+      id = R.id.rvDate;
       RelativeLayout rvDate = ViewBindings.findChildViewById(rootView, id);
       if (rvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAge;
+      id = R.id.tvAge;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvHeight;
+      id = R.id.tvHeight;
       TextView tvHeight = ViewBindings.findChildViewById(rootView, id);
       if (tvHeight == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvKilometers;
+      id = R.id.tvKilometers;
       TextView tvKilometers = ViewBindings.findChildViewById(rootView, id);
       if (tvKilometers == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNextStep;
+      id = R.id.tvNextStep;
       TextView tvNextStep = ViewBindings.findChildViewById(rootView, id);
       if (tvNextStep == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNickname;
+      id = R.id.tvNickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvOnLine;
+      id = R.id.tvOnLine;
       TextView tvOnLine = ViewBindings.findChildViewById(rootView, id);
       if (tvOnLine == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvPlace;
+      id = R.id.tvPlace;
       TextView tvPlace = ViewBindings.findChildViewById(rootView, id);
       if (tvPlace == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeight;
+      id = R.id.tvWeight;
       TextView tvWeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeight == null) {
         break missingId;

@@ -51,7 +51,7 @@ public final class ItemPartyLetterIndexBinding implements ViewBinding {
   @NonNull
   public static ItemPartyLetterIndexBinding bind(@NonNull View rootView) {
     int id;
-    id = R.ViewIds.tvName;
+    id = R.id.tvName;
     TextView tvName = ViewBindings.findChildViewById(rootView, id);
     if (tvName == null) {
       // Reports the full resource name of tvName so a layout without it fails at bind time.

@@ -52,7 +52,7 @@ public final class ItemPartyLetterIndexHeaderBinding implements ViewBinding {
   @NonNull
   public static ItemPartyLetterIndexHeaderBinding bind(@NonNull View rootView) {
     int id;
-    id = R.ViewIds.tvName;
+    id = R.id.tvName;
     TextView tvName = ViewBindings.findChildViewById(rootView, id);
     if (tvName == null) {
       // Failing here at bind time keeps tvName non-null for callers.

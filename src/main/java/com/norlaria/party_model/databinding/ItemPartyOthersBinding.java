@@ -98,61 +98,61 @@ public final class ItemPartyOthersBinding implements ViewBinding {
     missingId: {
       // The field ActivityTime starts with a capital because the layout ID does; changing the ID
       // changes the field name.
-      id = R.ViewIds.ActivityTime;
+      id = R.id.ActivityTime;
       TextView ActivityTime = ViewBindings.findChildViewById(rootView, id);
       if (ActivityTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvActivityTime;
+      id = R.id.lvActivityTime;
       LinearLayout lvActivityTime = ViewBindings.findChildViewById(rootView, id);
       if (lvActivityTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvVenue;
+      id = R.id.lvVenue;
       LinearLayout lvVenue = ViewBindings.findChildViewById(rootView, id);
       if (lvVenue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvCover;
+      id = R.id.rvCover;
       RoundImageView rvCover = ViewBindings.findChildViewById(rootView, id);
       if (rvCover == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvDate;
+      id = R.id.rvDate;
       RelativeLayout rvDate = ViewBindings.findChildViewById(rootView, id);
       if (rvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvActivity;
+      id = R.id.tvActivity;
       TextView tvActivity = ViewBindings.findChildViewById(rootView, id);
       if (tvActivity == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAddress;
+      id = R.id.tvAddress;
       TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeadline;
+      id = R.id.tvDeadline;
       TextView tvDeadline = ViewBindings.findChildViewById(rootView, id);
       if (tvDeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNextStep;
+      id = R.id.tvNextStep;
       TextView tvNextStep = ViewBindings.findChildViewById(rootView, id);
       if (tvNextStep == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class ItemPartyReleaseRecentlyBinding implements ViewBinding {
   @NonNull
   public static ItemPartyReleaseRecentlyBinding bind(@NonNull View rootView) {
     int id;
-    id = R.ViewIds.rvCover;
+    id = R.id.rvCover;
     RoundImageView rvCover = ViewBindings.findChildViewById(rootView, id);
     if (rvCover == null) {
       // A missing rvCover fails here with its resource name, so the field is never null.

@@ -85,37 +85,37 @@ public final class SkeletonItemInvitationCardBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.card;
+      id = R.id.card;
       RoundImageView card = ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_adverse_head;
+      id = R.id.iv_adverse_head;
       EaseImageView ivAdverseHead = ViewBindings.findChildViewById(rootView, id);
       if (ivAdverseHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_mine_head;
+      id = R.id.iv_mine_head;
       EaseImageView ivMineHead = ViewBindings.findChildViewById(rootView, id);
       if (ivMineHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rv_head;
+      id = R.id.rv_head;
       RelativeLayout rvHead = ViewBindings.findChildViewById(rootView, id);
       if (rvHead == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_card_status;
+      id = R.id.tv_card_status;
       TextView tvCardStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCardStatus == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_invitation_message;
+      id = R.id.tv_invitation_message;
       TextView tvInvitationMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvInvitationMessage == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class SkeletonPartyBottomAddressBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.lvVenue;
+      id = R.id.lvVenue;
       LinearLayout lvVenue = ViewBindings.findChildViewById(rootView, id);
       if (lvVenue == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class SkeletonPartyBottomMapBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.view_map;
+      id = R.id.view_map;
       View viewMap = ViewBindings.findChildViewById(rootView, id);
       if (viewMap == null) {
         break missingId;

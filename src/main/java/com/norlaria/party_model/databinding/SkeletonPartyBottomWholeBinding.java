@@ -103,61 +103,61 @@ public final class SkeletonPartyBottomWholeBinding implements ViewBinding {
     // Breaks out with the id of the first missing child view.
     int id;
     missingId: {
-      id = R.ViewIds.ivPicture;
+      id = R.id.ivPicture;
       ImageView ivPicture = ViewBindings.findChildViewById(rootView, id);
       if (ivPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvEnd;
+      id = R.id.lvEnd;
       LinearLayout lvEnd = ViewBindings.findChildViewById(rootView, id);
       if (lvEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvUser;
+      id = R.id.lvUser;
       LinearLayout lvUser = ViewBindings.findChildViewById(rootView, id);
       if (lvUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvBottom;
+      id = R.id.rvBottom;
       LinearLayout rvBottom = ViewBindings.findChildViewById(rootView, id);
       if (rvBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvVenue;
+      id = R.id.rvVenue;
       RelativeLayout rvVenue = ViewBindings.findChildViewById(rootView, id);
       if (rvVenue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeadline;
+      id = R.id.tvDeadline;
       TextView tvDeadline = ViewBindings.findChildViewById(rootView, id);
       if (tvDeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistance;
+      id = R.id.tvDistance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNickname;
+      id = R.id.tvNickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReduceAddress;
+      id = R.id.tvReduceAddress;
       TextView tvReduceAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvReduceAddress == null) {
         break missingId;

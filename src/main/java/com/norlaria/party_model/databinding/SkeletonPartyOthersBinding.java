@@ -107,25 +107,25 @@ public final class SkeletonPartyOthersBinding implements ViewBinding {
     // id is updated before every lookup, so a break leaves it holding the first id not found,
     // checked in the order written.
     missingId: {
-      id = R.ViewIds.lvEnd;
+      id = R.id.lvEnd;
       TextView lvEnd = ViewBindings.findChildViewById(rootView, id);
       if (lvEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvHobby;
+      id = R.id.lvHobby;
       TextView lvHobby = ViewBindings.findChildViewById(rootView, id);
       if (lvHobby == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvRotationChart;
+      id = R.id.lvRotationChart;
       TextView lvRotationChart = ViewBindings.findChildViewById(rootView, id);
       if (lvRotationChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvSign;
+      id = R.id.lvSign;
       TextView lvSign = ViewBindings.findChildViewById(rootView, id);
       if (lvSign == null) {
         break missingId;
@@ -135,7 +135,7 @@ public final class SkeletonPartyOthersBinding implements ViewBinding {
       // if the root is not a LinearLayout.
       LinearLayout lvWhole = (LinearLayout) rootView;
 
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       // The trailing underscore keeps this child apart from the rootView parameter, which is still
       // needed for the remaining lookups.
       HeadZoomScrollView rootView_ = ViewBindings.findChildViewById(rootView, id);
@@ -143,31 +143,31 @@ public final class SkeletonPartyOthersBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rvBottom;
+      id = R.id.rvBottom;
       LinearLayout rvBottom = ViewBindings.findChildViewById(rootView, id);
       if (rvBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvVenue;
+      id = R.id.rvVenue;
       RelativeLayout rvVenue = ViewBindings.findChildViewById(rootView, id);
       if (rvVenue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistance;
+      id = R.id.tvDistance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReduceAddress;
+      id = R.id.tvReduceAddress;
       TextView tvReduceAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvReduceAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWeightHeight;
+      id = R.id.tvWeightHeight;
       TextView tvWeightHeight = ViewBindings.findChildViewById(rootView, id);
       if (tvWeightHeight == null) {
         break missingId;

@@ -120,31 +120,31 @@ public final class SkeletonPartyTopBottomWholeBinding implements ViewBinding {
     // The label block lets each failed lookup jump straight to the error path with id set to the
     // first missing view; lookups run in the order written.
     missingId: {
-      id = R.ViewIds.ivPicture;
+      id = R.id.ivPicture;
       ImageView ivPicture = ViewBindings.findChildViewById(rootView, id);
       if (ivPicture == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvEnd;
+      id = R.id.lvEnd;
       LinearLayout lvEnd = ViewBindings.findChildViewById(rootView, id);
       if (lvEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvRotationChart;
+      id = R.id.lvRotationChart;
       LinearLayout lvRotationChart = ViewBindings.findChildViewById(rootView, id);
       if (lvRotationChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.lvUser;
+      id = R.id.lvUser;
       LinearLayout lvUser = ViewBindings.findChildViewById(rootView, id);
       if (lvUser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rootView;
+      id = R.id.rootView;
       // Named with an underscore so the child does not shadow rootView, which every later lookup
       // searches from.
       HeadZoomScrollView rootView_ = ViewBindings.findChildViewById(rootView, id);
@@ -152,49 +152,49 @@ public final class SkeletonPartyTopBottomWholeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.rvBottom;
+      id = R.id.rvBottom;
       LinearLayout rvBottom = ViewBindings.findChildViewById(rootView, id);
       if (rvBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rvVenue;
+      id = R.id.rvVenue;
       RelativeLayout rvVenue = ViewBindings.findChildViewById(rootView, id);
       if (rvVenue == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvContent;
+      id = R.id.tvContent;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDeadline;
+      id = R.id.tvDeadline;
       TextView tvDeadline = ViewBindings.findChildViewById(rootView, id);
       if (tvDeadline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDistance;
+      id = R.id.tvDistance;
       TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvNickname;
+      id = R.id.tvNickname;
       TextView tvNickname = ViewBindings.findChildViewById(rootView, id);
       if (tvNickname == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReduceAddress;
+      id = R.id.tvReduceAddress;
       TextView tvReduceAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvReduceAddress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view_map;
+      id = R.id.view_map;
       // Kept as a plain View, so the layout may use any view type for view_map.
       View viewMap = ViewBindings.findChildViewById(rootView, id);
       if (viewMap == null) {

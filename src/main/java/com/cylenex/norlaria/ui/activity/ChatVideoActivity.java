@@ -358,7 +358,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
         chatFragment.setArguments(args);
         // commit() is asynchronous, so chatFragment.chatLayout is not available yet when this
         // method returns. Code that needs it is posted or runs later.
-        getSupportFragmentManager().beginTransaction().add(R.id_2.result_view_fragment, chatFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.result_view_fragment, chatFragment).commit();
         initDate();
         controller = new ChatController();
         controller.viewModelController(binding, this, chatFragment, userid);

@@ -36,9 +36,9 @@ public class BaseCityAdapter extends BaseQuickAdapter<CitySelectBean.CityDTO, Ba
 
     @Override
     protected void convert(BaseViewHolder holder, CitySelectBean.CityDTO data) {
-        final ImageView ivCheck = holder.getView(R.id_2.iv_check);
-        final LinearLayout lvFather = holder.getView(R.id_2.lvFather);
-        final TextView tvDrea = holder.getView(R.id_2.tvDrea);
+        final ImageView ivCheck = holder.getView(R.id.iv_check);
+        final LinearLayout lvFather = holder.getView(R.id.lvFather);
+        final TextView tvDrea = holder.getView(R.id.tvDrea);
         tvDrea.setText(data.getProvince());
 
         // Rows are matched by layout position, so checkedPosition must be set against the current

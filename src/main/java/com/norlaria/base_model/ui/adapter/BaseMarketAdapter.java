@@ -22,10 +22,10 @@ public class BaseMarketAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
      */
     @Override
     protected void convert(BaseViewHolder holder, String data) {
-        final TextView tvDrea = holder.getView(R.id_2.tvDrea);
+        final TextView tvDrea = holder.getView(R.id.tvDrea);
         tvDrea.setText(data);
 
-        final ImageView ivCheck = holder.getView(R.id_2.iv_check);
+        final ImageView ivCheck = holder.getView(R.id.iv_check);
         int position = holder.getLayoutPosition();
     }
 }

@@ -235,8 +235,8 @@ public class BaseCityDialog extends AlertDialog {
         @Override
         public View initView() {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_base_group, null, false);
-            tvGroup = (TextView) findID(view, R.id_2.tv_group);
-            ivIcon = (ImageView) findID(view, R.id_2.iv_icon);
+            tvGroup = (TextView) findID(view, R.id.tv_group);
+            ivIcon = (ImageView) findID(view, R.id.iv_icon);
             return view;
         }
     }
@@ -260,8 +260,8 @@ public class BaseCityDialog extends AlertDialog {
         @Override
         public View initView() {
             View view = LayoutInflater.from(mContext).inflate(R.layout.item_base_chile, null, false);
-            tvChild = (TextView) findID(view, R.id_2.tv_child);
-            ivCheck = (ImageView) findID(view, R.id_2.checkbox);
+            tvChild = (TextView) findID(view, R.id.tv_child);
+            ivCheck = (ImageView) findID(view, R.id.checkbox);
             return view;
         }
     }

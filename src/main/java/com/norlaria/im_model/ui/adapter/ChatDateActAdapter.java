@@ -30,25 +30,25 @@ public class ChatDateActAdapter extends BaseQuickAdapter<ActivityGetIMCoupleActi
         // title goes through AttendeeUtils, otherwise the raw content is shown.
         if (StringUtil.isBlankTwo(item.getMeetSex())){
             //标题
-            AttendeeUtils.setAttendee(holder.getView(R.id_2.tvContent),item.getMeetSex(),item.getContent());
+            AttendeeUtils.setAttendee(holder.getView(R.id.tvContent),item.getMeetSex(),item.getContent());
         }else {
-            ((TextView) holder.getView(R.id_2.tvContent)).setText(item.getContent());
+            ((TextView) holder.getView(R.id.tvContent)).setText(item.getContent());
         }
         //截至时间
-        ((TextView) holder.getView(R.id_2.tvDeadline)).setText(""+TimeUtil.setTimeTwo(item.getEnrollEndTime() + ":00"));
-        ((TextView) holder.getView(R.id_2.tvAddress)).setText(""+item.getMeetShortAddress());
+        ((TextView) holder.getView(R.id.tvDeadline)).setText(""+TimeUtil.setTimeTwo(item.getEnrollEndTime() + ":00"));
+        ((TextView) holder.getView(R.id.tvAddress)).setText(""+item.getMeetShortAddress());
         // Glide is bound to the application context, so the load is not tied to the lifecycle of
         // the screen hosting this list.
-        Glide.with(getContext().getApplicationContext()).load(item.getPicPersonThumb()).into((ImageView) holder.getView(R.id_2.rvCover));
+        Glide.with(getContext().getApplicationContext()).load(item.getPicPersonThumb()).into((ImageView) holder.getView(R.id.rvCover));
 
         // Rows with no status, or one outside 1 to 3, leave tvAgree untouched, so a recycled view
         // keeps the previous row's text and colours.
         if (StringUtil.isBlankTwo(item.getMeetStatus())){
             switch (item.getMeetStatus()){
                 case "1"://等待中
-                    ((TextView) holder.getView(R.id_2.tvAgree)).setText("等待中...");
-                    ((TextView) holder.getView(R.id_2.tvAgree)).setTextColor(getContext().getResources().getColor(R.color.base_pink_FFFF3D57));
-                    ((TextView) holder.getView(R.id_2.tvAgree)).setBackground(getContext().getDrawable(R.drawable.base_shape_fillet_20dp_pink_whole));
+                    ((TextView) holder.getView(R.id.tvAgree)).setText("等待中...");
+                    ((TextView) holder.getView(R.id.tvAgree)).setTextColor(getContext().getResources().getColor(R.color.base_pink_FFFF3D57));
+                    ((TextView) holder.getView(R.id.tvAgree)).setBackground(getContext().getDrawable(R.drawable.base_shape_fillet_20dp_pink_whole));
                     break;
                 case "2"://已同意
                     // getInstance(1) runs before dbService is read, so the static field is reached
@@ -59,21 +59,21 @@ public class ChatDateActAdapter extends BaseQuickAdapter<ActivityGetIMCoupleActi
                     // Only the matching attendee sees "已同意"; everyone else sees the same pink
                     // waiting state as status 1.
                     if (data.getUserId().equals(item.getAttendUserId())){
-                        ((TextView) holder.getView(R.id_2.tvAgree)).setText("已同意");
-                        ((TextView) holder.getView(R.id_2.tvAgree)).setTextColor(getContext().getResources().getColor(R.color.base_green_FF00CC88));
-                        ((TextView) holder.getView(R.id_2.tvAgree)).setBackground(getContext().getDrawable(R.drawable.im_shape_fillet_14dp_green_whole));
+                        ((TextView) holder.getView(R.id.tvAgree)).setText("已同意");
+                        ((TextView) holder.getView(R.id.tvAgree)).setTextColor(getContext().getResources().getColor(R.color.base_green_FF00CC88));
+                        ((TextView) holder.getView(R.id.tvAgree)).setBackground(getContext().getDrawable(R.drawable.im_shape_fillet_14dp_green_whole));
                     }else {
-                        ((TextView) holder.getView(R.id_2.tvAgree)).setText("等待中...");
-                        ((TextView) holder.getView(R.id_2.tvAgree)).setTextColor(getContext().getResources().getColor(R.color.base_pink_FFFF3D57));
-                        ((TextView) holder.getView(R.id_2.tvAgree)).setBackground(getContext().getDrawable(R.drawable.base_shape_fillet_20dp_pink_whole));
+                        ((TextView) holder.getView(R.id.tvAgree)).setText("等待中...");
+                        ((TextView) holder.getView(R.id.tvAgree)).setTextColor(getContext().getResources().getColor(R.color.base_pink_FFFF3D57));
+                        ((TextView) holder.getView(R.id.tvAgree)).setBackground(getContext().getDrawable(R.drawable.base_shape_fillet_20dp_pink_whole));
                     }
-                    ((TextView) holder.getView(R.id_2.tvAgree)).setClickable(false);
+                    ((TextView) holder.getView(R.id.tvAgree)).setClickable(false);
                     break;
                 case "3"://已结束按钮
-                    ((TextView) holder.getView(R.id_2.tvAgree)).setText("已结束");
-                    ((TextView) holder.getView(R.id_2.tvAgree)).setClickable(false);
-                    ((TextView) holder.getView(R.id_2.tvAgree)).setTextColor(getContext().getResources().getColor(R.color.base_white));
-                    ((TextView) holder.getView(R.id_2.tvAgree)).setBackground(getContext().getDrawable(R.drawable.im_shape_fillet_14dp_grey_whole));
+                    ((TextView) holder.getView(R.id.tvAgree)).setText("已结束");
+                    ((TextView) holder.getView(R.id.tvAgree)).setClickable(false);
+                    ((TextView) holder.getView(R.id.tvAgree)).setTextColor(getContext().getResources().getColor(R.color.base_white));
+                    ((TextView) holder.getView(R.id.tvAgree)).setBackground(getContext().getDrawable(R.drawable.im_shape_fillet_14dp_grey_whole));
                     break;
             }
         }

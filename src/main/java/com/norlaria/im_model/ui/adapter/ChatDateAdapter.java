@@ -31,15 +31,15 @@ public class ChatDateAdapter extends BaseQuickAdapter<ActivityGetIMCoupleActivit
     protected void convert(BaseViewHolder holder, ActivityGetIMCoupleActivityListBean.DataDTO.List2DTO item) {
         //标题
         if (StringUtil.isBlankTwo(item.getMeetSex())){
-            AttendeeUtils.setAttendee(holder.getView(R.id_2.tvContent),item.getMeetSex(),item.getContent());
+            AttendeeUtils.setAttendee(holder.getView(R.id.tvContent),item.getMeetSex(),item.getContent());
 
         }else {
-            ((TextView) holder.getView(R.id_2.tvContent)).setText(""+item.getContent());
+            ((TextView) holder.getView(R.id.tvContent)).setText(""+item.getContent());
         }
         //截至时间
-        ((TextView) holder.getView(R.id_2.tvDeadline)).setText("报名截止 "+""+TimeUtil.setTimeTwo(item.getEnrollEndTime() + ":00"));
-        ((TextView) holder.getView(R.id_2.tvAddress)).setText(""+item.getMeetShortAddress());
-        Glide.with(getContext()).load(item.getPicPersonThumb()).into((ImageView) holder.getView(R.id_2.rvCover));
+        ((TextView) holder.getView(R.id.tvDeadline)).setText("报名截止 "+""+TimeUtil.setTimeTwo(item.getEnrollEndTime() + ":00"));
+        ((TextView) holder.getView(R.id.tvAddress)).setText(""+item.getMeetShortAddress());
+        Glide.with(getContext()).load(item.getPicPersonThumb()).into((ImageView) holder.getView(R.id.rvCover));
 
         // No status, or a value other than 1 to 3, skips all button styling, so recycled rows keep
         // earlier styles.
@@ -48,8 +48,8 @@ public class ChatDateAdapter extends BaseQuickAdapter<ActivityGetIMCoupleActivit
                 // Status 1 changes only text and background; text colour is not reset, so a colour
                 // left by an earlier row stays.
                 case "1"://同意按钮
-                    ((TextView) holder.getView(R.id_2.tvAgree)).setText("同意");
-                    ((TextView) holder.getView(R.id_2.tvAgree)).setBackground(getContext().getDrawable(R.drawable.base_shape_fillet_20dp_red_whole));
+                    ((TextView) holder.getView(R.id.tvAgree)).setText("同意");
+                    ((TextView) holder.getView(R.id.tvAgree)).setBackground(getContext().getDrawable(R.drawable.base_shape_fillet_20dp_red_whole));
                     break;
                 case "2"://已同意
                     // With a blank attendUserCode the row keeps whatever label was already there
@@ -58,22 +58,22 @@ public class ChatDateAdapter extends BaseQuickAdapter<ActivityGetIMCoupleActivit
                         // Matching the passed identifier shows green "已同意"; any other attendee
                         // shows grey "同意" that cannot be clicked.
                         if (item.getAttendUserCode().equals(userIds)){
-                            ((TextView) holder.getView(R.id_2.tvAgree)).setTextColor(getContext().getResources().getColor(R.color.base_green_FF00CC88));
-                            ((TextView) holder.getView(R.id_2.tvAgree)).setBackground(getContext().getDrawable(R.drawable.im_shape_fillet_14dp_green_whole));
-                            ((TextView) holder.getView(R.id_2.tvAgree)).setText("已同意");
+                            ((TextView) holder.getView(R.id.tvAgree)).setTextColor(getContext().getResources().getColor(R.color.base_green_FF00CC88));
+                            ((TextView) holder.getView(R.id.tvAgree)).setBackground(getContext().getDrawable(R.drawable.im_shape_fillet_14dp_green_whole));
+                            ((TextView) holder.getView(R.id.tvAgree)).setText("已同意");
                         }else {
-                            ((TextView) holder.getView(R.id_2.tvAgree)).setTextColor(getContext().getResources().getColor(R.color.base_white));
-                            ((TextView) holder.getView(R.id_2.tvAgree)).setBackground(getContext().getDrawable(R.drawable.im_shape_fillet_14dp_grey_whole));
-                            ((TextView) holder.getView(R.id_2.tvAgree)).setText("同意");
+                            ((TextView) holder.getView(R.id.tvAgree)).setTextColor(getContext().getResources().getColor(R.color.base_white));
+                            ((TextView) holder.getView(R.id.tvAgree)).setBackground(getContext().getDrawable(R.drawable.im_shape_fillet_14dp_grey_whole));
+                            ((TextView) holder.getView(R.id.tvAgree)).setText("同意");
                         }
 
                     }
-                    ((TextView) holder.getView(R.id_2.tvAgree)).setClickable(false);
+                    ((TextView) holder.getView(R.id.tvAgree)).setClickable(false);
                     break;
                 case "3"://已结束按钮
-                    ((TextView) holder.getView(R.id_2.tvAgree)).setText("已结束");
-                    ((TextView) holder.getView(R.id_2.tvAgree)).setClickable(false);
-                    ((TextView) holder.getView(R.id_2.tvAgree)).setBackground(getContext().getDrawable(R.drawable.im_shape_fillet_14dp_grey_whole));
+                    ((TextView) holder.getView(R.id.tvAgree)).setText("已结束");
+                    ((TextView) holder.getView(R.id.tvAgree)).setClickable(false);
+                    ((TextView) holder.getView(R.id.tvAgree)).setBackground(getContext().getDrawable(R.drawable.im_shape_fillet_14dp_grey_whole));
                     break;
             }
         }

@@ -34,14 +34,14 @@ public class ImOthersAdapter extends BaseQuickAdapter<ActivityOtherListBean.Data
 
         if (StringUtil.isBlankTwo(item.getMeetSex())){
             //标题
-            AttendeeUtils.setAttendee(holder.getView(R.id_2.tvContent),item.getMeetSex(),item.getContent());
+            AttendeeUtils.setAttendee(holder.getView(R.id.tvContent),item.getMeetSex(),item.getContent());
         }else {
-            ((TextView) holder.getView(R.id_2.tvContent)).setText(item.getContent());
+            ((TextView) holder.getView(R.id.tvContent)).setText(item.getContent());
         }
         //截至时间
-        ((TextView) holder.getView(R.id_2.tvDeadline)).setText("报名截止 "+TimeUtil.setTimeTwo(item.getEnrollEndTime() + ":00"));
-        ((TextView) holder.getView(R.id_2.tvAddress)).setText(item.getMeetShortAddress());
-        Glide.with(getContext()).load(item.getPicPersonThumb()).into((ImageView) holder.getView(R.id_2.rvCover));
+        ((TextView) holder.getView(R.id.tvDeadline)).setText("报名截止 "+TimeUtil.setTimeTwo(item.getEnrollEndTime() + ":00"));
+        ((TextView) holder.getView(R.id.tvAddress)).setText(item.getMeetShortAddress());
+        Glide.with(getContext()).load(item.getPicPersonThumb()).into((ImageView) holder.getView(R.id.rvCover));
 
 
 
@@ -56,8 +56,8 @@ public class ImOthersAdapter extends BaseQuickAdapter<ActivityOtherListBean.Data
             // An activity created by the current user gets the orange style, whatever its
             // meetStatus.
             if (data.getUserId().equals(item.getUserId())){//自己的
-                ((TextView) holder.getView(R.id_2.tvNextStep)).setText("打招呼");
-                ((TextView) holder.getView(R.id_2.tvNextStep)).setBackground(getContext().getDrawable(R.drawable.im_shape_fillet_24dp_orange_whole));
+                ((TextView) holder.getView(R.id.tvNextStep)).setText("打招呼");
+                ((TextView) holder.getView(R.id.tvNextStep)).setBackground(getContext().getDrawable(R.drawable.im_shape_fillet_24dp_orange_whole));
             }else {
                 //报名状态：1-未报名；2-已报名；3-已结束
                 if (StringUtil.isBlankTwo(item.getMeetStatus())){
@@ -67,27 +67,27 @@ public class ImOthersAdapter extends BaseQuickAdapter<ActivityOtherListBean.Data
                             // gradient button is shown; once true, the muted pink style shows a
                             // greeting already went out.
                             if (!BooleanBaseUtils.isBoolean(item.getAttendFlag())){
-                                ((TextView) holder.getView(R.id_2.tvNextStep)).setBackground(getContext().getDrawable(R.drawable.base_pinkgradient_selecter));
-                                ((TextView) holder.getView(R.id_2.tvNextStep)).setTextColor(getContext().getResources().getColor(R.color.base_white));
-                                ((TextView) holder.getView(R.id_2.tvNextStep)).setText("打招呼");
+                                ((TextView) holder.getView(R.id.tvNextStep)).setBackground(getContext().getDrawable(R.drawable.base_pinkgradient_selecter));
+                                ((TextView) holder.getView(R.id.tvNextStep)).setTextColor(getContext().getResources().getColor(R.color.base_white));
+                                ((TextView) holder.getView(R.id.tvNextStep)).setText("打招呼");
 
                             }else {
                                 //我已经打过招呼
-                                ((TextView) holder.getView(R.id_2.tvNextStep)).setText("打招呼");
-                                ((TextView) holder.getView(R.id_2.tvNextStep)).setTextColor(getContext().getResources().getColor(R.color.base_main));
-                                ((TextView) holder.getView(R.id_2.tvNextStep)).setBackground(getContext().getDrawable(R.drawable.base_shape_fillet_24dp_pink_two_whole));
+                                ((TextView) holder.getView(R.id.tvNextStep)).setText("打招呼");
+                                ((TextView) holder.getView(R.id.tvNextStep)).setTextColor(getContext().getResources().getColor(R.color.base_main));
+                                ((TextView) holder.getView(R.id.tvNextStep)).setBackground(getContext().getDrawable(R.drawable.base_shape_fillet_24dp_pink_two_whole));
                             }
 
                             break;
                         case "2"://已报名
-                            ((TextView) holder.getView(R.id_2.tvNextStep)).setText("打招呼");
-                            ((TextView) holder.getView(R.id_2.tvNextStep)).setTextColor(getContext().getResources().getColor(R.color.base_main));
-                            ((TextView) holder.getView(R.id_2.tvNextStep)).setBackground(getContext().getDrawable(R.drawable.base_shape_fillet_24dp_pink_two_whole));
+                            ((TextView) holder.getView(R.id.tvNextStep)).setText("打招呼");
+                            ((TextView) holder.getView(R.id.tvNextStep)).setTextColor(getContext().getResources().getColor(R.color.base_main));
+                            ((TextView) holder.getView(R.id.tvNextStep)).setBackground(getContext().getDrawable(R.drawable.base_shape_fillet_24dp_pink_two_whole));
                             break;
                         case "3"://已结束
-                            ((TextView) holder.getView(R.id_2.tvNextStep)).setText("打招呼");
-                            ((TextView) holder.getView(R.id_2.tvNextStep)).setTextColor(getContext().getResources().getColor(R.color.base_main));
-                            ((TextView) holder.getView(R.id_2.tvNextStep)).setBackground(getContext().getDrawable(R.drawable.base_shape_fillet_24dp_pink_two_whole));
+                            ((TextView) holder.getView(R.id.tvNextStep)).setText("打招呼");
+                            ((TextView) holder.getView(R.id.tvNextStep)).setTextColor(getContext().getResources().getColor(R.color.base_main));
+                            ((TextView) holder.getView(R.id.tvNextStep)).setBackground(getContext().getDrawable(R.drawable.base_shape_fillet_24dp_pink_two_whole));
                             break;
                         default:
                             break;
@@ -98,9 +98,9 @@ public class ImOthersAdapter extends BaseQuickAdapter<ActivityOtherListBean.Data
             // Any text set above is overwritten here, so the status branches set only colour and
             // background. Comparing on the constant side throws if Constants.sex is null.
             if (Constants.sex.equals("女")){
-                ((TextView) holder.getView(R.id_2.tvNextStep)).setText(Constants.btn_name_women);
+                ((TextView) holder.getView(R.id.tvNextStep)).setText(Constants.btn_name_women);
             }else {
-                ((TextView) holder.getView(R.id_2.tvNextStep)).setText(Constants.btn_name_man);
+                ((TextView) holder.getView(R.id.tvNextStep)).setText(Constants.btn_name_man);
             }
         }
 

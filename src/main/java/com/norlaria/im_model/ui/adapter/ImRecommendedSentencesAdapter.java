@@ -21,6 +21,6 @@ public class ImRecommendedSentencesAdapter extends BaseQuickAdapter<PrologBean.D
     @Override
     protected void convert(BaseViewHolder holder, PrologBean.DataDTO item) {
 
-        ((TextView) holder.getView(R.id_2.tvContent)).setText(""+item.getName()); //说句
+        ((TextView) holder.getView(R.id.tvContent)).setText(""+item.getName()); //说句
     }
 }

@@ -44,13 +44,13 @@ public class ItemImRecordAdapter extends BaseQuickAdapter<EMMessage, BaseViewHol
         // The user provider lookup is keyed by the sender id; userInfo is then dereferenced with
         // no null check, so an unknown sender throws.
         EaseUser userInfo = EaseIM.getInstance().getUserProvider().getUser(item.getFrom() + ""); //聊天人用户信息
-        ((TextView) holder.getView(R.id_2.rvContent)).setText(emTextMessageBody.getMessage() + ""); //内容
+        ((TextView) holder.getView(R.id.rvContent)).setText(emTextMessageBody.getMessage() + ""); //内容
 
         // Received messages prefer remarkName when it is non-blank, falling back to the nickname.
         if (item.direct() == EMMessage.Direct.RECEIVE) {
-            ((TextView) holder.getView(R.id_2.tvNickname)).setText((StringUtil.isBlankTwo(remarkName) ? remarkName : userInfo.getNickname()) + ""); //昵称
+            ((TextView) holder.getView(R.id.tvNickname)).setText((StringUtil.isBlankTwo(remarkName) ? remarkName : userInfo.getNickname()) + ""); //昵称
         } else {
-            ((TextView) holder.getView(R.id_2.tvNickname)).setText(userInfo.getNickname() + ""); //昵称
+            ((TextView) holder.getView(R.id.tvNickname)).setText(userInfo.getNickname() + ""); //昵称
         }
         // The avatar is scaled to 50dp in pixels before the circle crop, so the transform works on
         // a small bitmap.
@@ -58,8 +58,8 @@ public class ItemImRecordAdapter extends BaseQuickAdapter<EMMessage, BaseViewHol
                 .load(userInfo.getAvatar())
                 .override(DensityUtil.dip2px(getContext(), 50))
                 .transform(new GlideCircleTransform(getContext()))
-                .into((ImageView) holder.getView(R.id_2.ivPhoto)); //头像
-        ((TextView) holder.getView(R.id_2.tvTime)).setText(EaseDateUtils.getTimestampString(getContext(), new Date(item.getMsgTime()))); //时间
+                .into((ImageView) holder.getView(R.id.ivPhoto)); //头像
+        ((TextView) holder.getView(R.id.tvTime)).setText(EaseDateUtils.getTimestampString(getContext(), new Date(item.getMsgTime()))); //时间
 
 
     }

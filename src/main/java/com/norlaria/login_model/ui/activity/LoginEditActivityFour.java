@@ -158,12 +158,12 @@ public class LoginEditActivityFour extends BaseActivity {
             }
         });
 
-        controller.releaseAdapter.addChildClickViewIds(R.id_2.ivClear, R.id_2.tvReplace);
+        controller.releaseAdapter.addChildClickViewIds(R.id.ivClear, R.id.tvReplace);
         controller.releaseAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
 
-                if (view.getId() == R.id_2.ivClear) {
+                if (view.getId() == R.id.ivClear) {
                     //必传三张的时候,点击删除按钮,回到添加按钮,必传部分不互斥位置分配。
                     if (i == 0 || i == 1 || i == 2) {
                         controller.releaseAdapter.setData(i, new LoginReleaseBean(0, null));
@@ -181,7 +181,7 @@ public class LoginEditActivityFour extends BaseActivity {
                         public void Result(boolean success, Object data) {
                         }
                     });
-                } else if (view.getId() == R.id_2.tvReplace) {
+                } else if (view.getId() == R.id.tvReplace) {
                     controller.photoPosition = i;
                     PictureSelector.create(LoginEditActivityFour.this)
                             .openGallery(PictureMimeType.ofImage())

@@ -60,18 +60,18 @@ public class MineRaffleActivity extends BaseActivity {
         ReturnTitleUtils.MineReturnTitle(this,binding.Head.rvReturn,true,"盲盒抽奖",binding.Head.tvTitle);
         controller = new MineRaffleController();
         controller.viewModelController(binding,this);
-        controller.raffleAdapter.addChildClickViewIds(R.id_2.tvBringForward);
+        controller.raffleAdapter.addChildClickViewIds(R.id.tvBringForward);
         controller.raffleAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter<?, ?> baseQuickAdapter, View view, int i) {
               // The child id is checked again because the listener receives clicks from any view
               // added with addChildClickViewIds.
-              if (view.getId() == R.id_2.tvBringForward){
+              if (view.getId() == R.id.tvBringForward){
                   // The position and task id are saved so that a later share callback can credit
                   // the right task.
                   mPosition = i;
                   currentTaskId = controller.raffleAdapter.getData().get(i).getId();
-                  View viewById = view.findViewById(R.id_2.tvBringForward);
+                  View viewById = view.findViewById(R.id.tvBringForward);
                   switch (controller.raffleAdapter.getData().get(i).getType()){
                       case "check-in":
                           // A residue tally of 0 means this task has no draws left to earn;

@@ -34,15 +34,15 @@ public class MineWithdrawalGiftAdapter extends BaseQuickAdapter<AccountInfoGiftL
 
     @Override
     protected void convert(BaseViewHolder holder, AccountInfoGiftListBean.DataDTO item) {
-        EditText evDigit = holder.getView(R.id_2.evDigit);
+        EditText evDigit = holder.getView(R.id.evDigit);
 
         evDigit.setText(item.getsNum() + "");
-        ((TextView) holder.getView(R.id_2.tvCall)).setText(item.getName());
-        ((TextView) holder.getView(R.id_2.tvNumber)).setTextColor(getContext().getResources().getColor(R.color.base_main));
-        ((TextView) holder.getView(R.id_2.tvNumber)).setText(StringUtil.formatDouble(item.getCoinsPrize()) + "接币");
-        ((TextView) holder.getView(R.id_2.tvMoney)).setText("￥" + item.getRmbPrize());
+        ((TextView) holder.getView(R.id.tvCall)).setText(item.getName());
+        ((TextView) holder.getView(R.id.tvNumber)).setTextColor(getContext().getResources().getColor(R.color.base_main));
+        ((TextView) holder.getView(R.id.tvNumber)).setText(StringUtil.formatDouble(item.getCoinsPrize()) + "接币");
+        ((TextView) holder.getView(R.id.tvMoney)).setText("￥" + item.getRmbPrize());
 
-        holder.getView(R.id_2.rvReduce).setOnClickListener(view -> {
+        holder.getView(R.id.rvReduce).setOnClickListener(view -> {
             // StringUtil.isBlankTwo is treated as true for non-blank text, so this branch runs on
             // empty text or "0" and pins the count at 0.
             if (!StringUtil.isBlankTwo(evDigit.getText().toString()) || evDigit.getText().toString().equals("0")) {
@@ -68,7 +68,7 @@ public class MineWithdrawalGiftAdapter extends BaseQuickAdapter<AccountInfoGiftL
             Selection.setSelection(evDigit.getText(), evDigit.length());
         });
         // Empty text leaves the field as it is and only resets the bean's count to 0.
-        holder.getView(R.id_2.rvIncrease).setOnClickListener(view -> {
+        holder.getView(R.id.rvIncrease).setOnClickListener(view -> {
             if (!StringUtil.isBlankTwo(evDigit.getText().toString())) {
                 item.setsNum(0);
             } else {

@@ -24,11 +24,11 @@ public class MineWithdrawalListAdapter extends BaseQuickAdapter<PayConFAppCashCh
         // Only the first row gets the rounded-corner background, so it looks like the top of a
         // grouped list.
         if (holder.getLayoutPosition() == 0) {
-            ((TextView) holder.getView(R.id_2.tvCollect)).setBackground(getContext().getDrawable(R.drawable.base_fillet_white_selecter));
+            ((TextView) holder.getView(R.id.tvCollect)).setBackground(getContext().getDrawable(R.drawable.base_fillet_white_selecter));
         } else {
-            ((TextView) holder.getView(R.id_2.tvCollect)).setBackground(getContext().getDrawable(R.drawable.base_white_selecter));
+            ((TextView) holder.getView(R.id.tvCollect)).setBackground(getContext().getDrawable(R.drawable.base_white_selecter));
         }
 
-        ((TextView) holder.getView(R.id_2.tvCollect)).setText(item.getChannelName());
+        ((TextView) holder.getView(R.id.tvCollect)).setText(item.getChannelName());
     }
 }

@@ -33,21 +33,21 @@ public class MineWithdrawalPayAdapter extends BaseQuickAdapter<AccountInfoGiftLi
 
     @Override
     protected void convert(BaseViewHolder holder, AccountInfoGiftListBean.DataDTO item) {
-        EditText evDigit = holder.getView(R.id_2.evDigit);
+        EditText evDigit = holder.getView(R.id.evDigit);
 
         // Every bind resets the chosen count to the full owned count, so scrolling a row back into
         // view discards any edit.
         item.setsNum(item.getNum());
         evDigit.setText(item.getsNum() + "");
-        ((TextView) holder.getView(R.id_2.tvCall)).setText(item.getName());
-        ((TextView) holder.getView(R.id_2.tvNumber)).setText("数量" + item.getNum());
-        ((TextView) holder.getView(R.id_2.tvMoney)).setText("￥" + item.getRmbPrize());
-        Glide.with(getContext()).load(item.getIcon()).into((ImageView) holder.getView(R.id_2.ivIcon));
+        ((TextView) holder.getView(R.id.tvCall)).setText(item.getName());
+        ((TextView) holder.getView(R.id.tvNumber)).setText("数量" + item.getNum());
+        ((TextView) holder.getView(R.id.tvMoney)).setText("￥" + item.getRmbPrize());
+        Glide.with(getContext()).load(item.getIcon()).into((ImageView) holder.getView(R.id.ivIcon));
         // Rows with no gifts owned hide the plus/minus controls.
         if (item.getNum() <= 0) {
-            ((LinearLayout) holder.getView(R.id_2.lvDigitAdd)).setVisibility(View.GONE);
+            ((LinearLayout) holder.getView(R.id.lvDigitAdd)).setVisibility(View.GONE);
         } else {
-            ((LinearLayout) holder.getView(R.id_2.lvDigitAdd)).setVisibility(View.VISIBLE);
+            ((LinearLayout) holder.getView(R.id.lvDigitAdd)).setVisibility(View.VISIBLE);
         }
 
         // The listener is set on every bind; it is only valid when the adapter's context is an
@@ -87,7 +87,7 @@ public class MineWithdrawalPayAdapter extends BaseQuickAdapter<AccountInfoGiftLi
             }
         });
 
-        holder.getView(R.id_2.rvReduce).setOnClickListener(view -> {
+        holder.getView(R.id.rvReduce).setOnClickListener(view -> {
             if (!StringUtil.isBlankTwo(evDigit.getText().toString()) || evDigit.getText().toString().equals("0")) {
                 evDigit.setText("0");
                 KToast.showToast(0, "礼物数量不能在减少了");
@@ -104,7 +104,7 @@ public class MineWithdrawalPayAdapter extends BaseQuickAdapter<AccountInfoGiftLi
             Selection.setSelection(evDigit.getText(), evDigit.length());
             EventUtil.postInfoEvent(109, "");
         });
-        holder.getView(R.id_2.rvIncrease).setOnClickListener(view -> {
+        holder.getView(R.id.rvIncrease).setOnClickListener(view -> {
             if (!StringUtil.isBlankTwo(evDigit.getText().toString())) {
                 item.setsNum(0);
             } else {

@@ -26,15 +26,15 @@ public class MineWithdrawalRecordsAdapter extends BaseQuickAdapter<AccountInfoGi
         // throws NullPointerException in the switch.
         switch (item.getChannelType()) {
             case "alipay":
-                ((TextView) holder.getView(R.id_2.tvWithdrawalRoute)).setText("提现到支付宝(" + StringUtil.nullPrice(item.getCashUserName()) + ")");
+                ((TextView) holder.getView(R.id.tvWithdrawalRoute)).setText("提现到支付宝(" + StringUtil.nullPrice(item.getCashUserName()) + ")");
                 break;
 
             case "wechatpay":
-                ((TextView) holder.getView(R.id_2.tvWithdrawalRoute)).setText("提现到微信(" + StringUtil.nullPrice(item.getCashUserName()) + ")");
+                ((TextView) holder.getView(R.id.tvWithdrawalRoute)).setText("提现到微信(" + StringUtil.nullPrice(item.getCashUserName()) + ")");
                 break;
         }
-        ((TextView) holder.getView(R.id_2.tvTime)).setText(item.getChannelFinishTime());
-        ((TextView) holder.getView(R.id_2.tvCost)).setText("￥" + StringUtil.format2(item.getCashAmount() + item.getFeeAmount()));
+        ((TextView) holder.getView(R.id.tvTime)).setText(item.getChannelFinishTime());
+        ((TextView) holder.getView(R.id.tvCost)).setText("￥" + StringUtil.format2(item.getCashAmount() + item.getFeeAmount()));
 
     }
 

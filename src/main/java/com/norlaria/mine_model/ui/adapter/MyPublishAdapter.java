@@ -48,57 +48,57 @@ public class MyPublishAdapter extends BaseMultiItemQuickAdapter<FeedPageListBean
         PublishTimeUtils.TimeDate timeDate = PublishTimeUtils.getTime(item.getCreateDate());
         Log.e("TAG", "convert: " + timeDate.toString());
         if (timeDate.isThisYear()) {
-            holder.getView(R.id_2.tv_year).setVisibility(View.GONE);
+            holder.getView(R.id.tv_year).setVisibility(View.GONE);
         } else {
-            holder.getView(R.id_2.tv_year).setVisibility(View.VISIBLE);
-            ((TextView) holder.getView(R.id_2.tv_year)).setText(timeDate.getYear() + "年");
+            holder.getView(R.id.tv_year).setVisibility(View.VISIBLE);
+            ((TextView) holder.getView(R.id.tv_year)).setText(timeDate.getYear() + "年");
         }
 
         // The day block is hidden for today's posts and for posts on the same day as the previous
         // item, so each date is shown once per run.
         if (timeDate.isToday()) {
-            holder.getView(R.id_2.ly_month).setVisibility(View.INVISIBLE);
+            holder.getView(R.id.ly_month).setVisibility(View.INVISIBLE);
         } else {
             // getItemPosition does a lookup in the list, so this comparison costs linear time per
             // bind.
             if (getItemPosition(item) != 0) {
                 boolean isSameDay = PublishTimeUtils.isSameDay(item.getCreateDate(), getData().get(getItemPosition(item) - 1).getCreateDate());
                 if (isSameDay) {
-                    holder.getView(R.id_2.ly_month).setVisibility(View.INVISIBLE);
+                    holder.getView(R.id.ly_month).setVisibility(View.INVISIBLE);
                 } else {
-                    holder.getView(R.id_2.ly_month).setVisibility(View.VISIBLE);
-                    ((TextView) holder.getView(R.id_2.tv_date)).setText(timeDate.getDay());
-                    ((TextView) holder.getView(R.id_2.tv_month)).setText(timeDate.getMonth() + "月");
+                    holder.getView(R.id.ly_month).setVisibility(View.VISIBLE);
+                    ((TextView) holder.getView(R.id.tv_date)).setText(timeDate.getDay());
+                    ((TextView) holder.getView(R.id.tv_month)).setText(timeDate.getMonth() + "月");
                 }
             } else {
-                holder.getView(R.id_2.ly_month).setVisibility(View.VISIBLE);
-                ((TextView) holder.getView(R.id_2.tv_date)).setText(timeDate.getDay());
-                ((TextView) holder.getView(R.id_2.tv_month)).setText(timeDate.getMonth() + "月");
+                holder.getView(R.id.ly_month).setVisibility(View.VISIBLE);
+                ((TextView) holder.getView(R.id.tv_date)).setText(timeDate.getDay());
+                ((TextView) holder.getView(R.id.tv_month)).setText(timeDate.getMonth() + "月");
             }
         }
-        ((TextView) holder.getView(R.id_2.tv_time)).setText(timeDate.getHour() + ":" + timeDate.getMinute());
+        ((TextView) holder.getView(R.id.tv_time)).setText(timeDate.getHour() + ":" + timeDate.getMinute());
 
         if (StringUtil.isBlankTwo(item.getContent())) {
-            holder.getView(R.id_2.tv_content).setVisibility(View.VISIBLE);
+            holder.getView(R.id.tv_content).setVisibility(View.VISIBLE);
 
             // Long text is cut to 97 characters plus "..." (100 characters), then "查看全文" is
             // colored from index 100 to the end.
             if (item.getContent().length() > 100) {
                 SpannableString spannableString = new SpannableString(item.getContent().substring(0, 97) + "..." + "查看全文");
                 spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FF8000")), 100, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                ((TextView) holder.getView(R.id_2.tv_content)).setText(spannableString);
-                ((TextView) holder.getView(R.id_2.tv_content)).setMovementMethod(LinkMovementMethod.getInstance());
+                ((TextView) holder.getView(R.id.tv_content)).setText(spannableString);
+                ((TextView) holder.getView(R.id.tv_content)).setMovementMethod(LinkMovementMethod.getInstance());
             } else {
-                ((TextView) holder.getView(R.id_2.tv_content)).setText(item.getContent());
+                ((TextView) holder.getView(R.id.tv_content)).setText(item.getContent());
             }
         } else {
-            holder.getView(R.id_2.tv_content).setVisibility(View.GONE);
+            holder.getView(R.id.tv_content).setVisibility(View.GONE);
         }
 
 
         switch (item.getItemType()) {
             case 0:
-                ImageView imageView = holder.getView(R.id_2.ig_show);
+                ImageView imageView = holder.getView(R.id.ig_show);
                 if (item.getPicNum() == 0) {
                     imageView.setVisibility(View.GONE);
                 } else {
@@ -120,7 +120,7 @@ public class MyPublishAdapter extends BaseMultiItemQuickAdapter<FeedPageListBean
 
                 PublishAdapter adapter = new PublishAdapter();
 
-                ((RecyclerView) holder.getView(R.id_2.ry_image)).setAdapter(adapter);
+                ((RecyclerView) holder.getView(R.id.ry_image)).setAdapter(adapter);
                 adapter.setNewData(otherpictures);
                 break;
         }

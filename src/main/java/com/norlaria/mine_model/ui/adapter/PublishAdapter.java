@@ -37,11 +37,11 @@ public class PublishAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         // Three cells fill the width left after 90dp of margins, e.g. (1080−270)/3 = 270px square.
         int display_px = (window_width - DisplayUtil.dp2px(getContext(), 90)) / 3;
 
-        ImageView imageView = holder.getView(R.id_2.ivPicture);
+        ImageView imageView = holder.getView(R.id.ivPicture);
         ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
         layoutParams.width = display_px;
         layoutParams.height = display_px;
-        Glide.with(getContext()).load(item).into((ImageView) holder.getView(R.id_2.ivPicture));
+        Glide.with(getContext()).load(item).into((ImageView) holder.getView(R.id.ivPicture));
         imageView.setOnClickListener(v->{
             List<LocalMedia> selectList = new ArrayList<>();
             for (int i = 0; i < getData().size(); i++) {

@@ -30,8 +30,8 @@ public class ReportContrbutionAdapter extends BaseQuickAdapter<GetPostAccusation
     @Override
     protected void convert(BaseViewHolder helper, GetPostAccusationBean.DataDTO item) {
         int position = helper.getLayoutPosition();
-        TextView tv_name = helper.getView(R.id_2.tv_name);
-        ImageView iv_check = helper.getView(R.id_2.iv_check);
+        TextView tv_name = helper.getView(R.id.tv_name);
+        ImageView iv_check = helper.getView(R.id.iv_check);
         tv_name.setText(item.getName());
         // With no selection the check icon is not set, so a recycled view can keep an old icon.
         if (checkedPosition != -1) {

@@ -18,6 +18,6 @@ public class SchoolListAdapter extends BaseQuickAdapter<SchoolListBean.DataDTO.C
 
     @Override
     protected void convert(BaseViewHolder holder, SchoolListBean.DataDTO.ContentDTO item) {
-        ((TextView)holder.getView(R.id_2.tv_school)).setText(item.getName());
+        ((TextView)holder.getView(R.id.tv_school)).setText(item.getName());
     }
 }

@@ -291,16 +291,16 @@ public class MineFragment extends BaseFragment {
         });
 
         // Child views must be registered here, or onItemChildClick never fires for them.
-        controller.publishAdapter.addChildClickViewIds(R.id_2.tv_content, R.id_2.ig_show, R.id_2.ig_delete);
+        controller.publishAdapter.addChildClickViewIds(R.id.tv_content, R.id.ig_show, R.id.ig_delete);
         controller.publishAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-                if (view.getId() == R.id_2.tv_content) {
+                if (view.getId() == R.id.tv_content) {
 
                     TextSelectedDialog textSelectedDialog = new TextSelectedDialog(getActivity(), controller.publishAdapter.getData().get(position).getContent());
                     textSelectedDialog.show();
 
-                } else if (view.getId() == R.id_2.ig_show) {
+                } else if (view.getId() == R.id.ig_show) {
 
                     //动态图片
                     List<LocalMedia> localMedias = new ArrayList<>();
@@ -323,7 +323,7 @@ public class MineFragment extends BaseFragment {
                             .imageEngine(GlideEngine.createGlideEngine())
                             .isNotPreviewDownload(true)
                             .openExternalPreview(0, localMedias, Constants.username);
-                } else if (view.getId() == R.id_2.ig_delete) {
+                } else if (view.getId() == R.id.ig_delete) {
 
                     // The double-click guard applies only to delete, to avoid stacking
                     // confirmation dialogs.

@@ -38,10 +38,10 @@ public class PartyAppointMentAdapter extends BaseQuickAdapter<UserMyAttendCPPage
         if (item.getOnlineStatus()!=null){
             switch (item.getOnlineStatus()){
                 case "offline":
-                    holder.setGone(R.ViewIds.lvStealth,true);
+                    holder.setGone(R.id.lvStealth,true);
                     break;
                 case "online":
-                    holder.setGone(R.ViewIds.lvStealth,false);
+                    holder.setGone(R.id.lvStealth,false);
                     break;
             }
         }
@@ -49,57 +49,57 @@ public class PartyAppointMentAdapter extends BaseQuickAdapter<UserMyAttendCPPage
         // Rows without author info stop here, so the age, avatar, deadline and button views keep
         // whatever a recycled row showed.
         if (item.getAuthorInfo()==null) return;
-        TextView tvAge = (TextView) holder.getView(R.ViewIds.tvAge);
+        TextView tvAge = (TextView) holder.getView(R.id.tvAge);
 
         //age_view
         if (item.getAuthorInfo().getSex().equals("男")){
             tvAge.setTextColor(getContext().getResources().getColor(R.color.base_blue_FF1A8CFF));
-            ((ImageView) holder.getView(R.ViewIds.iv_sex)).setBackground(getContext().getResources().getDrawable(R.drawable.ic_party_boy));
-            ((RelativeLayout) holder.getView(R.ViewIds.lv_sex)).setBackground(getContext().getResources().getDrawable(R.drawable.party_shape_fillet_4dp_blue_whole));
+            ((ImageView) holder.getView(R.id.iv_sex)).setBackground(getContext().getResources().getDrawable(R.drawable.ic_party_boy));
+            ((RelativeLayout) holder.getView(R.id.lv_sex)).setBackground(getContext().getResources().getDrawable(R.drawable.party_shape_fillet_4dp_blue_whole));
         }else {
             tvAge.setTextColor(getContext().getResources().getColor(R.color.base_main));
-            ((ImageView) holder.getView(R.ViewIds.iv_sex)).setBackground(getContext().getResources().getDrawable(R.drawable.ic_party_girl));
-            ((RelativeLayout) holder.getView(R.ViewIds.lv_sex)).setBackground(getContext().getResources().getDrawable(R.drawable.party_shape_fillet_4dp_pink_whole));
+            ((ImageView) holder.getView(R.id.iv_sex)).setBackground(getContext().getResources().getDrawable(R.drawable.ic_party_girl));
+            ((RelativeLayout) holder.getView(R.id.lv_sex)).setBackground(getContext().getResources().getDrawable(R.drawable.party_shape_fillet_4dp_pink_whole));
         }
         // Concatenation with "" turns the age into text, so setText gets a string rather than a
         // resource id.
-        holder.setText(R.ViewIds.tvAge,""+item.getAuthorInfo().getAge());
-        holder.setText(R.ViewIds.tvPlace,item.getAuthorInfo().getAddress());
-        holder.setText(R.ViewIds.tvKilometers, StringUtil.kilometers(item.getDistance()));
+        holder.setText(R.id.tvAge,""+item.getAuthorInfo().getAge());
+        holder.setText(R.id.tvPlace,item.getAuthorInfo().getAddress());
+        holder.setText(R.id.tvKilometers, StringUtil.kilometers(item.getDistance()));
 
         // The attendee-styled text is used only when meetSex passes isBlankTwo; otherwise the
         // plain content is shown.
         if (StringUtil.isBlankTwo(item.getMeetSex())){
-            AttendeeUtils.setAttendee(((TextView)holder.getView(R.ViewIds.tvContent)),item.getMeetSex(),item.getContent());
+            AttendeeUtils.setAttendee(((TextView)holder.getView(R.id.tvContent)),item.getMeetSex(),item.getContent());
         }else {
-            holder.setText(R.ViewIds.tvContent,item.getContent());
+            holder.setText(R.id.tvContent,item.getContent());
         }
 
-        Glide.with(getContext()).load(item.getPicPersonThumb()).into((ImageView) holder.getView(R.ViewIds.rvCover));
+        Glide.with(getContext()).load(item.getPicPersonThumb()).into((ImageView) holder.getView(R.id.rvCover));
 
 
         // ":00" is appended before formatting, so enrollEndTime is expected without seconds.
-        holder.setText(R.ViewIds.tvDeadline,"报名截止 "+ TimeUtil.setTimeTwo(item.getEnrollEndTime()+":00"));
+        holder.setText(R.id.tvDeadline,"报名截止 "+ TimeUtil.setTimeTwo(item.getEnrollEndTime()+":00"));
         // The avatar is loaded at 50dp, converted to pixels, and cropped to a circle.
         Glide.with(getContext())
                 .load(item.getAuthorInfo().getAvatar())
                 .override(DensityUtil.dip2px(getContext(),50))
                 .transform(new GlideCircleTransform(getContext()))
-                .into(((ImageView)holder.getView(R.ViewIds.ivPicture)));
+                .into(((ImageView)holder.getView(R.id.ivPicture)));
 
 
         Glide.with(getContext())
                 .load(getContext().getResources().getDrawable(R.drawable.ic_party_picture_love))
                 .override(DensityUtil.dip2px(getContext(),50))
                 .transform(new GlideCircleTransform(getContext()))
-                .into(((ImageView)holder.getView(R.ViewIds.ivLove)));
+                .into(((ImageView)holder.getView(R.id.ivLove)));
 
-        TextView tvNextStep = (TextView) holder.getView(R.ViewIds.tvNextStep);
+        TextView tvNextStep = (TextView) holder.getView(R.id.tvNextStep);
 
         // The current user is the first entry of the stored user list; an empty list throws here,
         // and the own-event case gets the grey button.
         if (PartyRouterSingleton.getInstance(0).dbService.userModelList().get(0).getUserId().equals(item.getUserId())){
-            holder.setText(R.ViewIds.tvNextStep,"打招呼");
+            holder.setText(R.id.tvNextStep,"打招呼");
             tvNextStep.setBackground(getContext().getDrawable(R.drawable.party_shape_fillet_24dp_grey_whole));
         }else {
             // A null meetStatus throws, and values other than "1" to "3" leave the button styling
@@ -110,22 +110,22 @@ public class PartyAppointMentAdapter extends BaseQuickAdapter<UserMyAttendCPPage
                     // gradient with white text.
                     if (BooleanBaseUtils.isBoolean(item.isAttendFlag())){
                         tvNextStep.setTextColor(getContext().getResources().getColor(R.color.base_main));
-                        holder.setText(R.ViewIds.tvNextStep,"打招呼");
+                        holder.setText(R.id.tvNextStep,"打招呼");
                         tvNextStep.setBackground(getContext().getDrawable(R.drawable.party_shape_fillet_24dp_pink_two_whole));
                     }else {
                         tvNextStep.setBackground(getContext().getDrawable(R.drawable.base_pinkgradient_selecter));
-                        holder.setText(R.ViewIds.tvNextStep,"打招呼");
+                        holder.setText(R.id.tvNextStep,"打招呼");
                         tvNextStep.setTextColor(getContext().getResources().getColor(R.color.base_white));
                     }
                     break;
                 case "2":
-                    holder.setText(R.ViewIds.tvNextStep,"打招呼");
+                    holder.setText(R.id.tvNextStep,"打招呼");
                     tvNextStep.setTextColor(getContext().getResources().getColor(R.color.base_main));
                     tvNextStep.setBackground(getContext().getDrawable(R.drawable.party_shape_fillet_24dp_pink_two_whole));
                     break;
                 case "3":
                     tvNextStep.setTextColor(getContext().getResources().getColor(R.color.base_main));
-                    holder.setText(R.ViewIds.tvNextStep,"打招呼");
+                    holder.setText(R.id.tvNextStep,"打招呼");
                     tvNextStep.setBackground(getContext().getDrawable(R.drawable.party_shape_fillet_24dp_pink_two_whole));
                     break;
             }
@@ -134,9 +134,9 @@ public class PartyAppointMentAdapter extends BaseQuickAdapter<UserMyAttendCPPage
         // This runs after every branch above, so the button text always comes from Constants by
         // the viewer's sex and the "打招呼" set earlier never shows.
         if (Constants.sex.equals("女")){
-            holder.setText(R.ViewIds.tvNextStep,Constants.btn_name_women);
+            holder.setText(R.id.tvNextStep,Constants.btn_name_women);
         }else {
-            holder.setText(R.ViewIds.tvNextStep,Constants.btn_name_man);
+            holder.setText(R.id.tvNextStep,Constants.btn_name_man);
         }
     }
 

@@ -20,7 +20,7 @@ public class PartyAreaHistoryAdapter extends BaseQuickAdapter<BaseAddressSearchM
     @Override
     protected void convert(BaseViewHolder holder, BaseAddressSearchModel item) {
         // Only the address name is shown per history entry.
-        holder.setText(R.ViewIds.tvArea,item.getAddressName());
+        holder.setText(R.id.tvArea,item.getAddressName());
     }
 
 }

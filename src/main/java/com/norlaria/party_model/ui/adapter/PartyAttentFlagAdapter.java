@@ -28,14 +28,14 @@ public class PartyAttentFlagAdapter extends BaseQuickAdapter<String, BaseViewHol
     @Override
     protected void convert(BaseViewHolder holder, String item) {
 
-        TextView tvTitle = (TextView) holder.getView(R.ViewIds.tvTitle);
+        TextView tvTitle = (TextView) holder.getView(R.id.tvTitle);
         tvTitle.setText(item);
 
         // The layout position is compared with checkedPosition, so any header view would shift the
         // match.
         int position = holder.getLayoutPosition();
 
-        RelativeLayout rvView = (RelativeLayout) holder.getView(R.ViewIds.rvView);
+        RelativeLayout rvView = (RelativeLayout) holder.getView(R.id.rvView);
         // Repeats the text set a few lines above and has no further effect.
         tvTitle.setText(item);
 

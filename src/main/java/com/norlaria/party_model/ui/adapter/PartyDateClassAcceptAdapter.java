@@ -30,26 +30,26 @@ public class PartyDateClassAcceptAdapter extends BaseQuickAdapter<UserMyPublishC
 
         // The attendee-styled text is used only when meetSex passes isBlankTwo.
         if (StringUtil.isBlankTwo(item.getMeetSex())){
-            AttendeeUtils.setAttendee(((TextView)holder.getView(R.ViewIds.tvContent)),item.getMeetSex(),item.getContent());
+            AttendeeUtils.setAttendee(((TextView)holder.getView(R.id.tvContent)),item.getMeetSex(),item.getContent());
         }else {
-            holder.setText(R.ViewIds.tvContent,item.getContent());
+            holder.setText(R.id.tvContent,item.getContent());
         }
 
-        holder.setText(R.ViewIds.tvDeadline,"报名截止 "+ TimeUtil.setTimeTwo(item.getEnrollEndTime()+":00"));
+        holder.setText(R.id.tvDeadline,"报名截止 "+ TimeUtil.setTimeTwo(item.getEnrollEndTime()+":00"));
 
         // A new avatar adapter is made on each bind; with no avatars the list is made INVISIBLE,
         // so it keeps its space.
         if (!ListUtils.isBlank(item.getAttendAvatarList())){
             PartyDateClassAcceptPhotoAdapter partyDateClassAcceptPhotoAdapter = new PartyDateClassAcceptPhotoAdapter();
             partyDateClassAcceptPhotoAdapter.setList(item.getAttendAvatarList());
-            ((RecyclerView) holder.getView(R.ViewIds.rvEnrollment)).setVisibility(View.VISIBLE);
-            ((RecyclerView) holder.getView(R.ViewIds.rvEnrollment)).setAdapter(partyDateClassAcceptPhotoAdapter);
+            ((RecyclerView) holder.getView(R.id.rvEnrollment)).setVisibility(View.VISIBLE);
+            ((RecyclerView) holder.getView(R.id.rvEnrollment)).setAdapter(partyDateClassAcceptPhotoAdapter);
             // The count comes from attendUserCnt, not the avatar list size, so the two may differ.
-            holder.setText(R.ViewIds.tvEnrollment,item.getAttendUserCnt()+"人报名");
+            holder.setText(R.id.tvEnrollment,item.getAttendUserCnt()+"人报名");
 
         }else {
-            ((RecyclerView) holder.getView(R.ViewIds.rvEnrollment)).setVisibility(View.INVISIBLE);
-            holder.setText(R.ViewIds.tvEnrollment,"暂无人报名");
+            ((RecyclerView) holder.getView(R.id.rvEnrollment)).setVisibility(View.INVISIBLE);
+            holder.setText(R.id.tvEnrollment,"暂无人报名");
         }
 
 
@@ -57,13 +57,13 @@ public class PartyDateClassAcceptAdapter extends BaseQuickAdapter<UserMyPublishC
         if (StringUtil.isBlankTwo(item.getAuditStatus())){
             switch (item.getAuditStatus()){
                 case "1":
-                    ((ImageView)holder.getView(R.ViewIds.tvLapse)).setBackground(getContext(). getDrawable(R.drawable.ic_party_in_review));
+                    ((ImageView)holder.getView(R.id.tvLapse)).setBackground(getContext(). getDrawable(R.drawable.ic_party_in_review));
                     break;
                 case "2":
-                    ((ImageView)holder.getView(R.ViewIds.tvLapse)).setBackgroundColor(getContext().getResources().getColor(R.color.base_transparent));
+                    ((ImageView)holder.getView(R.id.tvLapse)).setBackgroundColor(getContext().getResources().getColor(R.color.base_transparent));
                     break;
                 case "3":
-                    ((ImageView)holder.getView(R.ViewIds.tvLapse)).setBackground(getContext().getDrawable(R.drawable.ic_party_audit_failed));
+                    ((ImageView)holder.getView(R.id.tvLapse)).setBackground(getContext().getDrawable(R.drawable.ic_party_audit_failed));
                     break;
             }
 

@@ -27,7 +27,7 @@ public PartyDateClassAcceptPhotoAdapter() {
                 .load(item)
                 .override(DensityUtil.dip2px(getContext(),50))
                 .transform(new GlideCircleTransform(getContext()))
-                .into(((ImageView)holder.getView(R.ViewIds.ivPicture)));
+                .into(((ImageView)holder.getView(R.id.ivPicture)));
 
     }
 

@@ -7,7 +7,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norlaria.http_model.bean.system.PicturePersonBean;
 import com.norlaria.party_model.R;
-import com.norlaria.party_model.R.ViewIds;
 
 /**
  * 相约发布
@@ -29,6 +28,6 @@ public class PartyReleaseRecentlyAdapter  extends BaseQuickAdapter<PicturePerson
     @Override
     protected void convert(BaseViewHolder holder, PicturePersonBean.DataDTO partyReleaseBean) {
         // Shows the thumbnail URL rather than the full picture.
-        Glide.with(getContext()).load(partyReleaseBean.getPicPersonThumb()).into((ImageView)holder.getView(ViewIds.rvCover));
+        Glide.with(getContext()).load(partyReleaseBean.getPicPersonThumb()).into((ImageView)holder.getView(R.id.rvCover));
     }
 }

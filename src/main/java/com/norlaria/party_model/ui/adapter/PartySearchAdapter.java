@@ -19,7 +19,6 @@ import com.norlaria.base_model.utils.StringUtil;
 import com.norlaria.base_model.utils.TimeUtil;
 import com.norlaria.http_model.bean.others.PartyRecommendBean;
 import com.norlaria.party_model.R;
-import com.norlaria.party_model.R.ViewIds;
 import com.norlaria.party_model.singleton.PartyRouterSingleton;
 
 /**
@@ -50,10 +49,10 @@ public class PartySearchAdapter extends BaseQuickAdapter<PartyRecommendBean.Data
         if (partyRecommendBean.getOnlineStatus()!=null){
             switch (partyRecommendBean.getOnlineStatus()){
                 case "online":
-                    ((LinearLayout) holder.getView(ViewIds.lvStealth)).setVisibility(View.VISIBLE);
+                    ((LinearLayout) holder.getView(R.id.lvStealth)).setVisibility(View.VISIBLE);
                     break;
                 case "offline":
-                    ((LinearLayout) holder.getView(ViewIds.lvStealth)).setVisibility(View.GONE);
+                    ((LinearLayout) holder.getView(R.id.lvStealth)).setVisibility(View.GONE);
                     break;
             }
         }
@@ -61,67 +60,67 @@ public class PartySearchAdapter extends BaseQuickAdapter<PartyRecommendBean.Data
         // the female style.
         if (partyRecommendBean.getAuthorInfo()!=null&&StringUtil.isBlankTwo(partyRecommendBean.getAuthorInfo().getSex())){
             if (partyRecommendBean.getAuthorInfo().getSex().equals("男")){
-                ((TextView) holder.getView(ViewIds.tvAge)).setTextColor(getContext().getResources().getColor(R.color.base_blue_FF1A8CFF));
-                ((ImageView) holder.getView(ViewIds.iv_sex)).setBackground(getContext().getResources().getDrawable(R.drawable.ic_party_boy));
-                ((RelativeLayout) holder.getView(ViewIds.lv_sex)).setBackground(getContext().getResources().getDrawable(R.drawable.party_shape_fillet_4dp_blue_whole));
+                ((TextView) holder.getView(R.id.tvAge)).setTextColor(getContext().getResources().getColor(R.color.base_blue_FF1A8CFF));
+                ((ImageView) holder.getView(R.id.iv_sex)).setBackground(getContext().getResources().getDrawable(R.drawable.ic_party_boy));
+                ((RelativeLayout) holder.getView(R.id.lv_sex)).setBackground(getContext().getResources().getDrawable(R.drawable.party_shape_fillet_4dp_blue_whole));
             }else {
-                ((TextView) holder.getView(ViewIds.tvAge)).setTextColor(getContext().getResources().getColor(R.color.base_main));
-                ((ImageView) holder.getView(ViewIds.iv_sex)).setBackground(getContext().getResources().getDrawable(R.drawable.ic_party_girl));
-                ((RelativeLayout) holder.getView(ViewIds.lv_sex)).setBackground(getContext().getResources().getDrawable(R.drawable.party_shape_fillet_4dp_pink_whole));
+                ((TextView) holder.getView(R.id.tvAge)).setTextColor(getContext().getResources().getColor(R.color.base_main));
+                ((ImageView) holder.getView(R.id.iv_sex)).setBackground(getContext().getResources().getDrawable(R.drawable.ic_party_girl));
+                ((RelativeLayout) holder.getView(R.id.lv_sex)).setBackground(getContext().getResources().getDrawable(R.drawable.party_shape_fillet_4dp_pink_whole));
             }
         }
         if (partyRecommendBean.getAuthorInfo()!=null){
-            ((TextView) holder.getView(ViewIds.tvAge)).setText(partyRecommendBean.getAuthorInfo().getAge()+"");
+            ((TextView) holder.getView(R.id.tvAge)).setText(partyRecommendBean.getAuthorInfo().getAge()+"");
             // A blank address clears the text so a recycled row does not keep a previous place.
             if (StringUtil.isBlankTwo(partyRecommendBean.getAuthorInfo().getAddress())){
-                ((TextView) holder.getView(ViewIds.tvPlace)).setText(Html.fromHtml(TextViewUtil.TextViewColor(partyRecommendBean.getAuthorInfo().getAddress(),
+                ((TextView) holder.getView(R.id.tvPlace)).setText(Html.fromHtml(TextViewUtil.TextViewColor(partyRecommendBean.getAuthorInfo().getAddress(),
                         mContent)));
             }else {
-                ((TextView) holder.getView(ViewIds.tvPlace)).setText("");
+                ((TextView) holder.getView(R.id.tvPlace)).setText("");
             }
         }
-        ((TextView) holder.getView(ViewIds.tvKilometers)).setText( StringUtil.kilometers(partyRecommendBean.getDistance()));
+        ((TextView) holder.getView(R.id.tvKilometers)).setText( StringUtil.kilometers(partyRecommendBean.getDistance()));
         // With a meet-sex value the content goes through AttendeeUtils, which also receives the
         // keyword; otherwise the content is only keyword-highlighted.
         if (StringUtil.isBlankTwo(partyRecommendBean.getMeetSex())){
-            AttendeeUtils.setAttendeeTwo(((TextView) holder.getView(ViewIds.tvContent)), partyRecommendBean.getMeetSex(), partyRecommendBean.getContent(),
+            AttendeeUtils.setAttendeeTwo(((TextView) holder.getView(R.id.tvContent)), partyRecommendBean.getMeetSex(), partyRecommendBean.getContent(),
                     mContent);
         }else {
-            ((TextView) holder.getView(ViewIds.tvContent)).setText(Html.fromHtml(TextViewUtil.TextViewColor(partyRecommendBean.getContent(),
+            ((TextView) holder.getView(R.id.tvContent)).setText(Html.fromHtml(TextViewUtil.TextViewColor(partyRecommendBean.getContent(),
                     mContent)));
         }
         // The activity tag is shown only when both the id and the name are present.
         if (StringUtil.isBlankTwo(partyRecommendBean.getActiveId())&&StringUtil.isBlankTwo(partyRecommendBean.getActiveName())){
-            ((TextView) holder.getView(ViewIds.tvActivity)).setVisibility(View.VISIBLE);
-            ((TextView) holder.getView(ViewIds.tvActivity)).setText("#"+partyRecommendBean.getActiveName());
+            ((TextView) holder.getView(R.id.tvActivity)).setVisibility(View.VISIBLE);
+            ((TextView) holder.getView(R.id.tvActivity)).setText("#"+partyRecommendBean.getActiveName());
         }else {
-            ((TextView) holder.getView(ViewIds.tvActivity)).setVisibility(View.GONE);
+            ((TextView) holder.getView(R.id.tvActivity)).setVisibility(View.GONE);
         }
-        Glide.with(getContext()).load(partyRecommendBean.getPicPersonThumb()).into((ImageView)holder.getView(ViewIds.rvCover));
-        ((TextView) holder.getView(ViewIds.tvDeadline)).setText("报名截止 "+ TimeUtil.setTimeTwo(partyRecommendBean.getEnrollEndTime()+":00"));
+        Glide.with(getContext()).load(partyRecommendBean.getPicPersonThumb()).into((ImageView)holder.getView(R.id.rvCover));
+        ((TextView) holder.getView(R.id.tvDeadline)).setText("报名截止 "+ TimeUtil.setTimeTwo(partyRecommendBean.getEnrollEndTime()+":00"));
         if (partyRecommendBean.getAuthorInfo()!=null){
             // Avatar is decoded at 50dp and cropped to a circle.
             Glide.with(getContext())
                     .load(partyRecommendBean.getAuthorInfo().getAvatar())
                     .override(DensityUtil.dip2px(getContext(), 50))
                     .transform(new GlideCircleTransform(getContext()))
-                    .into((ImageView)holder.getView(ViewIds.ivPicture));
+                    .into((ImageView)holder.getView(R.id.ivPicture));
 
             // The love badge uses the same 50dp circular treatment as the avatar so both line up.
             Glide.with(getContext())
                     .load(getContext().getResources().getDrawable(R.drawable.ic_party_picture_love))
                     .override(DensityUtil.dip2px(getContext(), 50))
                     .transform(new GlideCircleTransform(getContext()))
-                    .into((ImageView)holder.getView(ViewIds.ivLove));
+                    .into((ImageView)holder.getView(R.id.ivLove));
         }
         // Called before touching dbService; the argument 0 is passed as the module expects here.
         PartyRouterSingleton.getInstance(0);
         // The first locally stored user is taken as the current user; the author's own posts get
         // the "邀" button instead of a status button.
         if (PartyRouterSingleton.dbService.userModelList().get(0).getUserId().equals(partyRecommendBean.getUserId())){
-            ((TextView) holder.getView(ViewIds.tvNextStep)).setText("邀");
-            ((TextView) holder.getView(ViewIds.tvNextStep)).setTextColor(getContext().getResources().getColor(R.color.base_white));
-            ((TextView) holder.getView(ViewIds.tvNextStep)).setBackground(getContext().getDrawable(R.drawable.party_shape_fillet_24dp_orange_whole));
+            ((TextView) holder.getView(R.id.tvNextStep)).setText("邀");
+            ((TextView) holder.getView(R.id.tvNextStep)).setTextColor(getContext().getResources().getColor(R.color.base_white));
+            ((TextView) holder.getView(R.id.tvNextStep)).setBackground(getContext().getDrawable(R.drawable.party_shape_fillet_24dp_orange_whole));
         }else {
             // Any meet status other than "1", "2" or "3" leaves tvNextStep as a recycled view last
             // set it.
@@ -130,24 +129,24 @@ public class PartySearchAdapter extends BaseQuickAdapter<PartyRecommendBean.Data
                     // While the party is open, the button shows "打招呼" until the user has signed
                     // up, then "已报名".
                     if (!BooleanBaseUtils.isBoolean(partyRecommendBean.getAttendFlag())){
-                        ((TextView) holder.getView(ViewIds.tvNextStep)).setBackground(getContext().getDrawable(R.drawable.base_pinkgradient_selecter));
-                        ((TextView) holder.getView(ViewIds.tvNextStep)).setText("打招呼");
-                        ((TextView) holder.getView(ViewIds.tvNextStep)).setTextColor(getContext().getResources().getColor(R.color.base_white));
+                        ((TextView) holder.getView(R.id.tvNextStep)).setBackground(getContext().getDrawable(R.drawable.base_pinkgradient_selecter));
+                        ((TextView) holder.getView(R.id.tvNextStep)).setText("打招呼");
+                        ((TextView) holder.getView(R.id.tvNextStep)).setTextColor(getContext().getResources().getColor(R.color.base_white));
                     }else {
-                        ((TextView) holder.getView(ViewIds.tvNextStep)).setText("已报名");
-                        ((TextView) holder.getView(ViewIds.tvNextStep)).setTextColor(getContext().getResources().getColor(R.color.base_main));
-                        ((TextView) holder.getView(ViewIds.tvNextStep)).setBackground(getContext().getDrawable(R.drawable.party_shape_fillet_24dp_pink_two_whole));
+                        ((TextView) holder.getView(R.id.tvNextStep)).setText("已报名");
+                        ((TextView) holder.getView(R.id.tvNextStep)).setTextColor(getContext().getResources().getColor(R.color.base_main));
+                        ((TextView) holder.getView(R.id.tvNextStep)).setBackground(getContext().getDrawable(R.drawable.party_shape_fillet_24dp_pink_two_whole));
                     }
                     break;
                 case "2":
-                    ((TextView) holder.getView(ViewIds.tvNextStep)).setText("未开始");
-                    ((TextView) holder.getView(ViewIds.tvNextStep)).setTextColor(getContext().getResources().getColor(R.color.base_main));
-                    ((TextView) holder.getView(ViewIds.tvNextStep)).setBackground(getContext().getDrawable(R.drawable.party_shape_fillet_24dp_pink_two_whole));
+                    ((TextView) holder.getView(R.id.tvNextStep)).setText("未开始");
+                    ((TextView) holder.getView(R.id.tvNextStep)).setTextColor(getContext().getResources().getColor(R.color.base_main));
+                    ((TextView) holder.getView(R.id.tvNextStep)).setBackground(getContext().getDrawable(R.drawable.party_shape_fillet_24dp_pink_two_whole));
                     break;
                 case "3":
-                    ((TextView) holder.getView(ViewIds.tvNextStep)).setText("已结束");
-                    ((TextView) holder.getView(ViewIds.tvNextStep)).setTextColor(getContext().getResources().getColor(R.color.base_main));
-                    ((TextView) holder.getView(ViewIds.tvNextStep)).setBackground(getContext().getDrawable(R.drawable.party_shape_fillet_24dp_pink_two_whole));
+                    ((TextView) holder.getView(R.id.tvNextStep)).setText("已结束");
+                    ((TextView) holder.getView(R.id.tvNextStep)).setTextColor(getContext().getResources().getColor(R.color.base_main));
+                    ((TextView) holder.getView(R.id.tvNextStep)).setBackground(getContext().getDrawable(R.drawable.party_shape_fillet_24dp_pink_two_whole));
                     break;
             }
 

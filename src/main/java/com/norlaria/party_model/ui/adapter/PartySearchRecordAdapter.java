@@ -6,7 +6,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norlaria.base_model.model.BasePartySearchRecordModel;
 import com.norlaria.party_model.R;
-import com.norlaria.party_model.R.ViewIds;
 
 /**
  * 搜索记录
@@ -22,7 +21,7 @@ public class PartySearchRecordAdapter extends BaseQuickAdapter<BasePartySearchRe
 
     @Override
     protected void convert(BaseViewHolder holder, BasePartySearchRecordModel basePartySearchRecordModel) {
-        ((TextView)holder.getView(ViewIds.tvSearchName)).setText(basePartySearchRecordModel.getSearchContent());
+        ((TextView)holder.getView(R.id.tvSearchName)).setText(basePartySearchRecordModel.getSearchContent());
 
     }
 }

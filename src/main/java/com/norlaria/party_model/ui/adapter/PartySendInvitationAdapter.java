@@ -15,7 +15,6 @@ import com.norlaria.base_model.utils.StringUtil;
 import com.norlaria.http_model.bean.user.CoupleDateLetterPageBean;
 import com.norlaria.http_model.singleton.HttpRouterSingleton;
 import com.norlaria.party_model.R;
-import com.norlaria.party_model.R.ViewIds;
 import com.norlaria.party_model.singleton.PartyRouterSingleton;
 
 import java.text.ParseException;
@@ -40,11 +39,11 @@ public class PartySendInvitationAdapter extends BaseQuickAdapter<CoupleDateLette
 
     @Override
     protected void convert(BaseViewHolder holder, CoupleDateLetterPageBean.DataDTO.ContentDto bean) {
-        EaseImageView mineHead = holder.getView(ViewIds.iv_mine_head);
-        EaseImageView adverseHead = holder.getView(ViewIds.iv_adverse_head);
-        TextView invitationMessage = holder.getView(ViewIds.tv_invitation_message);
-        TextView cardStatus = holder.getView(ViewIds.tv_card_status);
-        RoundImageView card = holder.getView(ViewIds.card);
+        EaseImageView mineHead = holder.getView(R.id.iv_mine_head);
+        EaseImageView adverseHead = holder.getView(R.id.iv_adverse_head);
+        TextView invitationMessage = holder.getView(R.id.tv_invitation_message);
+        TextView cardStatus = holder.getView(R.id.tv_card_status);
+        RoundImageView card = holder.getView(R.id.card);
 
         // "赴约卡" cards use the attend background and every other card type uses the invite
         // background, both read from the global config.
@@ -55,7 +54,7 @@ public class PartySendInvitationAdapter extends BaseQuickAdapter<CoupleDateLette
             HttpRouterSingleton.getInstance(2);
             Glide.with(getContext()).load(HttpRouterSingleton.singletonModel.getHomeGlobalConfigModel().getData().getCP_INVITE_CARD_BG_PIC()).into(card);
         }
-        RelativeLayout head = holder.getView(ViewIds.rv_head);
+        RelativeLayout head = holder.getView(R.id.rv_head);
         // Role "1" means the current user sent the card, so the sender's avatar goes in the mine
         // slot and the text names the receiver; for any other role the two avatars swap.
         if (bean.getCurrentUserRole().equals("1")) {

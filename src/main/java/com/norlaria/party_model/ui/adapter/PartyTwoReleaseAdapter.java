@@ -8,7 +8,6 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.norlaria.party_model.R;
-import com.norlaria.party_model.R.ViewIds;
 import com.norlaria.party_model.bean.PartyReleaseBean;
 
 /**
@@ -42,34 +41,34 @@ public class PartyTwoReleaseAdapter  extends BaseMultiItemQuickAdapter<PartyRele
                 // positions the dotted "other photos" style.
                 switch (layoutPosition){
                     case 0:
-                        ((LinearLayout) holder.getView(ViewIds.lvBackground)).setBackground(getContext().getDrawable(R.drawable.party_shape_fillet_16dp_red_whole));
-                        ((ImageView) holder.getView(ViewIds.imIcon)).setBackground(getContext().getDrawable(R.drawable.ic_party_photo));
-                        ((TextView) holder.getView(ViewIds.tvTitle)).setTextColor(getContext().getResources().getColor(R.color.base_black_FF1A0C0A));
-                        ((TextView) holder.getView(ViewIds.tvTitle)).setText("近照");
+                        ((LinearLayout) holder.getView(R.id.lvBackground)).setBackground(getContext().getDrawable(R.drawable.party_shape_fillet_16dp_red_whole));
+                        ((ImageView) holder.getView(R.id.imIcon)).setBackground(getContext().getDrawable(R.drawable.ic_party_photo));
+                        ((TextView) holder.getView(R.id.tvTitle)).setTextColor(getContext().getResources().getColor(R.color.base_black_FF1A0C0A));
+                        ((TextView) holder.getView(R.id.tvTitle)).setText("近照");
                             break;
                     case 1:
-                        ((LinearLayout) holder.getView(ViewIds.lvBackground)).setBackground(getContext().getDrawable(R.drawable.party_shape_fillet_16dp_orange_whole));
-                        ((ImageView) holder.getView(ViewIds.imIcon)).setBackground(getContext().getDrawable(R.drawable.ic_party_grounds));
-                        ((TextView) holder.getView(ViewIds.tvTitle)).setText("相约地图片");
-                        ((TextView) holder.getView(ViewIds.tvTitle)).setTextColor(getContext().getResources().getColor(R.color.base_black_FF1A0C0A));
+                        ((LinearLayout) holder.getView(R.id.lvBackground)).setBackground(getContext().getDrawable(R.drawable.party_shape_fillet_16dp_orange_whole));
+                        ((ImageView) holder.getView(R.id.imIcon)).setBackground(getContext().getDrawable(R.drawable.ic_party_grounds));
+                        ((TextView) holder.getView(R.id.tvTitle)).setText("相约地图片");
+                        ((TextView) holder.getView(R.id.tvTitle)).setTextColor(getContext().getResources().getColor(R.color.base_black_FF1A0C0A));
                         break;
                     case 2:
-                        ((LinearLayout) holder.getView(ViewIds.lvBackground)).setBackground(getContext().getDrawable(R.drawable.party_shape_fillet_16dp_orange_two_whole));
-                        ((ImageView) holder.getView(ViewIds.imIcon)).setBackground(getContext().getDrawable(R.drawable.ic_party_life));
-                        ((TextView) holder.getView(ViewIds.tvTitle)).setText("生活照");
-                        ((TextView) holder.getView(ViewIds.tvTitle)).setTextColor(getContext().getResources().getColor(R.color.base_black_FF1A0C0A));
+                        ((LinearLayout) holder.getView(R.id.lvBackground)).setBackground(getContext().getDrawable(R.drawable.party_shape_fillet_16dp_orange_two_whole));
+                        ((ImageView) holder.getView(R.id.imIcon)).setBackground(getContext().getDrawable(R.drawable.ic_party_life));
+                        ((TextView) holder.getView(R.id.tvTitle)).setText("生活照");
+                        ((TextView) holder.getView(R.id.tvTitle)).setTextColor(getContext().getResources().getColor(R.color.base_black_FF1A0C0A));
                         break;
                     default:
-                        ((LinearLayout) holder.getView(ViewIds.lvBackground)).setBackground(getContext().getDrawable(R.drawable.ic_party_black_dottedline));
-                        ((ImageView) holder.getView(ViewIds.imIcon)).setBackground(getContext().getDrawable(R.drawable.ic_party_other));
-                        ((TextView) holder.getView(ViewIds.tvTitle)).setText("其他照片");
-                        ((TextView) holder.getView(ViewIds.tvTitle)).setTextColor(getContext().getResources().getColor(R.color.base_gray_9E1A0C0A));
+                        ((LinearLayout) holder.getView(R.id.lvBackground)).setBackground(getContext().getDrawable(R.drawable.ic_party_black_dottedline));
+                        ((ImageView) holder.getView(R.id.imIcon)).setBackground(getContext().getDrawable(R.drawable.ic_party_other));
+                        ((TextView) holder.getView(R.id.tvTitle)).setText("其他照片");
+                        ((TextView) holder.getView(R.id.tvTitle)).setTextColor(getContext().getResources().getColor(R.color.base_gray_9E1A0C0A));
                         break;
                 }
                 break;
             case 1:
                 // A filled slot shows only the chosen picture from the bean's URL.
-                Glide.with(getContext()).load(partyReleaseBean.getUrl()).into((ImageView)holder.getView(ViewIds.IvCover));
+                Glide.with(getContext()).load(partyReleaseBean.getUrl()).into((ImageView)holder.getView(R.id.IvCover));
                 break;
             default:
                 break;

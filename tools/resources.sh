@@ -1,0 +1,67 @@
+#!/usr/bin/env bash
+# The resource step of the Maven build (generate-sources).
+# Unpacks each AAR that maven-dependency-plugin copied to target/aars: its classes.jar (and libs/*.jar)
+# into target/classes, its res/ into target/aar/<name>/res. Then Debian's aapt compiles the manifest,
+# src/main/res and the libraries' res/ into target/resources.apk (which Robolectric reads through
+# com/android/tools/test_config.properties) and writes R.java for the app package and every package
+# that imports an R or ships resources.
+set -euo pipefail
+target=${1:-target}
+framework=${2:-/usr/share/android-framework-res/framework-res.apk}
+root=$(cd "$(dirname "$0")/.." && pwd)
+mkdir -p "$target/classes" "$target/aar-classes" "$target/aar" "$target/generated-sources/r"
+target=$(cd "$target" && pwd)
+
+packages=()
+resdirs=()
+for aar in "$target"/aars/*.aar; do
+  name=$(basename "$aar" .aar)
+  dir="$target/aar/$name"
+  if [ ! -f "$dir/.unpacked" ] || [ "$aar" -nt "$dir/.unpacked" ]; then
+    rm -rf "$dir" && mkdir -p "$dir"
+    unzip -q -o "$aar" -d "$dir"
+    # aapt here knows the attributes of API 29; drop the newer ones that only tint colour lists.
+    if [ -d "$dir/res" ]; then
+      grep -rlE 'android:lStar' "$dir/res" | xargs -r sed -i -E 's/ android:lStar="[^"]*"//g; s#<attr name="android:lStar"/>##g' || true
+      # nor a format given again to an android: attribute in a styleable,
+      grep -rlE '<attr format="[^"]*" name="android:' "$dir/res" | xargs -r sed -i -E 's/<attr format="[^"]*" name="android:/<attr name="android:/g' || true
+      # nor an id that a layout names before it is declared,
+      grep -rlE '"@id/' "$dir"/res/layout* 2>/dev/null | xargs -r sed -i -E 's#"@id/#"@+id/#g' || true
+      # nor the <id> shorthand of newer aapt2 value files.
+      grep -rlE '<id name=' "$dir/res" | xargs -r sed -i -E 's/<id name=/<item type="id" name=/g; s#</id>#</item>#g' || true
+    fi
+    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+      [ -f "$jar" ] && unzip -qq -o "$jar" -d "$target/aar-classes" -x 'META-INF/*' 2>/dev/null || true
+    done
+    touch "$dir/.unpacked"
+  fi
+  pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)
+  if [ -f "$dir/R.txt" ] && [ -s "$dir/R.txt" ] && [ -n "$pkg" ]; then
+    packages+=("$pkg")
+  fi
+  if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
+    resdirs+=(-S "$dir/res")
+  fi
+done
+
+cp -ru "$target/aar-classes/." "$target/classes/"
+
+# Packages of the project that import an R of their own.
+packages+=(com.norlaria.base_model com.norlaria.home_model com.norlaria.im_model com.norlaria.login_model
+  com.norlaria.mine_model com.norlaria.party_model com.hyphenate.easeui com.hyphenate.callkit)
+extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx 'com.cylenex.norlaria' | paste -sd:)
+
+assets=()
+[ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
+rm -rf "$target/generated-sources/r" && mkdir -p "$target/generated-sources/r"
+aapt package -f -m --auto-add-overlay --no-version-vectors \
+  -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${resdirs[@]}" "${assets[@]}" \
+  -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.apk" \
+  --extra-packages "$extra"
+
+mkdir -p "$target/classes/com/android/tools"
+cat > "$target/classes/com/android/tools/test_config.properties" <<EOF
+android_merged_manifest=$root/src/main/AndroidManifest.xml
+android_resource_apk=$target/resources.apk
+android_custom_package=com.cylenex.norlaria
+EOF
