@@ -19,7 +19,15 @@ for aar in "$target"/aars/*.aar; do
   dir="$target/aar/$name"
   if [ ! -f "$dir/.unpacked" ] || [ "$aar" -nt "$dir/.unpacked" ]; then
     rm -rf "$dir" && mkdir -p "$dir"
-    unzip -q -o "$aar" -d "$dir"
+    # A library still built against the old support library is rewritten to AndroidX first.
+    unzip -p "$aar" classes.jar > "$target/aar/classes.tmp" 2>/dev/null || true
+    if [[ "$name" != androidx.* ]] && [ "$(unzip -p "$target/aar/classes.tmp" 2>/dev/null | grep -ca 'android/support/')" != 0 ]; then
+      mkdir -p "$target/aars-jetified"
+      java -cp "$target/jetifier/*" "$root/tools/Jetify.java" "$aar" "$target/aars-jetified/$name.aar" 2>/dev/null
+      unzip -q -o "$target/aars-jetified/$name.aar" -d "$dir"
+    else
+      unzip -q -o "$aar" -d "$dir"
+    fi
     # aapt here knows the attributes of API 29; drop the newer ones that only tint colour lists.
     if [ -d "$dir/res" ]; then
       grep -rlE 'android:lStar' "$dir/res" | xargs -r sed -i -E 's/ android:lStar="[^"]*"//g; s#<attr name="android:lStar"/>##g' || true
