@@ -1,5 +1,7 @@
 package com.cylenex.norlaria.impl.base;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
@@ -39,6 +41,7 @@ import java.util.Map;
  * App-side implementation of SingletonService, bridging shared modules to the IM SDK, the drawer
  * and activity handling.
  */
+@Route(path = "/impl/base/SingletonImpl")
 public class SingletonImpl implements SingletonService {
     EMContactManagerRepository managerRepository;
     @Override

@@ -1,5 +1,7 @@
 package com.cylenex.norlaria.impl.base;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.Activity;
 import android.content.Context;
 
@@ -10,6 +12,7 @@ import com.cylenex.norlaria.ui.activity.ChatVideoActivity;
 /**
  * Routes login and chat entry points from shared modules to app activities.
  */
+@Route(path = "/impl/base/StartImpl")
 public class StartImpl implements StartService {
 
     @Override

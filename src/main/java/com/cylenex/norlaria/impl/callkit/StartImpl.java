@@ -1,5 +1,7 @@
 package com.cylenex.norlaria.impl.callkit;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 
 import com.hyphenate.EMValueCallBack;
@@ -37,6 +39,7 @@ import org.json.JSONObject;
  * CallKit service hooks. init must run before any method that uses userRequest, or those calls
  * throw NullPointerException.
  */
+@Route(path = "/impl/callkit/StartImpl")
 public class StartImpl implements StartService {
 
 

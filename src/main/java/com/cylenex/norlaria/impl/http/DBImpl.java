@@ -1,5 +1,7 @@
 package com.cylenex.norlaria.impl.http;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 
 import com.norlaria.base_model.model.BaseUserModel;
@@ -20,6 +22,7 @@ import java.util.List;
 /**
  * Description:数据库实现
  */
+@Route(path = "/impl/http/DBImpl")
 public class DBImpl implements DBService {
     UserAddService userAdd;
     UserDeleteService userDelete;

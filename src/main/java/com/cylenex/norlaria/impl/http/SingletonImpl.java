@@ -1,5 +1,7 @@
 package com.cylenex.norlaria.impl.http;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 import android.provider.Settings;
 import android.util.Log;
@@ -14,6 +16,7 @@ import com.cylenex.norlaria.App;
 /**
  * Description:单例对外接口实现
  */
+@Route(path = "/impl/http/SingletonImpl")
 public class SingletonImpl implements SingletonService {
     @Override
     public String appVersion() {

@@ -1,5 +1,7 @@
 package com.cylenex.norlaria.impl.im;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -23,6 +25,7 @@ import com.cylenex.norlaria.ui.activity.ChatVideoActivity;
 /**
  * Description:启动服务实现
  */
+@Route(path = "/impl/im/StartImpl")
 public class StartImpl implements StartService {
 
     @Override

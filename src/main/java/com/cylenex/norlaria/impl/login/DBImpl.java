@@ -1,5 +1,7 @@
 package com.cylenex.norlaria.impl.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 
 import com.norlaria.base_model.model.BaseUserModel;
@@ -15,6 +17,7 @@ import com.cylenex.norlaria.db.service.user.UserUpdateService;
 /**
  * Description:数据库实现
  */
+@Route(path = "/impl/login/DBImpl")
 public class DBImpl implements DBService {
     UserSelectService userSelect;
     UserUpdateService userUpdate;

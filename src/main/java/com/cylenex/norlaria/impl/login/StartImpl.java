@@ -1,5 +1,7 @@
 package com.cylenex.norlaria.impl.login;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 
 import com.hyphenate.EMCallBack;
@@ -21,6 +23,7 @@ import com.cylenex.norlaria.db.impl.user.UserSelectImpl;
 /**
  * Description:启动服务实现
  */
+@Route(path = "/impl/login/StartImpl")
 public class StartImpl implements StartService {
 
     @Override

@@ -1,5 +1,7 @@
 package com.cylenex.norlaria.impl.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 
 import com.norlaria.base_model.model.BaseUserModel;
@@ -21,6 +23,7 @@ import java.util.List;
  * Adapts the user table to the mine module's DBService; every DB field stays null until
  * init(Context) runs, so no other method may be called before it.
  */
+@Route(path = "/impl/mine/DBImpl")
 public class DBImpl implements DBService {
 
     UserAddService userAdd;

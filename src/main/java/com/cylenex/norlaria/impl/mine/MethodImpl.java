@@ -1,5 +1,7 @@
 package com.cylenex.norlaria.impl.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
@@ -18,6 +20,7 @@ import java.util.List;
  * Bridges mine-module dialog requests to dialogs from other modules; it holds no state, so init
  * does nothing.
  */
+@Route(path = "/impl/mine/MethodImpl")
 public class MethodImpl implements MethodService {
     @Override
     public void showPartyShareDialog(View view, Activity activity, PartyShareModel partyShareModel, ResultListener resultListener) {

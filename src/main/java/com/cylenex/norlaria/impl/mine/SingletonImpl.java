@@ -1,5 +1,7 @@
 package com.cylenex.norlaria.impl.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -22,6 +24,7 @@ import com.cylenex.norlaria.db.impl.user.UserDeleteImpl;
 /**
  * 单例impl
  */
+@Route(path = "/impl/mine/SingletonImpl")
 public class SingletonImpl implements SingletonService {
     /**
      * Each call adds another observer tied to the activity's lifecycle, so registering twice from

@@ -1,5 +1,7 @@
 package com.cylenex.norlaria.impl.mine;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 
 import com.norlaria.home_model.ui.activity.MainActivity;
@@ -19,6 +21,7 @@ import com.cylenex.norlaria.ui.activity.ChatVideoActivity;
 /**
  * 所有的页面跳转
  */
+@Route(path = "/impl/mine/StartImpl")
 public class StartImpl implements StartService {
     /**
      * Collects the page navigations the mine module needs, so that module does not depend on the

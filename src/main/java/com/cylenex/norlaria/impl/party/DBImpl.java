@@ -1,5 +1,7 @@
 package com.cylenex.norlaria.impl.party;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 
 import com.norlaria.base_model.model.BaseAddressSearchModel;
@@ -30,6 +32,7 @@ import java.util.List;
  * Party-module storage facade for user, search, positioning and recommendation tables; every
  * service field stays null until init(Context), and any call before that throws.
  */
+@Route(path = "/impl/party/DBImpl")
 public class DBImpl implements DBService {
 
     SystemSelectService systemSelectService;

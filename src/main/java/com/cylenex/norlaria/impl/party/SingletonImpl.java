@@ -1,5 +1,7 @@
 package com.cylenex.norlaria.impl.party;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -17,6 +19,7 @@ import com.cylenex.norlaria.db.impl.user.UserDeleteImpl;
 /**
  * 单例
  */
+@Route(path = "/impl/party/SingletonImpl")
 public class SingletonImpl implements SingletonService {
     /**
      * Same account-change handling as the mine module's SingletonImpl, but bound to the party

@@ -1,5 +1,7 @@
 package com.cylenex.norlaria.impl.party;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
+
 import android.content.Context;
 
 import com.norlaria.mine_model.ui.activity.MineActivityWebViewActivity;
@@ -16,6 +18,7 @@ import com.cylenex.norlaria.ui.activity.PartyComPlainActivity;
  * Routes party-module navigation requests to activities in this app and the mine module, so the
  * party module needs no direct dependency on them.
  */
+@Route(path = "/impl/party/StartImpl")
 public class StartImpl implements StartService {
     @Override
     public void init(Context context) {
