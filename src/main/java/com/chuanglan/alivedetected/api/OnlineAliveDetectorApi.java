@@ -36,7 +36,7 @@ public class OnlineAliveDetectorApi {
         CameraController.getInstance().stopPreview();
         CameraController.getInstance().release();
         FaceStateTracker.getInstance().reset();
-        FaceStateTracker.getInstance().stop();
+        FaceStateTracker.getInstance().stopTimer2();
     }
 
     /**

@@ -66,6 +66,21 @@ public class FaceStateTracker {
         running = true;
     }
 
+    /**
+     * 人脸已就绪：此后计时不再触发超时
+     */
+    public void markFaceReady() {
+        SdkFlags.CameraFlags.set(true);
+    }
+
+    /**
+     * 计时清零，清除人脸就绪标记
+     */
+    public void reset() {
+        elapsedSeconds = 0;
+        SdkFlags.CameraFlags.set(false);
+    }
+
     public void stopTimer2() {
         LogTool.d("TimeoutDetectApiModel", "stopTimer()");
         if (executor != null) {

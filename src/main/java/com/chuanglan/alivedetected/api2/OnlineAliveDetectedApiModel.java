@@ -121,9 +121,9 @@ public class OnlineAliveDetectedApiModel implements AliveDetectionApi, CameraFra
      * @param filePath 视频文件路径
      */
     private void uploadVideoAndStop(String filePath) {
-        VideoUploadApiModel.getInstance().upload(filePath, () -> {
+        VideoDetectApi.getInstance().encodeVideoFile(filePath, () -> {
             if (null != recorder) {
-                recorder.stop();
+                recorder.stop2();
             }
         });
     }
@@ -135,7 +135,7 @@ public class OnlineAliveDetectedApiModel implements AliveDetectionApi, CameraFra
      */
     private void feedFrame(byte[] data) {
         if (null != recorder) {
-            recorder.addFrame(data);
+            recorder.encodeFrame(data);
         }
     }
 
@@ -221,7 +221,7 @@ public class OnlineAliveDetectedApiModel implements AliveDetectionApi, CameraFra
             // 回调就绪的事件，通知外部可以开始检测
             CallbackManager.notifyReady();
             // 启动面部状态追踪管理器
-            FaceStateTracker.getInstance().start();
+            FaceStateTracker.getInstance().startTimer2();
         }
 
     }
@@ -232,7 +232,7 @@ public class OnlineAliveDetectedApiModel implements AliveDetectionApi, CameraFra
      * @param filePath 视频文件路径
      */
     @Override
-    public void onRecordComplete(String filePath) {
+    public void onMessage(String filePath) {
         // 录制检测完成
         SdkFlags.recording.set(false);
         SdkFlags.uploading.set(false);
@@ -273,7 +273,7 @@ public class OnlineAliveDetectedApiModel implements AliveDetectionApi, CameraFra
      */
     public void release() {
         if (null != recorder) {
-            recorder.release();
+            recorder.deleteOutput();
             recorder = null;
         }
     }
@@ -297,7 +297,7 @@ public class OnlineAliveDetectedApiModel implements AliveDetectionApi, CameraFra
         LogTool.d("OnlineAliveDetectedApiModel", "onSuccess() -> url: " + filePath);
         if (recorder != null) {
             // 停止录制
-            recorder.stop();
+            recorder.stop2();
         }
 
         // 加密视频地址 与 rand字段
@@ -317,7 +317,7 @@ public class OnlineAliveDetectedApiModel implements AliveDetectionApi, CameraFra
 
         // 视频录制的URL
         JSONObject object = new JSONObject(map);
-        VideoUploadApiModel.getInstance().submit("URL", object.toString());
+        VideoDetectApi.getInstance().uploadVideo("URL", object.toString());
     }
 
 }

@@ -121,7 +121,7 @@ public class RandomActionApiModel {
      */
     public void requestRandomActions(final ProgressListener listener) {
         // 检测标识
-        SessionInfo sessionInfo = UserConfigManager.getInstance().getSessionInfo();
+        SessionInfo sessionInfo = UserConfigManager.getInstance().buildAliveConfig();
         // 安全等级
         int securityLevel = sessionInfo.getTotal();
         // 会话id

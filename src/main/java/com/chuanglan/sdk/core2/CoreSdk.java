@@ -46,7 +46,7 @@ public class CoreSdk implements BaseInterface {
         try {
             // Loads the bridge classes first, because every later reflective call (setContext,
             // init, getSdkInfo) goes through sdkClasses.
-            sdkClasses = ReflectUtils.loadClasses(PathConstant.BRIDGE_CLASS_NAME);
+            sdkClasses = ReflectUtils.loadClasses(PathConstant.SDK_CLASS_NAMES);
             LogTool.d("PROCESS_LOGTAG", "baseInit ", appId);
             LogReporter.getInstance().setAppKey(context, appId);
             // The context must be set before collectAndReport, because collection reads it on a
@@ -104,7 +104,7 @@ public class CoreSdk implements BaseInterface {
      */
     public JSONArray getSdkInfo() {
         // Collects the getSdkType result from every loaded bridge class.
-        return ReflectUtils.invokeForResults("getSdkType", sdkClasses);
+        return ReflectUtils.getModuleMethodValue("getSdkType", sdkClasses);
     }
 
     @Override
@@ -117,13 +117,13 @@ public class CoreSdk implements BaseInterface {
         LogTool.d("PROCESS_LOGTAG", "Base init ");
         // The argument types must match the bridge classes' init(int, JSONObject) signature for
         // the reflective lookup to find it.
-        ReflectUtils.invokeAll("init", new Class<?>[]{Integer.TYPE, JSONObject.class}, sdkClasses, new Object[]{failedTimes, updatesInfos});
+        ReflectUtils.invokeModuleMethod("init", new Class<?>[]{Integer.TYPE, JSONObject.class}, sdkClasses, new Object[]{failedTimes, updatesInfos});
     }
 
     @Override
     public void setContext(final Context context, String appId) {
         LogTool.d("PROCESS_LOGTAG", "Base setContext ");
         // The argument types must match setContext(Context, String) in every bridge class.
-        ReflectUtils.invokeAll("setContext", new Class<?>[]{Context.class, String.class}, sdkClasses, new Object[]{context, appId});
+        ReflectUtils.invokeModuleMethod("setContext", new Class<?>[]{Context.class, String.class}, sdkClasses, new Object[]{context, appId});
     }
 }

@@ -9,7 +9,7 @@ import com.chuanglan.sdk.constant.PathConstant;
 import com.chuanglan.sdk.tools.KVPair;
 import com.chuanglan.sdk.tools.LogTool;
 import com.chuanglan.sdk.tools.SpTool;
-import com.chuanglan.sdk.utils.IdFileUtils;
+import com.chuanglan.sdk.utils.StorageUtils;
 import com.chuanglan.sdk.utils.StringUtils;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -187,7 +187,7 @@ public class OaidManager {
 				// The lock is reentrant, so fetchOaid can take it again from this same thread.
 				lock.lock();
 				try {
-					String oaid = IdFileUtils.readId(context, PathConstant.O_DIR, PathConstant.O_PREFIX);
+					String oaid = StorageUtils.getCachePath(context, PathConstant.O_DIR, PathConstant.O_PREFIX);
 					if(StringUtils.isEmpty(oaid)) {
 						String spOaid = SpTool.getString(context, "deviceOaid", null);
 						if(StringUtils.isEmpty(spOaid)) {
@@ -203,7 +203,7 @@ public class OaidManager {
 						}else {
 							oaid = spOaid;
 						}
-						IdFileUtils.writeId(context, oaid, PathConstant.O_DIR);
+						StorageUtils.ensureDir(context, oaid, PathConstant.O_DIR);
 					}else {
 						SpTool.putString(context, "deviceOaid", oaid);
 					}

@@ -48,7 +48,7 @@ public class ParamBuilder {
 		map.put("packageName", packageName);
 		map.put("packageSign", packageSign);
 		map.put("client", 2);
-		map.put("randoms", DeviceInfo.getRandoms());
+		map.put("randoms", DeviceInfo.generateUuid());
 		// Collected when the params are built, so modules registered later are not included.
 		map.put("sdkKeyList", CoreSdk.getInstance().getSdkInfo());
 		return map;

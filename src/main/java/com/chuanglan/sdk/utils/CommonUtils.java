@@ -56,7 +56,7 @@ public class CommonUtils {
     }
 
     public static String getUUID() {
-        return DeviceInfo.getUuid();
+        return DeviceInfo.generateUuid();
     }
 
     public static int getWifiDbm() {

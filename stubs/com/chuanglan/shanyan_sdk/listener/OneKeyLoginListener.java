@@ -1,0 +1,7 @@
+// Stand-in for the ShanYan one-key login SDK's OneKeyLoginListener (com.chuanglan.shanyan_sdk).
+package com.chuanglan.shanyan_sdk.listener;
+
+public interface OneKeyLoginListener {
+
+    void getOneKeyLoginStatus(int code, String result);
+}

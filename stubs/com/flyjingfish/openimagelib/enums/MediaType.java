@@ -1,0 +1,6 @@
+// Stand-in for OpenImage's media type (com.flyjingfish.openimagelib).
+package com.flyjingfish.openimagelib.enums;
+
+public enum MediaType {
+    IMAGE
+}

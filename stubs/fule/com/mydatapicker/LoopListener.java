@@ -1,0 +1,7 @@
+// Stand-in for MyDataPicker's wheel listener (fule.com.mydatapicker).
+package fule.com.mydatapicker;
+
+public interface LoopListener {
+
+    void onItemSelect(int item);
+}
