@@ -308,6 +308,17 @@ public class SharedPreferenceHelper {
     }
 
     /**
+     * 首次发布状态: "yes" once the sign-up flow has published the first date, "null" when it was
+     * skipped. Kept in the same file as the attend status, under its own key.
+     **/
+    public static void savePublishStatus(Context context, String status) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences(SP_FIRST_RELEASE, Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        editor.putString(SP_FIRST_RELEASE, status);
+        editor.apply();
+    }
+
+    /**
      * 未成年
      **/
     public static void saveMinors(Context context, String minors) {
