@@ -52,8 +52,6 @@ for aar in "$target"/aars/*.aar; do
   fi
 done
 
-cp -ru "$target/aar-classes/." "$target/classes/"
-
 # Packages of the project that import an R of their own.
 packages+=(com.norlaria.base_model com.norlaria.home_model com.norlaria.im_model com.norlaria.login_model
   com.norlaria.mine_model com.norlaria.party_model com.hyphenate.easeui com.hyphenate.callkit)
@@ -61,11 +59,20 @@ extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx 'com.cylenex.norlari
 
 assets=()
 [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
-rm -rf "$target/generated-sources/r" && mkdir -p "$target/generated-sources/r"
+rm -rf "$target/r-new" && mkdir -p "$target/r-new"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${resdirs[@]}" "${assets[@]}" \
-  -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.apk" \
+  -I "$framework" -J "$target/r-new" -F "$target/resources.apk" \
   --extra-packages "$extra"
+# R's ids are constants that javac copies into each class: when they change, compile everything again.
+if ! diff -rq "$target/r-new" "$target/generated-sources/r" >/dev/null 2>&1; then
+  rm -rf "$target/generated-sources/r" "$target/classes" "$target/test-classes" "$target/maven-status"
+  mv "$target/r-new" "$target/generated-sources/r"
+else
+  rm -rf "$target/r-new"
+fi
+mkdir -p "$target/classes"
+cp -ru "$target/aar-classes/." "$target/classes/"
 
 mkdir -p "$target/classes/com/android/tools"
 cat > "$target/classes/com/android/tools/test_config.properties" <<EOF

@@ -21,6 +21,12 @@ public class EMContactManager {
         return new ArrayList<>(blackList);
     }
 
+    /** The signed-in user's friends: the app adds none (it has no friend requests), so the list holds no one. */
+    public List<String> getAllContactsFromServer() throws HyphenateException {
+        requireUser();
+        return new ArrayList<>();
+    }
+
     public List<String> getBlackListFromServer() throws HyphenateException {
         List<String> users = ImMailbox.blackList(requireUser(), client.token());
         setBlackList(users);
