@@ -63,6 +63,14 @@ public class BackendServer {
         add(new FeedStreamApi());
         add(new ImMailboxApi());
         add(new AuthApi());
+        add(new LoginApi());
+        add(new WalletApi());
+        add(new ActivityApi());
+        add(new MineApi());
+        add(new HomeApi());
+        add(new CallApi());
+        add(new PartyApi());
+        add(new DateLetterApi());
     }
 
     private BackendServer(int port) throws IOException {

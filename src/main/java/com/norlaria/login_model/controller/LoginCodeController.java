@@ -77,6 +77,7 @@ public class LoginCodeController {
                             baseUserModel.setLoginType("0");
                             baseUserModel.setRequireProfile(loginSmsBean.getData().isRequireProfile());//是否跳转编辑页
                             baseUserModel.setUserId(loginSmsBean.getData().getUserId());
+                            baseUserModel.setUserCode(loginSmsBean.getData().getCode());// IM 用户名，注册完成后进主页登录 IM 时读取
                             baseUserModel.setAccessToken(loginSmsBean.getData().getAccess_token());
                             baseUserModel.setImToken(loginSmsBean.getData().getIm_token());
                             baseUserModel.setRequirePhone(loginSmsBean.getData().isRequirePhone());//是否编辑手机号

@@ -246,6 +246,7 @@ public class LoginSmsController {
                     baseUserModel.setLoginType("1");
                     baseUserModel.setRequireProfile(loginWechatBean.getData().isRequireProfile());
                     baseUserModel.setUserId(loginWechatBean.getData().getUserId());
+                    baseUserModel.setUserCode(loginWechatBean.getData().getCode());// IM 用户名
                     baseUserModel.setAccessToken(loginWechatBean.getData().getAccess_token());
                     baseUserModel.setImToken(loginWechatBean.getData().getIm_token());
                     baseUserModel.setRequirePhone(loginWechatBean.getData().isRequirePhone());
@@ -375,6 +376,7 @@ public class LoginSmsController {
                     baseUserModel.setLoginType("1");
                     baseUserModel.setRequireProfile(loginWechatBean.getData().isRequireProfile());
                     baseUserModel.setUserId(loginWechatBean.getData().getUserId());
+                    baseUserModel.setUserCode(loginWechatBean.getData().getCode());// IM 用户名
                     baseUserModel.setAccessToken(loginWechatBean.getData().getAccess_token());
                     baseUserModel.setImToken(loginWechatBean.getData().getIm_token());
                     baseUserModel.setRequirePhone(loginWechatBean.getData().isRequirePhone());
@@ -498,6 +500,7 @@ public class LoginSmsController {
                     baseUserModel.setLoginType("2");
                     baseUserModel.setRequireProfile(loginFlashMobileBean.getData().isRequireProfile());
                     baseUserModel.setUserId(loginFlashMobileBean.getData().getUserId());
+                    baseUserModel.setUserCode(loginFlashMobileBean.getData().getCode());// IM 用户名
                     baseUserModel.setAccessToken(loginFlashMobileBean.getData().getAccess_token());
                     baseUserModel.setImToken(loginFlashMobileBean.getData().getIm_token());
                     baseUserModel.setRequirePhone(loginFlashMobileBean.getData().isRequirePhone());

@@ -73,6 +73,7 @@ import com.norlaria.http_model.model.user.FeedPageModel;
 import com.norlaria.http_model.model.user.FeedPublishModel;
 import com.norlaria.http_model.model.user.PassPortClAuthMatchModel;
 import com.norlaria.http_model.model.user.PassportClAuthTokenModel;
+import com.norlaria.http_model.model.user.PublishUploadModel;
 import com.norlaria.http_model.model.user.RegisterProfileModel;
 import com.norlaria.http_model.model.user.RegisterSingleModel;
 import com.norlaria.http_model.model.user.RespDisPuteModel;
@@ -595,6 +596,78 @@ public class UserRequest extends BaseRequest {
                 }catch (Exception e){
 
                     // Exceptions are only logged, and the listener is not called.
+                    e.printStackTrace();
+                }
+            }
+        }).start();
+
+    }
+
+
+    /**
+     * 发布图片上传: uploads a picture for a new date (sourceFile, cover, publishId) through
+     * fileBodyTwo and answers with its url and thumbUrl. Same threading and callback rules as
+     * publishUploadLocation.
+     */
+    public void publishUploadRequest( PublishUploadModel publishUploadModel,  RequestResultListener<PublishUploadBean> resultListener) {
+
+        if (!NetworkUtils.isConnected()){
+
+            resultListener.onRequestResult(false,0,null);
+
+            KToast.showToast(0,"请连接网络");
+
+            return ;
+        }
+
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+
+                OkHttpClient okHttpClient = new OkHttpClient();
+
+                Request request = fileRequest(fileBodyTwo(publishUploadModel),RetrofitManager.baseUrl + "apif/contribution/publish/upload");
+
+                try {
+                    Response response = okHttpClient.newCall(request).execute();
+
+                    String result = response.body().string();
+
+                    HbLogUtil hbLogUtil = new HbLogUtil();
+
+                    hbLogUtil.json(result);
+
+                    hbLogUtil.json(request.toString());
+
+                    PublishUploadBean bean = gson.fromJson(result,PublishUploadBean.class);
+
+                    if (bean.getReturnCode().equals("0000")){
+
+                        resultListener.onRequestResult(true,0,bean);
+
+                    }else {
+
+                        if (bean.getReturnCode().equals("4004")){
+
+                            if (!Constants.isExpire){
+                                Constants.isExpire = true;
+//                                      清除本地账号信息
+                                HttpRouterSingleton.getInstance(1);
+
+                                HttpRouterSingleton.dbService.deleteUserWhole();
+//                                      跳转登录页
+                                BaseRouterSingleton.getInstance(1);
+
+                                BaseRouterSingleton.startService.startLoginSmsActivity(ActivityCollector.activities.get(ActivityCollector.activities.size() - 1));
+
+                            }
+
+                        }
+
+                        resultListener.onRequestResult(false,0,bean);
+                    }
+                }catch (Exception e){
+
                     e.printStackTrace();
                 }
             }

@@ -145,7 +145,8 @@ public class LoginAiPhotoDialog extends AlertDialog {
                         .imageEngine(GlideEngine.createGlideEngine())
                         //预览不显示下载
                         .isNotPreviewDownload(true)
-                        .openExternalPreview(0, selectList, "接接AI");
+                        // the served PictureSelector (2.7.3) has no preview with a title argument
+                        .openExternalPreview(0, selectList);
             }
 
         });

@@ -125,7 +125,6 @@ public class MineFeedbackActivity extends BaseActivity implements BGASortableNin
 
     }
 
-    @Override
     public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
 
     }

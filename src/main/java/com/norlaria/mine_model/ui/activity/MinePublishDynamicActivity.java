@@ -99,7 +99,6 @@ public class MinePublishDynamicActivity  extends BaseActivity implements BGASort
         });
     }
 
-    @Override
     public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
 
     }
@@ -141,7 +140,7 @@ public class MinePublishDynamicActivity  extends BaseActivity implements BGASort
                 .isWeChatStyle(true)
                 .compress(true)
                 .imageEngine(GlideEngine.createGlideEngine())
-                .openExternalPreview(position, selectList, Constants.username);
+                .openExternalPreview(position, Constants.username, selectList);
 
 
 

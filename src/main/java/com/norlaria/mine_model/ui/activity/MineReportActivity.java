@@ -143,7 +143,6 @@ public class MineReportActivity extends BaseActivity implements BGASortableNineP
 
     }
 
-    @Override
     public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout sortableNinePhotoLayout, int fromPosition, int toPosition, ArrayList<String> models) {
 
     }

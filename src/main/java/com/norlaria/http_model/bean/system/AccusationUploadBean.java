@@ -1,0 +1,49 @@
+package com.norlaria.http_model.bean.system;
+
+/**
+ * Reply of the multipart upload POST apif/accusation/upload.
+ */
+public class AccusationUploadBean {
+
+    private String returnCode;
+    private String returnMessage;
+    private DataDTO data;
+
+    public String getReturnCode() {
+        return returnCode;
+    }
+
+    public void setReturnCode(String returnCode) {
+        this.returnCode = returnCode;
+    }
+
+    public String getReturnMessage() {
+        return returnMessage;
+    }
+
+    public void setReturnMessage(String returnMessage) {
+        this.returnMessage = returnMessage;
+    }
+
+    public DataDTO getData() {
+        return data;
+    }
+
+    public void setData(DataDTO data) {
+        this.data = data;
+    }
+
+    public static class DataDTO {
+
+        private String publishId;
+        private String url;
+
+        public String getPublishId() {
+            return publishId;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+    }
+}

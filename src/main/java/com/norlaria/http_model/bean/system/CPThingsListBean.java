@@ -1,0 +1,32 @@
+package com.norlaria.http_model.bean.system;
+
+/**
+ * Response of GET api//CPThings/list.
+ */
+public class CPThingsListBean {
+
+    private String returnCode;
+    private String returnMessage;
+
+    public String getReturnCode() {
+        return returnCode;
+    }
+
+    public void setReturnCode(String returnCode) {
+        this.returnCode = returnCode;
+    }
+
+    public String getReturnMessage() {
+        return returnMessage;
+    }
+
+    public void setReturnMessage(String returnMessage) {
+        this.returnMessage = returnMessage;
+    }
+
+    public static class DataDTO {
+
+        public static class ChildrenDTO {
+        }
+    }
+}

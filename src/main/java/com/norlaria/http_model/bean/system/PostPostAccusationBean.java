@@ -1,0 +1,26 @@
+package com.norlaria.http_model.bean.system;
+
+/**
+ * Response of POST api/accusation.
+ */
+public class PostPostAccusationBean {
+
+    private String returnCode;
+    private String returnMessage;
+
+    public String getReturnCode() {
+        return returnCode;
+    }
+
+    public void setReturnCode(String returnCode) {
+        this.returnCode = returnCode;
+    }
+
+    public String getReturnMessage() {
+        return returnMessage;
+    }
+
+    public void setReturnMessage(String returnMessage) {
+        this.returnMessage = returnMessage;
+    }
+}

@@ -1,0 +1,26 @@
+package com.norlaria.http_model.bean.user;
+
+/**
+ * Response of POST api/coupleActivity/editCp.
+ */
+public class CoupleActivityEditCpBean {
+
+    private String returnCode;
+    private String returnMessage;
+
+    public String getReturnCode() {
+        return returnCode;
+    }
+
+    public void setReturnCode(String returnCode) {
+        this.returnCode = returnCode;
+    }
+
+    public String getReturnMessage() {
+        return returnMessage;
+    }
+
+    public void setReturnMessage(String returnMessage) {
+        this.returnMessage = returnMessage;
+    }
+}

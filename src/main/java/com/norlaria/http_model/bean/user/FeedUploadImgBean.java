@@ -1,0 +1,35 @@
+package com.norlaria.http_model.bean.user;
+
+/**
+ * Reply of the multipart upload POST apif/feed/uploadImg.
+ */
+public class FeedUploadImgBean {
+
+    private String returnCode;
+    private String returnMessage;
+    private String data;
+
+    public String getReturnCode() {
+        return returnCode;
+    }
+
+    public void setReturnCode(String returnCode) {
+        this.returnCode = returnCode;
+    }
+
+    public String getReturnMessage() {
+        return returnMessage;
+    }
+
+    public void setReturnMessage(String returnMessage) {
+        this.returnMessage = returnMessage;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}

@@ -1,0 +1,51 @@
+package com.norlaria.http_model.bean.user;
+
+import java.util.List;
+
+/**
+ * Response of GET api/zxh/refreshZxh.
+ */
+public class RefreshZxhBean {
+
+    private String returnCode;
+    private String returnMessage;
+    private List<DataDTO> data;
+
+    public String getReturnCode() {
+        return returnCode;
+    }
+
+    public void setReturnCode(String returnCode) {
+        this.returnCode = returnCode;
+    }
+
+    public String getReturnMessage() {
+        return returnMessage;
+    }
+
+    public void setReturnMessage(String returnMessage) {
+        this.returnMessage = returnMessage;
+    }
+
+    public List<DataDTO> getData() {
+        return data;
+    }
+
+    public void setData(List<DataDTO> data) {
+        this.data = data;
+    }
+
+    public static class DataDTO {
+
+        private String content;
+        private String id;
+
+        public String getContent() {
+            return content;
+        }
+
+        public String getId() {
+            return id;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.norlaria.http_model.bean.wallet;
+
+import java.util.List;
+
+/**
+ * Response of POST api/gift/C000010.
+ */
+public class GiftC000010Bean {
+
+    private String returnCode;
+    private String returnMessage;
+    private List<DataDTO> data;
+
+    public String getReturnCode() {
+        return returnCode;
+    }
+
+    public void setReturnCode(String returnCode) {
+        this.returnCode = returnCode;
+    }
+
+    public String getReturnMessage() {
+        return returnMessage;
+    }
+
+    public void setReturnMessage(String returnMessage) {
+        this.returnMessage = returnMessage;
+    }
+
+    public List<DataDTO> getData() {
+        return data;
+    }
+
+    public void setData(List<DataDTO> data) {
+        this.data = data;
+    }
+
+    public static class DataDTO {
+
+        private String desc;
+
+        public String getDesc() {
+            return desc;
+        }
+    }
+}

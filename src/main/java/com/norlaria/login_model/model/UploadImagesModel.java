@@ -1,0 +1,33 @@
+package com.norlaria.login_model.model;
+
+/**
+ * 一张待上传/已上传的图片：position 是它在九宫格里的位置，url 先是本地路径，上传后是服务端地址
+ */
+public class UploadImagesModel {
+    public int position;
+    public String url;
+    private String thumbnailUrl;
+
+    public UploadImagesModel(int position, String url) {
+        this.position = position;
+        this.url = url;
+    }
+
+    public UploadImagesModel(int position, String url, String thumbnailUrl) {
+        this.position = position;
+        this.url = url;
+        this.thumbnailUrl = thumbnailUrl;
+    }
+
+    public int getPosition() {
+        return position;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getThumbnailUrl() {
+        return thumbnailUrl;
+    }
+}
