@@ -39,7 +39,7 @@ for aar in "$target"/aars/*.aar; do
       grep -rlE '<id name=' "$dir/res" | xargs -r sed -i -E 's/<id name=/<item type="id" name=/g; s#</id>#</item>#g' || true
     fi
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      [ -f "$jar" ] && unzip -qq -o "$jar" -d "$target/aar-classes" -x 'META-INF/*' 2>/dev/null || true
+      [ -f "$jar" ] && unzip -qq -o "$jar" -d "$target/aar-classes" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true
     done
     touch "$dir/.unpacked"
   fi

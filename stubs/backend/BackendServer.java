@@ -67,6 +67,8 @@ public class BackendServer {
         add(new WalletApi());
         add(new ActivityApi());
         add(new MineApi());
+        // before HomeApi: the chat area answers api/sticker/userAll from its sticker collection
+        add(new ChatApi());
         add(new HomeApi());
         add(new CallApi());
         add(new PartyApi());

@@ -15,8 +15,7 @@ import java.util.Map;
  * accept it (pay too), 22 accepted by both; 12 the sender took its deposit back before acceptance,
  * 13 the sender declined to send, 14 never sent in time, 23 the receiver declined, 24 never
  * accepted in time. Paying goes through a payment service that is not here: a pay order stays
- * waiting, so a letter moves on only with a pay-later credit (channel 9901) or when a test confirms
- * the order ({@link #confirmPay}). Refunds are recorded as applied for, in process.
+ * waiting, so a letter moves on only with a pay-later credit (channel 9901). Refunds are recorded as applied for, in process.
  */
 public class DateLetterApi implements Api {
 
@@ -328,19 +327,6 @@ public class DateLetterApi implements Api {
     }
 
     // ---------------------------------------------------------------- for tests
-
-    /** As if the payment service confirmed the order: that side's deposit is paid. */
-    public void confirmPay(String orderNo) {
-        synchronized (server) {
-            PayOrder o = payOrders.get(orderNo);
-            if (o == null || o.paid) throw new IllegalArgumentException("no waiting order " + orderNo);
-            Letter l = letters.get(o.cdlId);
-            o.paid = true;
-            if (o.sender) l.sendPayStatus = "SUCCESS";
-            else l.acceptPayStatus = "SUCCESS";
-            paid(l, o.sender);
-        }
-    }
 
     /** Gives the user pay-later credits. */
     public void setAfterPayCredits(String userId, int credits) {

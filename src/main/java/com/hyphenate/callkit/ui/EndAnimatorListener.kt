@@ -9,8 +9,6 @@ class EndAnimatorListener(
     override fun onAnimationStart(animation: Animator) {}
 
     override fun onAnimationEnd(animation: Animator) {
-        // 动画结束时读取 viewModel 的 zxh
-        activity.viewModel.zxh
     }
 
     /**

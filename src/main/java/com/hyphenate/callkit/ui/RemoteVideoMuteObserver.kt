@@ -5,8 +5,8 @@ internal class RemoteVideoMuteObserver(
 ) {
 
     suspend fun run() {
-        // Suspends while the flow emits; each value is handed to a VideoLayoutCollector bound to
+        // Suspends while the flow emits; each value is handed to a RemoteVideoLayoutCollector bound to
         // the same activity.
-        activity.viewModel.remoteVideoMute.collect(VideoLayoutCollector(activity))
+        activity.viewModel.remoteVideoMute.collect(RemoteVideoLayoutCollector(activity))
     }
 }

@@ -65,11 +65,8 @@ public class PartyAreaController {
                 String latitude = String.valueOf(location.getLatitude());
                 String longitude = String.valueOf(location.getLongitude());
                 provinceBean = new ProvinceBean();
-                // lon receives the latitude and lat the longitude; Constants are assigned the same
-                // way in viewModelController, so readers of these fields must keep to this swapped
-                // layout.
-                provinceBean.lon = Double.parseDouble(latitude);
-                provinceBean.lat = Double.parseDouble(longitude);
+                provinceBean.lat = Double.parseDouble(latitude);
+                provinceBean.lon = Double.parseDouble(longitude);
                 // Requires cityBean to have been parsed in viewModelController; a location
                 // arriving before that, or after a failed asset read, would hit a null.
                 for (int i = 0; i < cityBean.getCity().size(); i++) {
@@ -119,8 +116,8 @@ public class PartyAreaController {
         if (StringUtil.isBlankTwo(Constants.city)) {
             partyAreaBinding.tvPositioning.setText(Constants.city);
             provinceBean = new ProvinceBean();
-            provinceBean.lon = Double.parseDouble(Constants.latitude);
-            provinceBean.lat = Double.parseDouble(Constants.longitude);
+            provinceBean.lat = Double.parseDouble(Constants.latitude);
+            provinceBean.lon = Double.parseDouble(Constants.longitude);
             provinceBean.name = Constants.city;
         }
         //历史记录适配器

@@ -178,7 +178,7 @@ public class PartyDetailsController {
                                         .compress(true)
                                         .imageEngine(GlideEngine.createGlideEngine())
                                         .isNotPreviewDownload(true)
-                                        .openExternalPreview(position, selectList, Constants.username);
+                                        .openExternalPreview(position, Constants.username, selectList);
                             }
                         });
                     }

@@ -120,7 +120,7 @@ public class PartyOthersController {
 
                         // This second skeleton has shimmer off and zero duration, so it stays as a
                         // still placeholder over layout_2 for as long as the account is locked.
-                        skeletonScreenLocked = Skeleton.bind(othersBinding.layout_2)
+                        skeletonScreenLocked = Skeleton.bind(othersBinding.layout2)
                                 .load(R.layout.skeleton_party_others)
                                 .shimmer(false)
                                 .duration(0)
@@ -217,7 +217,7 @@ public class PartyOthersController {
                                         .compress(true)
                                         .imageEngine(GlideEngine.createGlideEngine())
                                         .isNotPreviewDownload(true)
-                                        .openExternalPreview(position, selectList,userOtherBean.getData().getUserName());
+                                        .openExternalPreview(position, userOtherBean.getData().getUserName(), selectList);
                             }
                         });
 
@@ -474,7 +474,7 @@ public class PartyOthersController {
     }
 
     public void skeletonScreen() {
-        skeletonScreen = Skeleton.bind(othersBinding.layout_2)
+        skeletonScreen = Skeleton.bind(othersBinding.layout2)
                 .load(R.layout.skeleton_party_others)
                 .duration(1000)
                 .color(R.color.shimmer_color)

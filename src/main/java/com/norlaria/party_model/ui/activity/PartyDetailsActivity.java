@@ -47,6 +47,10 @@ public class PartyDetailsActivity extends BaseActivity {
     private boolean isFirst = true;
 
     public static void start(Context context, String id) {
+        Intent intent = new Intent();
+        intent.putExtra("id", id);
+        intent.setClass(context, PartyDetailsActivity.class);
+        context.startActivity(intent);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class PartySearchFragment extends BaseFragment {
         switch (index) {
             case 0:
                 if (recordFragment == null) {
-                    recordFragment = new PartySearchRecordFragment(PartySearchFragment.this);
+                    recordFragment = new PartySearchRecordFragment(getActivity());
                     transaction.add(R.id.rvSearch, recordFragment);
                 }
 
@@ -54,7 +54,7 @@ public class PartySearchFragment extends BaseFragment {
                 if (searchFragment == null) {
                     // searchContent is used only when the fragment is first created; later calls
                     // with index 1 reuse it unchanged.
-                    searchFragment = new PartyContentSearchFragment(PartySearchFragment.this, searchContent);
+                    searchFragment = new PartyContentSearchFragment(getActivity(), searchContent);
                     transaction.add(R.id.rvSearch, searchFragment);
                 }
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
-internal class VideoLayoutCollector(
+internal class RemoteVideoLayoutCollector(
     private val activity: SingleCallActivity
 ) : FlowCollector<VideoLayoutInfo> {
 
