@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server: the main screen's calls (notices, promoted activities, clock-in, heartbeat, customer service, collected stickers, video-call config, unread sign-ups).
+// Stand-in for the app's backend server: the main screen's calls (notices, promoted activities, clock-in, heartbeat, customer service, video-call config, unread sign-ups).
 package backend;
 
 import java.time.Instant;
@@ -15,7 +15,7 @@ import java.util.Set;
 /**
  * What the main screen asks for when it opens. The operator's settings (notices, promoted
  * activities, the customer-service account, the video-call config) are set here; the users' own
- * state (clock-ins, last heartbeat, collected stickers, unread sign-ups) is kept per user.
+ * state (clock-ins, last heartbeat, unread sign-ups) is kept per user.
  */
 public class HomeApi implements Api {
 
@@ -32,9 +32,6 @@ public class HomeApi implements Api {
     private final Map<String, Set<LocalDate>> clockIns = new HashMap<>();
     /** Last heartbeat of each user (api/app/hb/ping). */
     private final Map<String, Long> lastPings = new HashMap<>();
-    /** Each user's collected stickers in their order (seqNo counts up per user). */
-    private final Map<String, List<Map<String, Object>>> stickers = new HashMap<>();
-    private long nextStickerId = 1;
     /** New sign-ups on a user's own couple activities not yet looked at. */
     private final Map<String, Integer> unreadAttends = new HashMap<>();
     /** The video-call config (api/gift/C000012). */
@@ -113,17 +110,6 @@ public class HomeApi implements Api {
             return BackendServer.map("code", waiter.code, "id", waiter.id);
         });
 
-        // the caller's collected stickers after maxSeqNo, in their order
-        server.post("api/sticker/userAll", c -> {
-            String max = PassportApi.blankToNull(c.query("maxSeqNo"));
-            int maxSeqNo = max == null ? 0 : Integer.parseInt(max.trim());
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> s : stickers.getOrDefault(c.user().id, new ArrayList<>())) {
-                if ((Integer) s.get("seqNo") > maxSeqNo) out.add(new LinkedHashMap<>(s));
-            }
-            return out;
-        });
-
         server.post("api/gift/C000012", c -> new LinkedHashMap<>(videoConfig));
 
         server.post("api/coupleActivity/unReadCPAttendInfo", c -> String.valueOf(unreadAttends.getOrDefault(c.user().id, 0)));
@@ -184,27 +170,6 @@ public class HomeApi implements Api {
     public long lastPing(String userId) {
         synchronized (server) {
             return lastPings.getOrDefault(userId, 0L);
-        }
-    }
-
-    /** Adds a sticker to the user's collection (after the others); returns its stickerId. */
-    public String collectSticker(String userId, String url, int width, int height, String thumbUrl, int thumbWidth, int thumbHeight) {
-        synchronized (server) {
-            List<Map<String, Object>> list = stickers.computeIfAbsent(userId, k -> new ArrayList<>());
-            int seqNo = list.isEmpty() ? 1 : (Integer) list.get(list.size() - 1).get("seqNo") + 1;
-            String stickerId = "s" + (nextStickerId++);
-            list.add(BackendServer.map("stickerId", stickerId, "seqNo", seqNo, "url", url, "width", width, "height", height,
-                    "thumbUrl", thumbUrl, "thumbWidth", thumbWidth, "thumbHeight", thumbHeight));
-            return stickerId;
-        }
-    }
-
-    /** The user's collected stickers in their order (copies). */
-    public List<Map<String, Object>> stickers(String userId) {
-        synchronized (server) {
-            List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> s : stickers.getOrDefault(userId, new ArrayList<>())) out.add(new LinkedHashMap<>(s));
-            return out;
         }
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cylenex.norlaria.R;
 import com.cylenex.norlaria.bean.ThemeOrTopicBean;
 import com.cylenex.norlaria.util.TextViewHelper;
@@ -33,7 +33,7 @@ public class ChallengeThemeAdapter extends BaseQuickAdapter<ThemeOrTopicBean, Ba
     protected void convert(BaseViewHolder helper, ThemeOrTopicBean item) {
         // Taps on the participate button reach the adapter's child click listener instead of the
         // row click.
-        helper.addOnClickListener(R.id.btn_participate);
+        helper.getView(R.id.btn_participate).setOnClickListener(v -> setOnItemChildClick(v, helper.getLayoutPosition()));
         ConstraintLayout cl_topic = helper.getView(R.id.cl_topic);
         TextView tv_title = helper.getView(R.id.tv_title);
         TextView tv_number = helper.getView(R.id.tv_number);

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cylenex.norlaria.R;
 import com.cylenex.norlaria.bean.MediaFolder;
 
@@ -40,7 +40,7 @@ public class ImageFoldersAdapter extends BaseQuickAdapter<MediaFolder, BaseViewH
         //图片数量
         holder.setText(R.id.tv_item_imageSize, Integer.toString(imageFolders.getMediaFileList().size()));
         //图片封面
-        Glide.with(mContext)
+        Glide.with(getContext())
                 .load(imageFolders.getMediaFileList().get(0).getPath())
                 .into(imageView);
         //文件名

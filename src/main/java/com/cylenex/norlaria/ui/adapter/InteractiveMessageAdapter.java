@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.utils.EaseDateUtils;
@@ -46,7 +46,7 @@ public class InteractiveMessageAdapter extends BaseQuickAdapter<EMMessage, BaseV
         // The category param must be present, or the equals calls below throw.
         String category = (String) body.getParams().get("category");
         // Avatar taps go to the child click listener for every category.
-        holder.addOnClickListener(R.id.cv_user);
+        holder.getView(R.id.cv_user).setOnClickListener(v -> setOnItemChildClick(v, holder.getLayoutPosition()));
         // Any category other than the three known ones leaves the recycled views as they were.
         if (category.equals(LIKE_MESSAGE)) { //点赞消息
             LikeMessageBean likeMessageBean = MapToObj.mapToObj(body.getParams(), LikeMessageBean.class);

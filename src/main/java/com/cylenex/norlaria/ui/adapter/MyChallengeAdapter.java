@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.cylenex.norlaria.R;
 import com.cylenex.norlaria.bean.ContributionBean;
@@ -34,6 +34,6 @@ public class MyChallengeAdapter extends BaseQuickAdapter<ContributionBean, BaseV
         tv_content.setText(item.getContent());
         Glide.with(mContext).load(item.getAuthor().getAvatar()).diskCacheStrategy(DiskCacheStrategy.ALL).into(cover);
         // Send button taps reach the child click listener instead of the row click.
-        helper.addOnClickListener(R.id.btn_send);
+        helper.getView(R.id.btn_send).setOnClickListener(v -> setOnItemChildClick(v, helper.getLayoutPosition()));
     }
 }

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.cylenex.norlaria.R;
 import com.cylenex.norlaria.bean.ContributionBean;
@@ -28,13 +28,13 @@ public class MyCollectionDynamicAdapter extends BaseQuickAdapter<ContributionBea
     @Override
     protected void convert(BaseViewHolder holder, ContributionBean item) {
         // The avatar placeholder shows while loading and when no avatar URL is present.
-        Glide.with(mContext)
+        Glide.with(getContext())
                 .load(item.getAuthor().getAvatar())
                 .apply(RequestOptions.placeholderOf(R.mipmap.avatar).diskCacheStrategy(DiskCacheStrategy.ALL))
                 .into((RoundedImageView) holder.getView(R.id.author_icon));
 
         ((TextView) holder.getView(R.id.author_name)).setText(item.getAuthor().getName());
-        Glide.with(mContext)
+        Glide.with(getContext())
                 .load(item.getCover())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into((RoundedImageView) holder.getView(R.id.cover));

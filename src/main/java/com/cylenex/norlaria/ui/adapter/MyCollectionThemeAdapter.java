@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cylenex.norlaria.R;
 import com.cylenex.norlaria.bean.user.MyCollectsThemeBean;
 import com.cylenex.norlaria.util.TextViewHelper;

@@ -3,7 +3,7 @@ package com.cylenex.norlaria.ui.adapter;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hyphenate.easeui.bean.LocationBean;
 import com.cylenex.norlaria.R;
 

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.cylenex.norlaria.R;
 import com.cylenex.norlaria.bean.MediaFile;
 
@@ -29,7 +29,7 @@ public class PhotoSelectAdapter extends BaseMultiItemQuickAdapter<MediaFile, Bas
         if (helper.getItemViewType() == 1) {
             ImageView mImageView = helper.getView(R.id.imageView);
 
-            Glide.with(mContext).load(item.getPath()).into(mImageView);
+            Glide.with(getContext()).load(item.getPath()).into(mImageView);
         }
     }
 

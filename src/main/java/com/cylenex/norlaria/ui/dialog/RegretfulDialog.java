@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.cylenex.norlaria.R;
 import com.cylenex.norlaria.base.BaseDialogFragment;
@@ -108,7 +109,7 @@ public class RegretfulDialog extends BaseDialogFragment<DialogRegretfulBinding, 
         });
 
         //item 选择
-        regrefulAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        regrefulAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 RegretBean bean = (RegretBean) adapter.getData().get(position);

@@ -7,7 +7,7 @@ public class RefreshSayHiTalkBean {
 
     private String returnCode;
     private String returnMessage;
-    private String data;
+    private Object data;
 
     public String getReturnCode() {
         return returnCode;
@@ -25,11 +25,11 @@ public class RefreshSayHiTalkBean {
         this.returnMessage = returnMessage;
     }
 
-    public String getData() {
+    public Object getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(Object data) {
         this.data = data;
     }
 }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
@@ -27,7 +28,7 @@ import com.cylenex.norlaria.base.BaseActivity;
 import com.cylenex.norlaria.bean.ProLogBean;
 import com.cylenex.norlaria.bean.user.UserinfoObserverBean;
 import com.cylenex.norlaria.common.livedatas.LiveDataBus;
-import com.cylenex.norlaria.databinding.ActivityChatBinding;
+import com.cylenex.norlaria.databinding.older.ActivityChatBinding;
 import com.cylenex.norlaria.http.request.HttpFactory;
 import com.cylenex.norlaria.http.request.HttpRequest;
 import com.cylenex.norlaria.section.chat.adapter.ProLogAdapter;
@@ -155,7 +156,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
         // into it.
         initDate();
             adapter = new ProLogAdapter();
-            adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // Clicks before the first getProlog response are ignored; position indexes the

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMCustomMessageBody;
@@ -22,7 +23,7 @@ import com.cylenex.norlaria.base.viewmodel.BaseViewModel;
 import com.cylenex.norlaria.bean.SystemActivityBean;
 import com.cylenex.norlaria.bean.SystemMessageBean;
 import com.cylenex.norlaria.common.livedatas.LiveDataBus;
-import com.cylenex.norlaria.databinding.ActivitySystemMessageBinding;
+import com.cylenex.norlaria.databinding.older.ActivitySystemMessageBinding;
 import com.cylenex.norlaria.ui.adapter.SystemMessageAdapter;
 import com.cylenex.norlaria.ui.dialog.StaticWebViewDialog;
 
@@ -195,7 +196,7 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBin
                 initData(messages);
             }
         });
-        messageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        messageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 SystemMessageBean systemMessageBean = (SystemMessageBean) adapter.getData().get(position);

@@ -16,6 +16,7 @@ import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerPreviewActivity;
 import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.cylenex.norlaria.R;
 import com.cylenex.norlaria.base.BaseActivity;
 import com.cylenex.norlaria.bean.AccusationBean;
@@ -110,7 +111,7 @@ public class ReportContrbutionActivity extends BaseActivity<ActivityReportContrb
             }
         });
 
-        reportContrbutionAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        reportContrbutionAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 AccusationBean accusationBean = (AccusationBean) adapter.getData().get(position);
@@ -218,19 +219,16 @@ public class ReportContrbutionActivity extends BaseActivity<ActivityReportContrb
     @Override
     public void onClickNinePhotoItem(BGASortableNinePhotoLayout sortableNinePhotoLayout, View view, int i, String s, ArrayList<String> arrayList) {
         //预览图片
-        Intent photoPickerPreviewIntent = new BGAPhotoPickerPreviewActivity.IntentBuilder(this)
-                .previewPhotos(arrayList) // 当前预览的图片路径集合
-                .selectedPhotos(arrayList) // 当前已选中的图片路径集合
-                .maxChooseCount(mDataBinding.snplMomentAddPhotos.getMaxItemCount()) // 图片选择张数的最大值
-                .currentPosition(i) // 当前预览图片的索引
-                .isFromTakePhoto(false) // 是否是拍完照后跳转过来
-                .build();
+        // 图片选择张数的最大值、当前已选中的图片路径集合、当前预览的图片路径集合、当前预览图片的索引、是否是拍完照后跳转过来
+        // （所用的 BGAPhotoPicker 1.1.9 没有 IntentBuilder）
+        Intent photoPickerPreviewIntent = BGAPhotoPickerPreviewActivity.newIntent(this,
+                mDataBinding.snplMomentAddPhotos.getMaxItemCount(), arrayList, arrayList, i, false);
         // Opens a preview of the attached photos that starts at the tapped index. Its result is
         // handled under RC_PHOTO_PREVIEW in onActivityResult.
         startActivityForResult(photoPickerPreviewIntent, RC_PHOTO_PREVIEW);
     }
 
-    @Override
+    // (not in BGASortableNinePhotoLayout.Delegate of the BGAPhotoPicker 1.1.9 used here)
     public void onNinePhotoItemExchanged(BGASortableNinePhotoLayout bgaSortableNinePhotoLayout, int i, int i1, ArrayList<String> arrayList) {
 
     }
@@ -240,11 +238,10 @@ public class ReportContrbutionActivity extends BaseActivity<ActivityReportContrb
         // Otherwise they are requested, and the user has to tap add again.
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA};
         if (EasyPermissions.hasPermissions(this, perms)) {
-            Intent photoPickerIntent = new BGAPhotoPickerActivity.IntentBuilder(this)
-                    .maxChooseCount(mDataBinding.snplMomentAddPhotos.getMaxItemCount() - mDataBinding.snplMomentAddPhotos.getItemCount()) // 图片选择张数的最大值
-                    .selectedPhotos(null) // 当前已选中的图片路径集合
-                    .pauseOnScroll(false) // 滚动列表时是否暂停加载图片
-                    .build();
+            // 拍照目录（不拍照）、图片选择张数的最大值、当前已选中的图片路径集合、滚动列表时是否暂停加载图片
+            // （所用的 BGAPhotoPicker 1.1.9 没有 IntentBuilder）
+            Intent photoPickerIntent = BGAPhotoPickerActivity.newIntent(this, null,
+                    mDataBinding.snplMomentAddPhotos.getMaxItemCount() - mDataBinding.snplMomentAddPhotos.getItemCount(), null, false);
             startActivityForResult(photoPickerIntent, RC_CHOOSE_PHOTO);
         } else {
             // The rationale text is shown to the user, and the request is tagged with
@@ -261,7 +258,7 @@ public class ReportContrbutionActivity extends BaseActivity<ActivityReportContrb
         if (resultCode == RESULT_OK && requestCode == RC_CHOOSE_PHOTO) {
             // New picks are appended after the photos already shown. The picker limit above keeps
             // the total at or below the maximum.
-            mDataBinding.snplMomentAddPhotos.addMoreData(BGAPhotoPickerActivity.getSelectedPhotos(data));
+            mDataBinding.snplMomentAddPhotos.addMoreData(BGAPhotoPickerActivity.getSelectedImages(data));
             // The OK button is enabled only when the description is not empty, a reason is checked
             // (the checked position is not -1) and at least one photo is attached. The same test
             // runs after every change to text, reason or photos, because nothing else updates the
@@ -278,7 +275,7 @@ public class ReportContrbutionActivity extends BaseActivity<ActivityReportContrb
         } else if (requestCode == RC_PHOTO_PREVIEW) {
             // The preview returns the whole kept selection, which replaces the photo list instead
             // of being added to it.
-            mDataBinding.snplMomentAddPhotos.setData(BGAPhotoPickerActivity.getSelectedPhotos(data));
+            mDataBinding.snplMomentAddPhotos.setData(BGAPhotoPickerActivity.getSelectedImages(data));
         }
     }
 }

@@ -147,9 +147,9 @@ public class ChallengeDetailsActivity extends BaseActivity<ActivityChallengeDeta
             }
         }
         // 设置用户已同意地图隐私政策
-        MapsInitializer.updatePrivacyShow(this, true, true);
+        // MapsInitializer.updatePrivacyShow(this, true, true); -- not in the served AMap 3D map SDK (8.0.0)
         // The map SDK privacy flags have to be set before the MapView is used.
-        MapsInitializer.updatePrivacyAgree(this, true);
+        // MapsInitializer.updatePrivacyAgree(this, true); -- nor this
         mMapView = mDataBinding.viewMap;
         if (aMap == null) {
             aMap = mMapView.getMap();

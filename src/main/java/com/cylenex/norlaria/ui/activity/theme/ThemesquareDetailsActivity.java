@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.hyphenate.easeui.model.EaseEvent;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -295,7 +296,7 @@ public class ThemesquareDetailsActivity extends BaseActivity<ActivityThemesquare
 
             }
         });
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ContrbutionParamBean paramBean=new ContrbutionParamBean();

@@ -173,4 +173,11 @@ public class UploadActivity extends BaseActivity<FragmentSelectVideoBinding, Upl
             }
         }
     }
+
+    /**
+     * 当前显示的步骤页
+     */
+    public void setActiveFragment(Fragment fragment) {
+        currentFragment = fragment;
+    }
 }

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.cylenex.norlaria.R;
@@ -104,7 +105,7 @@ public class SchoolListActivity extends BaseActivity<ActivitySchoolListBinding, 
             }
             return false;
         });
-        schoolListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        schoolListAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Position indexes the adapter's current data, which holds every page loaded so

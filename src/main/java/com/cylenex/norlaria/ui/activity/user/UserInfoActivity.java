@@ -19,6 +19,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.flyjingfish.openimagelib.OpenImage;
 import com.flyjingfish.openimagelib.enums.MediaType;
 import com.google.gson.Gson;
@@ -226,7 +227,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserinfoBinding, MeVi
                 initData();
             }
         });
-        meAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        meAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // contentBeanList and the adapter data are kept index-aligned. The position taken

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.Gson;
 import com.hyphenate.easeui.model.EaseEvent;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
@@ -103,7 +104,7 @@ public class MyCollectionDynamicFragment extends BaseFragment<FragmentMyDynamicB
 
     private void initEvent() {
 
-        dynamicAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        dynamicAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 

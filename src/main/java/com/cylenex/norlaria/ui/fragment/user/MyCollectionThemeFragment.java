@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.hyphenate.easeui.model.EaseEvent;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -61,7 +62,7 @@ public class MyCollectionThemeFragment extends BaseFragment<FragmentCollectionTh
     }
 
     private void initEvent() {
-        collectionThemeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        collectionThemeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The adapter holds MyCollectsThemeBean.ContentBean items, so the cast matches

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMMessage;
@@ -128,7 +129,7 @@ public class MytaskFragment extends BaseFragment<FragmentMystakBinding, MystakMo
             }
         });
 
-        mystakAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        mystakAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Expired challenges do not open the details screen.

@@ -131,11 +131,8 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MeViewModel> imp
         if (EasyPermissions.hasPermissions(getContext(), perms)) {
             File downloadDir = new File(Environment.getExternalStorageDirectory(), "NORLARIAPhotoDownload");
             // 图片预览页面
-            BGAPhotoPreviewActivity.IntentBuilder photoPickerPreviewBuilder = new BGAPhotoPreviewActivity.IntentBuilder(getContext())
-                    .saveImgDir(downloadDir); // 保存图片的目录
-            // 预览单张图片,大图资源
-            photoPickerPreviewBuilder.previewPhoto(userBean.getAvatar());
-            startActivity(photoPickerPreviewBuilder.build());
+            // 预览单张图片,大图资源；downloadDir 是保存图片的目录（所用的 BGAPhotoPicker 1.1.9 没有 IntentBuilder）
+            startActivity(BGAPhotoPreviewActivity.newIntent(getContext(), downloadDir, userBean.getAvatar()));
         } else {
             EasyPermissions.requestPermissions(this, "图片预览需要以下权限:\n\n1.访问设备上的照片", PRC_PHOTO_PREVIEW, perms);
         }

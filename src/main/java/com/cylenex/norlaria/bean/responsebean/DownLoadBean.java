@@ -1,0 +1,12 @@
+package com.cylenex.norlaria.bean.responsebean;
+
+/**
+ * 收藏结果
+ */
+public class DownLoadBean {
+    private int collectNumber;
+
+    public int getCollectNumber() {
+        return collectNumber;
+    }
+}

@@ -1,0 +1,119 @@
+package com.cylenex.norlaria.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.cylenex.norlaria.BR;
+import com.cylenex.norlaria.R;
+
+/**
+ * Binding for fragment_perfect_name, the views with ids and its variables.
+ */
+public class FragmentPerfectNameBinding extends ViewDataBinding {
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.edit_name, 1);
+    sViewsWithIds.put(R.id.btn_ok, 2);
+  }
+
+  @NonNull
+  public final EditText editName;
+
+  @NonNull
+  public final Button btnOk;
+
+  @Bindable
+  protected com.cylenex.norlaria.ui.activity.login.PerfectInformationActivity mActivity;
+
+  @Bindable
+  protected com.cylenex.norlaria.ui.activity.main.model.MeViewModel mViewModel;
+
+  public FragmentPerfectNameBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private FragmentPerfectNameBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0);
+    this.editName = (EditText) bindings[1];
+    this.btnOk = (Button) bindings[2];
+    setRootTag(root);
+  }
+
+  public void setActivity(@Nullable com.cylenex.norlaria.ui.activity.login.PerfectInformationActivity activity) {
+    this.mActivity = activity;
+    notifyPropertyChanged(BR.activity);
+  }
+
+  @Nullable
+  public com.cylenex.norlaria.ui.activity.login.PerfectInformationActivity getActivity() {
+    return mActivity;
+  }
+
+  public void setViewModel(@Nullable com.cylenex.norlaria.ui.activity.main.model.MeViewModel viewModel) {
+    this.mViewModel = viewModel;
+    notifyPropertyChanged(BR.viewModel);
+  }
+
+  @Nullable
+  public com.cylenex.norlaria.ui.activity.main.model.MeViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (BR.activity == variableId) {
+      setActivity((com.cylenex.norlaria.ui.activity.login.PerfectInformationActivity) variable);
+      return true;
+    }
+    if (BR.viewModel == variableId) {
+      setViewModel((com.cylenex.norlaria.ui.activity.main.model.MeViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+  }
+
+  @Override
+  public void invalidateAll() {
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    return false;
+  }
+
+  @NonNull
+  public static FragmentPerfectNameBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_perfect_name, root, attachToRoot);
+  }
+
+  @NonNull
+  public static FragmentPerfectNameBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_perfect_name, null, false);
+  }
+
+  @NonNull
+  public static FragmentPerfectNameBinding bind(@NonNull View view) {
+    return DataBindingUtil.bind(view);
+  }
+}

@@ -1,0 +1,23 @@
+package com.cylenex.norlaria.room.task;
+
+import android.content.Context;
+
+import com.cylenex.norlaria.navinterface.MediaLoadCallback;
+
+/**
+ * 扫描本地的图片和视频，按文件夹交给回调
+ */
+public class MediaLoadTask implements Runnable {
+    private final Context context;
+    private final MediaLoadCallback callback;
+
+    public MediaLoadTask(Context context, MediaLoadCallback callback) {
+        this.context = context.getApplicationContext();
+        this.callback = callback;
+    }
+
+    @Override
+    public void run() {
+        callback.loadMediaSuccess(MediaScanner.scan(context, true, true));
+    }
+}
