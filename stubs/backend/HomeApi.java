@@ -128,11 +128,25 @@ public class HomeApi implements Api {
         }
     }
 
+    /** Takes a notice down (users who have not seen it are not shown it). */
+    public void withdrawNotice(String pictureUrl) {
+        synchronized (server) {
+            notices.remove(pictureUrl);
+        }
+    }
+
     /** Promotes an activity in the home pop-up: type "1" a web page, "2" a raffle. */
     public void publishRotation(String activityId, String type, String name, String bannerUrl, String activityUrl, String relatedActivityId) {
         synchronized (server) {
             rotations.add(BackendServer.map("activityId", activityId, "type", type, "name", name,
                     "bannerUrl", bannerUrl, "activityUrl", activityUrl, "relatedActivityId", relatedActivityId));
+        }
+    }
+
+    /** Ends an activity's promotion in the home pop-up. */
+    public void withdrawRotation(String activityId) {
+        synchronized (server) {
+            rotations.removeIf(r -> activityId.equals(r.get("activityId")));
         }
     }
 
