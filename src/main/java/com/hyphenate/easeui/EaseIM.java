@@ -93,6 +93,8 @@ public class EaseIM {
             EaseUser user = users.get(username);
             if (user == null) {
                 user = new EaseUser(username);
+                // no avatar known yet (the screens load it as a URL)
+                user.setAvatar("");
                 users.put(username, user);
             }
             if (asked.add(username)) {
