@@ -28,10 +28,8 @@ for aar in "$target"/aars/*.aar; do
     else
       unzip -q -o "$aar" -d "$dir"
     fi
-    # aapt here knows the attributes of API 29; drop the newer ones that only tint colour lists.
     if [ -d "$dir/res" ]; then
-      grep -rlE 'android:lStar' "$dir/res" | xargs -r sed -i -E 's/ android:lStar="[^"]*"//g; s#<attr name="android:lStar"/>##g' || true
-      # nor a format given again to an android: attribute in a styleable,
+      # aapt here (API 29) does not take a format given again to an android: attribute in a styleable,
       grep -rlE '<attr format="[^"]*" name="android:' "$dir/res" | xargs -r sed -i -E 's/<attr format="[^"]*" name="android:/<attr name="android:/g' || true
       # nor an id that a layout names before it is declared,
       grep -rlE '"@id/' "$dir"/res/layout* 2>/dev/null | xargs -r sed -i -E 's#"@id/#"@+id/#g' || true
@@ -59,11 +57,16 @@ extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -vx 'com.cylenex.norlari
 
 assets=()
 [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
+# The framework's attributes newer than API 29 that the libraries use (tools/framework-ext).
+aapt package -f -x -M "$root/tools/framework-ext/AndroidManifest.xml" -S "$root/tools/framework-ext/res" \
+  -F "$target/framework-ext.apk"
 rm -rf "$target/r-new" && mkdir -p "$target/r-new"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$root/src/main/AndroidManifest.xml" -S "$root/src/main/res" "${resdirs[@]}" "${assets[@]}" \
-  -I "$framework" -J "$target/r-new" -F "$target/resources.apk" \
-  --extra-packages "$extra"
+  -I "$framework" -I "$target/framework-ext.apk" -J "$target/r-new" -F "$target/resources.apk" \
+  --extra-packages "$extra" > "$target/aapt.log" 2>&1 && status=0 || status=$?
+grep -vE '^ResourceType W|^warning: Package not found for resource #01010647' "$target/aapt.log" || true
+[ "$status" = 0 ] || exit "$status"
 # R's ids are constants that javac copies into each class: when they change, compile everything again.
 if ! diff -rq "$target/r-new" "$target/generated-sources/r" >/dev/null 2>&1; then
   rm -rf "$target/generated-sources/r" "$target/classes" "$target/test-classes" "$target/maven-status"

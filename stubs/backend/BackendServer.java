@@ -73,6 +73,7 @@ public class BackendServer {
         add(new CallApi());
         add(new PartyApi());
         add(new DateLetterApi());
+        add(new MatchApi());
     }
 
     private BackendServer(int port) throws IOException {

@@ -91,7 +91,6 @@ public class ChatApi implements Api {
             User other = peer(c.query("toUserId"));
             Pair p = pair(me, other, true);
             boolean publishFlag = !me.id.equals(p.initiatorId);
-            boolean ticketOpen = p.ticketRequired && p.ticket == null;
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("canIMToUser", canChat(p));
             m.put("blocked", restricted.contains(other.id));
@@ -99,7 +98,8 @@ public class ChatApi implements Api {
             m.put("closeFlag", p.closed);
             m.put("publishFlag", publishFlag);
             m.put("giftTicketFlag", p.ticketRequired);
-            m.put("giftTicketOrderNo", ticketOpen ? p.ticketOrderNo : "");
+            // the order of the unlock gift given; blank while it is still to be given
+            m.put("giftTicketOrderNo", p.ticket != null ? p.ticket.orderNo : "");
             m.put("giftTicketCanRefundFlag", refundable(p));
             m.put("videoInviteStatus", 0);
             return m;

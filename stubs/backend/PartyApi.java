@@ -78,6 +78,14 @@ public class PartyApi implements Api {
             return out;
         });
 
+        // a picture of a date being published (sourceFile); the uploads of one publish share a publishId
+        server.post("apif/contribution/publish/upload", c -> {
+            c.user();
+            BackendServer.StoredFile f = c.saveUpload("sourceFile");
+            String publishId = PassportApi.blankToNull(c.form("publishId"));
+            return BackendServer.map("publishId", publishId != null ? publishId : "P" + server.randomHex(6), "url", f.url, "thumbUrl", f.thumbUrl);
+        });
+
         server.post("api/coupleActivity/publish", c -> {
             User u = c.user();
             Activity a = new Activity(String.valueOf(nextActivityId++), u.id, server.now());
@@ -95,10 +103,12 @@ public class PartyApi implements Api {
             return null;
         });
 
-        // the feed: open dates, nearest first when the caller's place is known, else newest first
+        // the feed: open dates, nearest first when a place is known (the area picked, else the caller's), else newest first
         server.post("api/home/list", c -> {
             User me = c.user();
-            double[] from = place(c);
+            Double areaLat = dbl(c.field("lat"));
+            Double areaLon = dbl(c.field("lon"));
+            double[] from = areaLat != null && areaLon != null ? new double[]{areaLat, areaLon} : place(c);
             int gender = num(c.integer("gender"));
             int minAge = num(c.integer("minAge"));
             int maxAge = num(c.integer("maxAge"));

@@ -178,7 +178,7 @@ public class PartyDetailsController {
                                         .compress(true)
                                         .imageEngine(GlideEngine.createGlideEngine())
                                         .isNotPreviewDownload(true)
-                                        .openExternalPreview(position, Constants.username, selectList);
+                                        .openExternalPreview(position, selectList);
                             }
                         });
                     }

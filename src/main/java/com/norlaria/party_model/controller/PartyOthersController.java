@@ -157,9 +157,8 @@ public class PartyOthersController {
                                     break;
                             }
                         }
-                        // getInstance is called with 1 before dbService is read. The argument
-                        // picks what the singleton sets up, so it must come first.
-                        PartyRouterSingleton.getInstance(1);
+                        // getInstance(0) sets up dbService before it is read.
+                        PartyRouterSingleton.getInstance(0);
                         String userId = PartyRouterSingleton.dbService.userId();
 
                         // The avatar, when present, is always the first banner image, followed by
@@ -217,7 +216,7 @@ public class PartyOthersController {
                                         .compress(true)
                                         .imageEngine(GlideEngine.createGlideEngine())
                                         .isNotPreviewDownload(true)
-                                        .openExternalPreview(position, userOtherBean.getData().getUserName(), selectList);
+                                        .openExternalPreview(position, selectList);
                             }
                         });
 

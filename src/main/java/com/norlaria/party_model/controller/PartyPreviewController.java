@@ -109,7 +109,7 @@ public class PartyPreviewController {
                         .compress(true)// 是否压缩
                         .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎
                         .isNotPreviewDownload(true)
-                        .openExternalPreview(position, Constants.username, list);
+                        .openExternalPreview(position, list);
             }
         });
     }

@@ -21,6 +21,7 @@ import com.norlaria.http_model.bean.system.CoupleActivityBean;
 import com.norlaria.http_model.bean.user.ActivityNormalListBean;
 import com.norlaria.http_model.bean.user.ActivityPublishBean;
 import com.norlaria.http_model.bean.user.CoupleActivityEditCpBean;
+import com.norlaria.http_model.bean.user.PublishUploadBean;
 import com.norlaria.http_model.callback.RequestResultListener;
 import com.norlaria.http_model.model.user.ActivityPublishModel;
 import com.norlaria.http_model.model.user.PublishUploadModel;
@@ -572,6 +573,28 @@ public class PartyReleaseAppointmentController {
         if (poi == 0) {
             uploadModel.setCover("1");
         }
+        userRequest.publishUploadRequest(uploadModel, new RequestResultListener<PublishUploadBean>() {
+            @Override
+            public void onRequestResult(boolean isSuccess, int code, PublishUploadBean bean) {
+                partyReleaseActivity.runOnUiThread(() -> {
+                    if (!isSuccess) {
+                        partyReleaseActivity.dismissLoading();
+                        return;
+                    }
+                    // The slot now holds the uploaded picture. When no slot is left local, the walk
+                    // runs again over full links and publishes.
+                    releaseAdapter.getData().get(poi).setUrl(bean.getData().getUrl());
+                    if (poi == 0) {
+                        releaseAppointmentModel.setPicPersonThumb(bean.getData().getThumbUrl());
+                    }
+                    for (PartyReleaseBean item : releaseAdapter.getData()) {
+                        if (item.getUrl() != null && !item.getUrl().contains("http")) return;
+                    }
+                    intactOtherList = new ArrayList<>();
+                    publishUpload(0);
+                });
+            }
+        });
     }
 
     public void activityPublish(ResultListener resultListener){

@@ -12,6 +12,7 @@ import com.norlaria.base_model.engine.GlideEngine;
 import com.norlaria.base_model.model.BaseUserModel;
 import com.norlaria.base_model.utils.StringUtil;
 import com.norlaria.http_model.bean.system.PicturePersonBean;
+import com.norlaria.http_model.bean.user.PublishUploadBean;
 import com.norlaria.http_model.callback.RequestResultListener;
 import com.norlaria.http_model.model.user.PublishUploadModel;
 import com.norlaria.http_model.request.system.SystemRequest;
@@ -257,6 +258,23 @@ public class PartyReleaseController {
             uploadModel.setCover("1");
         }
 
+        userRequest.publishUploadRequest(uploadModel, new RequestResultListener<PublishUploadBean>() {
+            @Override
+            public void onRequestResult(boolean isSuccess, int code, PublishUploadBean bean) {
+                if (!isSuccess) return;
+                partyActivity.runOnUiThread(() -> {
+                    // Results are keyed by index, as uploads finish in any order; once every picture
+                    // has its url, urlListTwo is filled in index order for the publish.
+                    ImageMap.put(position, new UploadImagesModel(urlList.get(position).position, bean.getData().getUrl(), bean.getData().getThumbUrl()));
+                    publishId = bean.getData().getPublishId();
+                    if (ImageMap.size() == urlList.size()) {
+                        for (int i = 0; i < ImageMap.size(); i++) urlListTwo.add(null);
+                        for (Integer key : ImageMap.keySet()) urlListTwo.set(key, ImageMap.get(key));
+                        isUploadComplete = true;
+                    }
+                });
+            }
+        });
     }
 
 }

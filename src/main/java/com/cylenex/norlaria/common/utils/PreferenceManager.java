@@ -3,7 +3,7 @@ package com.cylenex.norlaria.common.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.cylenex.norlaria.config.App;
+import com.cylenex.norlaria.App;
 
 /**
  * 当前用户的昵称和头像，存在 SharedPreferences 里
@@ -21,7 +21,7 @@ public class PreferenceManager {
 
     public static synchronized PreferenceManager getInstance() {
         if (instance == null) {
-            instance = new PreferenceManager(App.getContext());
+            instance = new PreferenceManager(App.instance);
         }
         return instance;
     }

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import com.norlaria.base_model.bean.InfoEvent;
 import com.norlaria.base_model.helper.SharedPreferenceHelper;
 import com.norlaria.base_model.model.BaseUserModel;
@@ -180,6 +182,17 @@ public class MainActivity extends BaseActivity {
             } catch (NumberFormatException e) {
                 // not a tab index: stay on the current tab
             }
+        }
+    }
+
+    /**
+     * 结果交给各个tab（发布页的选图由本页发起）
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            fragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 

@@ -16,14 +16,15 @@ public class UserProfileModel {
     private String hobby;
     private String hopeful;
     private String name;
-    private boolean personalizedRecommend;
+    // boxed: a save that does not set the switches leaves them out of the body
+    private Boolean personalizedRecommend;
     private List<String> photoAlbum;
     private String province;
     private String reply;
     private String school;
     private String sex;
     private String sexAvatar;
-    private int showExpireCPFlag;
+    private Integer showExpireCPFlag;
     private String showOnlineStatus;
     private String sign;
     private String starSign;

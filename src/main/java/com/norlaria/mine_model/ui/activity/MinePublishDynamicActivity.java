@@ -140,7 +140,7 @@ public class MinePublishDynamicActivity  extends BaseActivity implements BGASort
                 .isWeChatStyle(true)
                 .compress(true)
                 .imageEngine(GlideEngine.createGlideEngine())
-                .openExternalPreview(position, Constants.username, selectList);
+                .openExternalPreview(position, selectList);
 
 
 

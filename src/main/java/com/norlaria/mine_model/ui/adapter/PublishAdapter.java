@@ -57,7 +57,7 @@ public class PublishAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                     .compress(true) // 是否压缩 true or false
                     .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎
                     .isNotPreviewDownload(true)
-                    .openExternalPreview(getItemPosition(item), Constants.username, selectList);
+                    .openExternalPreview(getItemPosition(item), selectList);
         });
 
     }

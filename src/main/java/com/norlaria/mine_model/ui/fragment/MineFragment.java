@@ -197,7 +197,7 @@ public class MineFragment extends BaseFragment {
                             .compress(true)
                             .imageEngine(GlideEngine.createGlideEngine())
                             .isNotPreviewDownload(true)
-                            .openExternalPreview(0, Constants.username, localMedia);
+                            .openExternalPreview(0, localMedia);
                 }
             }
 
@@ -322,7 +322,7 @@ public class MineFragment extends BaseFragment {
                             .compress(true)
                             .imageEngine(GlideEngine.createGlideEngine())
                             .isNotPreviewDownload(true)
-                            .openExternalPreview(0, Constants.username, localMedias);
+                            .openExternalPreview(0, localMedias);
                 } else if (view.getId() == R.id.ig_delete) {
 
                     // The double-click guard applies only to delete, to avoid stacking

@@ -69,7 +69,7 @@ public class PartDynaMicListActivity extends BaseActivity {
                     // than the thumbnail, for example "a_thumb.jpg" becomes "a.jpg".
                     localMedia.setPath(controller.mDataBean.getAvatar().replaceAll("_thumb", ""));
                     localMediaList.add(localMedia);
-                    PictureSelector.create(PartDynaMicListActivity.this).themeStyle(R.style.picture_default_style).isWeChatStyle(true).compress(true).imageEngine(GlideEngine.createGlideEngine()).isNotPreviewDownload(true).openExternalPreview(0, controller.mDataBean.getUserName(), localMediaList);
+                    PictureSelector.create(PartDynaMicListActivity.this).themeStyle(R.style.picture_default_style).isWeChatStyle(true).compress(true).imageEngine(GlideEngine.createGlideEngine()).isNotPreviewDownload(true).openExternalPreview(0, localMediaList);
                 } else if (view.getId() == R.id.tv_content) {
                     new TextSelectedDialog(PartDynaMicListActivity.this, controller.partyDynamicListAdapter.getData().get(i).getContent()).show();
                 } else if (view.getId() == R.id.ig_delete) {
@@ -101,7 +101,7 @@ public class PartDynaMicListActivity extends BaseActivity {
                     // title is still the profile owner's name.
                     localMedia.setPath(controller.partyDynamicListAdapter.getData().get(i).getPhotos().replaceAll("_thumb", ""));
                     localMediaList.add(localMedia);
-                    PictureSelector.create(PartDynaMicListActivity.this).themeStyle(R.style.picture_default_style).isWeChatStyle(true).compress(true).imageEngine(GlideEngine.createGlideEngine()).isNotPreviewDownload(true).openExternalPreview(0, controller.mDataBean.getUserName(), localMediaList);
+                    PictureSelector.create(PartDynaMicListActivity.this).themeStyle(R.style.picture_default_style).isWeChatStyle(true).compress(true).imageEngine(GlideEngine.createGlideEngine()).isNotPreviewDownload(true).openExternalPreview(0, localMediaList);
                 }
             }
         });

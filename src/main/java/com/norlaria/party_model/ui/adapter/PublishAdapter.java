@@ -71,7 +71,7 @@ public class PublishAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                     .compress(true)
                     .imageEngine(GlideEngine.createGlideEngine())
                     .isNotPreviewDownload(true)
-                    .openExternalPreview(getItemPosition(item), getUsername(), localMedias);
+                    .openExternalPreview(getItemPosition(item), localMedias);
         });
     }
 }

@@ -1,0 +1,75 @@
+package com.cylenex.norlaria;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+
+import backend.ImMailboxApi;
+
+import com.hyphenate.chat.EMClient;
+import com.norlaria.base_model.helper.SharedPreferenceHelper;
+import com.norlaria.home_model.ui.activity.MainActivity;
+import com.norlaria.mine_model.ui.activity.MineWalletActivity;
+import com.cylenex.norlaria.ui.dialog.ChatFirstGiftDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import testsupport.AppState;
+import testsupport.AppTestRunner;
+import testsupport.Screens;
+import testsupport.TestBackend;
+
+/** Job 5: a chat event that arrives on any screen: the first big gift received offers the wallet. */
+@RunWith(AppTestRunner.class)
+public class ImEventsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void newProcess() {
+        AppState.newProcess();
+    }
+
+    @Test
+    public void firstBigGiftOffersTheWallet() {
+        TestBackend.Login her = TestBackend.register("13800000501", "小美", "女", "1998-05-05");
+        TestBackend.Login me = AppState.storedUser("13800000502");
+        assertTrue(Screens.launch() instanceof MainActivity);
+        assertTrue(Screens.runUntil(() -> me.code.equals(EMClient.getInstance().getCurrentUser()), 10_000));
+
+        // her client sends a gift in the chat (ChatController's gift_msg)
+        Map<String, String> gift = new HashMap<>();
+        gift.put("giftContent", "送你玫瑰 x1");
+        gift.put("category", "send_gift_message");
+        gift.put("giftNum", "1");
+        gift.put("giftPrice", "99");
+        gift.put("giftName", "玫瑰");
+        gift.put("senderName", "小美");
+        TestBackend.server().api(ImMailboxApi.class).sendCustom(her.code, me.code, "gift_msg", gift);
+
+        assertTrue(Screens.runUntil(() -> firstGiftDialog() != null, 10_000));
+        assertTrue(SharedPreferenceHelper.getReceiveGiftFirstToast(app).contains(me.code));
+        firstGiftDialog().findViewById(R.id.btn_commit).performClick();
+
+        Intent next = Screens.nextStarted(10_000);
+        assertEquals(MineWalletActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    private static Dialog firstGiftDialog() {
+        for (Dialog dialog : Screens.dialogs()) {
+            if (dialog instanceof ChatFirstGiftDialog) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+}
