@@ -1,0 +1,76 @@
+package com.norlaria.mine_model;
+
+import static com.norlaria.mine_model.MineAccountSteps.loggedIn;
+import static com.norlaria.mine_model.MineAccountSteps.row;
+import static com.norlaria.mine_model.MineAccountSteps.settings;
+import static com.norlaria.mine_model.MineAccountSteps.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import backend.BackendServer;
+import backend.WalletApi;
+
+import com.norlaria.base_model.utils.EventUtil;
+import com.norlaria.mine_model.ui.activity.MineCertificationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+import testsupport.AppTestRunner;
+import testsupport.Screens;
+import testsupport.TestBackend;
+
+/** The Alipay payout account in the settings (job 74): its authorisation is Alipay's, which never comes by itself here. */
+@RunWith(AppTestRunner.class)
+public class MineSettingsPayoutTest {
+
+    /** Job 74: binding waits for Alipay's grant (none comes by itself); with it the account binds, then unbinds. */
+    @Test
+    public void alipayAccountBindsWithTheGrantAndUnbinds() {
+        TestBackend.Login login = loggedIn("13800007401");
+        MineAccountSteps.verified(login);
+        BackendServer server = TestBackend.server();
+        WalletApi wallet = server.api(WalletApi.class);
+        Activity hub = settings();
+        TextView state = hub.findViewById(R.id.Alipay).findViewById(R.id.tvIcp);
+        assertEquals("立即绑定", state.getText().toString());
+
+        row("支付宝");
+        assertTrue(Screens.runUntil(() -> "授权失败".equals(ShadowToast.getTextOfLatestToast()), 5_000));
+        assertNull(wallet.payAccount(user(login), "alipay"));
+
+        // Alipay grants the request the server signed for this user, and its answer comes back to the app
+        String code = "auth" + login.userId;
+        synchronized (server) {
+            assertTrue(wallet.alipayAuthTargets.values().remove(login.userId));
+            wallet.alipayAuthCodes.put(code, new String[]{login.userId, "2088000000007401"});
+        }
+        EventUtil.postInfoEvent(110, code);
+        assertTrue(Screens.runUntil(() -> "已绑定".contentEquals(state.getText()), 5_000));
+        assertEquals("2088000000007401", wallet.payAccount(user(login), "alipay").payId);
+
+        row("支付宝");
+        Screens.withText("确定").performClick();
+        assertTrue(Screens.runUntil(() -> "立即绑定".contentEquals(state.getText()), 5_000));
+        assertNull(wallet.payAccount(user(login), "alipay"));
+    }
+
+    /** Job 74's rule: an unverified user is sent to the real-name check before any Alipay request. */
+    @Test
+    public void alipayNeedsARealNameCheckFirst() {
+        TestBackend.Login login = loggedIn("13800007402");
+        settings();
+
+        Activity next = row("支付宝");
+
+        assertTrue(next instanceof MineCertificationActivity);
+        assertEquals("请先实名认证", ShadowToast.getTextOfLatestToast());
+        assertFalse(TestBackend.server().api(WalletApi.class).alipayAuthTargets.containsValue(login.userId));
+    }
+}

@@ -1,0 +1,63 @@
+package com.norlaria.mine_model;
+
+import static com.norlaria.mine_model.MineAccountSteps.loggedIn;
+import static com.norlaria.mine_model.MineAccountSteps.row;
+import static com.norlaria.mine_model.MineAccountSteps.settings;
+import static com.norlaria.mine_model.MineAccountSteps.user;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.Switch;
+
+import com.norlaria.mine_model.ui.activity.MinePrivacyActivity;
+import com.norlaria.mine_model.ui.dialog.MineGreetingDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import testsupport.AppTestRunner;
+import testsupport.Screens;
+import testsupport.TestBackend;
+
+/** The privacy switches (job 76) and the greeting (75), both saved to the profile. */
+@RunWith(AppTestRunner.class)
+public class MineSettingsPrivacyTest {
+
+    /** Job 76: recommendations and expired dates are saved on the server, the message tone on the device. */
+    @Test
+    public void privacySwitchesAreSaved() {
+        TestBackend.Login login = loggedIn("13800007601");
+        settings();
+        Activity privacy = row("隐私设置");
+        assertTrue(privacy instanceof MinePrivacyActivity);
+        Switch recommend = privacy.findViewById(R.id.ivRecommend);
+        assertTrue(recommend.isChecked());
+
+        recommend.performClick();
+        privacy.findViewById(R.id.ivOverOfData).performClick();
+        privacy.findViewById(R.id.ivMessageTone).performClick();
+
+        assertTrue(Screens.runUntil(() -> !user(login).personalizedRecommend && user(login).showExpireCPFlag, 5_000));
+        assertTrue(MineAccountSteps.app().getSharedPreferences("saveInfo", 0).getBoolean("shared_key_setting_sound", false));
+    }
+
+    /** Job 75: the greeting is saved to the profile, and saving it leaves the privacy switches as they were. */
+    @Test
+    public void greetingIsSaved() {
+        TestBackend.Login login = loggedIn("13800007501");
+        user(login).showExpireCPFlag = true;
+        settings();
+
+        row("招呼语");
+        Dialog dialog = Screens.dialogs().get(Screens.dialogs().size() - 1);
+        assertTrue(dialog instanceof MineGreetingDialog);
+        ((EditText) dialog.findViewById(R.id.evContent)).setText("  周末一起去看展吗？ ");
+        dialog.findViewById(R.id.tvNextStep).performClick();
+
+        assertTrue(Screens.runUntil(() -> "周末一起去看展吗？".equals(user(login).greeting), 5_000));
+        assertTrue(user(login).personalizedRecommend);
+        assertTrue(user(login).showExpireCPFlag);
+    }
+}
