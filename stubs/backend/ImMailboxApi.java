@@ -21,6 +21,8 @@ import java.util.Set;
  * {msgId, from, to, type (TXT, IMAGE, VOICE, LOCATION, CUSTOM, CMD), chatType, msgTime, onlineOnly,
  * body {text | event, params | action | address, latitude, longitude, buildingName | remoteUrl, length},
  * ext [{k, t (s, b, l, i, j), v}]}; it waits in its receiver's mailbox until the receiver's client fetches it.
+ * im/login answers a new session, which replaces the user's session on any other client: a poll with an older
+ * session answers "206". A user the server removed or forbids answers "207" or "305" on every route.
  */
 public class ImMailboxApi implements Api {
 
@@ -31,14 +33,19 @@ public class ImMailboxApi implements Api {
     private final Map<String, List<JsonObject>> mailboxes = new HashMap<>();
     private final Map<String, Long> lastPoll = new HashMap<>();
     private final Map<String, Set<String>> blackLists = new HashMap<>();
+    /** Each IM user's current session (its client's latest sign-in). */
+    private final Map<String, String> sessions = new HashMap<>();
+    /** Users the server removed ("207") or forbids ("305"), with that answer. */
+    private final Map<String, String> ended = new HashMap<>();
 
     @Override
     public void register(BackendServer server) {
         this.server = server;
 
         server.postOpen("im/login", c -> {
-            caller(c);
-            return null;
+            String session = server.randomHex(8);
+            sessions.put(caller(c), session);
+            return BackendServer.map("session", session);
         });
         server.postOpen("im/send", c -> {
             String from = caller(c);
@@ -53,6 +60,10 @@ public class ImMailboxApi implements Api {
         });
         server.postOpen("im/poll", c -> {
             String user = caller(c);
+            String session = c.str("session");
+            if (session != null && !session.equals(sessions.get(user))) {
+                throw new ApiError("206", "logged in on another device");
+            }
             lastPoll.put(user, server.now());
             List<JsonObject> box = mailboxes.remove(user);
             return box == null ? new ArrayList<>() : box;
@@ -99,7 +110,24 @@ public class ImMailboxApi implements Api {
         if (!server.imTokenValid(user, c.str("token"))) {
             throw new ApiError(BackendServer.EXPIRED, "IM token invalid");
         }
+        if (ended.containsKey(user)) {
+            throw new ApiError(ended.get(user), "207".equals(ended.get(user)) ? "user removed" : "user forbidden");
+        }
         return user;
+    }
+
+    /** The server deletes the IM user: its client's session ends and it signs in no more. */
+    public void removeUser(String user) {
+        synchronized (server) {
+            ended.put(user, "207");
+        }
+    }
+
+    /** The server forbids the IM user: its client's session ends and it signs in no more. */
+    public void forbid(String user) {
+        synchronized (server) {
+            ended.put(user, "305");
+        }
     }
 
     private static String target(Call c) {

@@ -6,11 +6,14 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.hyphenate.EMCallBack;
+import com.hyphenate.EMConnectionListener;
+import com.hyphenate.EMError;
 import com.hyphenate.exceptions.HyphenateException;
 import com.hyphenate.util.EMLog;
 import com.hyphenate.util.PathUtil;
 
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -39,8 +42,11 @@ public class EMClient {
     private EMOptions options = new EMOptions();
     private volatile String currentUser;
     private volatile String token;
+    /** This client's session on the chat server (a later sign-in of the same user elsewhere replaces it). */
+    private volatile String session;
     private volatile boolean connected;
     private Thread poller;
+    private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
 
     public static EMClient getInstance() {
         return instance;
@@ -85,6 +91,12 @@ public class EMClient {
         return context;
     }
 
+    public void addConnectionListener(EMConnectionListener listener) {
+        if (!connectionListeners.contains(listener)) {
+            connectionListeners.add(listener);
+        }
+    }
+
     public EMChatManager chatManager() {
         return chatManager;
     }
@@ -116,10 +128,12 @@ public class EMClient {
     public void loginWithToken(String username, String token, EMCallBack callback) {
         background(() -> {
             try {
-                ImMailbox.login(username, token);
-                List<String> blackList = ImMailbox.blackList(username, token);
+                // before the new session replaces the old one, so that the old poll does not report it
                 stopPolling();
+                String session = ImMailbox.login(username, token);
+                List<String> blackList = ImMailbox.blackList(username, token);
                 this.token = token;
+                this.session = session;
                 this.currentUser = username;
                 this.connected = true;
                 contactManager.setBlackList(blackList);
@@ -128,6 +142,9 @@ public class EMClient {
                 }
                 startPolling(username);
                 EMLog.d(TAG, "logged in " + username);
+                for (EMConnectionListener listener : connectionListeners) {
+                    listener.onConnected();
+                }
                 post(callback::onSuccess);
             } catch (HyphenateException e) {
                 EMLog.e(TAG, "login " + username + " failed: " + e.getMessage());
@@ -166,18 +183,33 @@ public class EMClient {
         }
     }
 
-    /** Fetches the mailbox until this user signs out; what arrives goes to the chat manager on the main thread. */
+    /**
+     * Fetches the mailbox until this user signs out; what arrives goes to the chat manager on the main thread. A
+     * refusal that ends the session (signed in elsewhere, user removed or forbidden) stops it and tells the
+     * connection listeners.
+     */
     private void poll(String user) {
         String pollToken = token;
+        String pollSession = session;
         while (!Thread.currentThread().isInterrupted() && user.equals(currentUser)) {
             try {
-                List<EMMessage> arrived = ImMailbox.poll(user, pollToken);
+                List<EMMessage> arrived = ImMailbox.poll(user, pollToken, pollSession);
                 connected = true;
                 if (!arrived.isEmpty()) {
                     post(() -> chatManager.onMessagesArrived(user, arrived));
                 }
             } catch (HyphenateException e) {
                 connected = false;
+                int code = e.getErrorCode();
+                // an interrupted poll belongs to a session this client has left (logout, or a new login)
+                if (!Thread.currentThread().isInterrupted() && (code == EMError.USER_LOGIN_ANOTHER_DEVICE
+                        || code == EMError.USER_REMOVED || code == EMError.USER_FORBIDDEN)) {
+                    EMLog.e(TAG, "disconnected " + user + ": " + e.getMessage());
+                    for (EMConnectionListener listener : connectionListeners) {
+                        listener.onDisconnected(code);
+                    }
+                    return;
+                }
             }
             try {
                 Thread.sleep(POLL_INTERVAL_MS);

@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.hyphenate.EMError;
 import com.hyphenate.exceptions.HyphenateException;
 
 import org.json.JSONException;
@@ -43,8 +44,9 @@ final class ImMailbox {
         return base.endsWith("/") ? base : base + "/";
     }
 
-    static void login(String user, String token) throws HyphenateException {
-        call("im/login", request(user, token));
+    /** Answers the new session; it replaces the user's session on any other client. */
+    static String login(String user, String token) throws HyphenateException {
+        return string(call("im/login", request(user, token)).getAsJsonObject(), "session");
     }
 
     static void send(String user, String token, EMMessage message) throws HyphenateException {
@@ -76,9 +78,11 @@ final class ImMailbox {
         return string(call("im/upload", request).getAsJsonObject(), "url");
     }
 
-    static List<EMMessage> poll(String user, String token) throws HyphenateException {
+    static List<EMMessage> poll(String user, String token, String session) throws HyphenateException {
+        JsonObject request = request(user, token);
+        request.addProperty("session", session);
         List<EMMessage> messages = new ArrayList<>();
-        for (JsonElement element : call("im/poll", request(user, token)).getAsJsonArray()) {
+        for (JsonElement element : call("im/poll", request).getAsJsonArray()) {
             messages.add(decode(element.getAsJsonObject()));
         }
         return messages;
@@ -150,7 +154,10 @@ final class ImMailbox {
             String code = string(envelope, "returnCode");
             if (!"0000".equals(code)) {
                 int error = "4004".equals(code) ? USER_AUTHENTICATION_FAILED
-                        : "4003".equals(code) ? USER_PERMISSION_DENIED : GENERAL_ERROR;
+                        : "4003".equals(code) ? USER_PERMISSION_DENIED
+                        : "206".equals(code) ? EMError.USER_LOGIN_ANOTHER_DEVICE
+                        : "207".equals(code) ? EMError.USER_REMOVED
+                        : "305".equals(code) ? EMError.USER_FORBIDDEN : GENERAL_ERROR;
                 throw new HyphenateException(error, string(envelope, "returnMessage"));
             }
             JsonElement data = envelope.get("data");

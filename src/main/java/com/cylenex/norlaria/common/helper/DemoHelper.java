@@ -9,15 +9,19 @@ import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
+import com.hyphenate.EMConnectionListener;
+import com.hyphenate.EMError;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMOptions;
 import com.hyphenate.chat.EMPushManager;
 import com.hyphenate.easeui.domain.EaseUser;
+import com.hyphenate.easeui.model.EaseEvent;
 import com.hyphenate.easeui.utils.EaseCommonUtils;
 import com.cylenex.norlaria.R;
 import com.cylenex.norlaria.common.db.DemoDbHelper;
+import com.cylenex.norlaria.common.livedatas.LiveDataBus;
 
 import java.util.List;
 
@@ -29,6 +33,24 @@ public class DemoHelper {
     private static final int NOTIFY_ID = 341;
     private static DemoHelper instance;
     private Context context;
+    // 账号被挤下线、删除、封禁等断开时发 account_change，各模块 BaseActivity 的 onLine 据此退出登录
+    private final EMConnectionListener connectionListener = new EMConnectionListener() {
+        @Override
+        public void onConnected() {
+        }
+
+        @Override
+        public void onDisconnected(int error) {
+            String event = error == EMError.USER_REMOVED ? "account_removed"
+                    : error == EMError.USER_LOGIN_ANOTHER_DEVICE ? "conflict"
+                    : error == EMError.USER_FORBIDDEN ? "user_forbidden"
+                    : error == EMError.USER_KICKED_BY_CHANGE_PASSWORD ? "kicked_by_change_password"
+                    : error == EMError.USER_KICKED_BY_OTHER_DEVICE ? "kicked_by_another_device" : null;
+            if (event != null) {
+                LiveDataBus.get().with("account_change").postValue(EaseEvent.create(event, EaseEvent.TYPE.ACCOUNT));
+            }
+        }
+    };
 
     public static synchronized DemoHelper getInstance() {
         if (instance == null) {
@@ -38,7 +60,7 @@ public class DemoHelper {
     }
 
     /**
-     * App.onCreate 里 EaseIM 初始化成功后调用：记下 Context，建好消息通知的渠道
+     * App.onCreate 里 EaseIM 初始化成功后调用：记下 Context，建好消息通知的渠道，监听连接断开
      */
     public void init(Context context, EMOptions options) {
         this.context = context.getApplicationContext();
@@ -47,6 +69,7 @@ public class DemoHelper {
             manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, this.context.getString(R.string.app_name),
                     NotificationManager.IMPORTANCE_HIGH));
         }
+        EMClient.getInstance().addConnectionListener(connectionListener);
     }
 
     public EMConversation getConversation(String username, EMConversation.EMConversationType type, boolean createIfNotExists) {
