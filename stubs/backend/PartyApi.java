@@ -103,7 +103,7 @@ public class PartyApi implements Api {
             return null;
         });
 
-        // the feed: open dates, nearest first when a place is known (the area picked, else the caller's), else newest first
+        // the feed: open dates, nearest first when a place is known (the area picked, else the caller's)
         server.post("api/home/list", c -> {
             User me = c.user();
             Double areaLat = dbl(c.field("lat"));
@@ -128,10 +128,10 @@ public class PartyApi implements Api {
                 if (attendFlag == 2 && !attended) continue;
                 list.add(a);
             }
+            // newest first; with a place, nearest first (the newest first among equally near)
+            Collections.reverse(list);
             if (from != null) {
                 list.sort((x, y) -> Integer.compare(distance(from, place(x)), distance(from, place(y))));
-            } else {
-                Collections.reverse(list);
             }
             List<Map<String, Object>> out = new ArrayList<>();
             for (Object a : (List<?>) c.page(list).get("content")) out.add(item((Activity) a, c));
@@ -235,6 +235,39 @@ public class PartyApi implements Api {
             List<Activity> list = activitiesOf(to.id);
             Collections.reverse(list);
             return itemsPage(c, list);
+        });
+
+        // the caller's own dates of one kind (cpStatus "1" going on, "2" expired, "3" cancelled), newest first,
+        // each with who signed up
+        server.post("api/user/myPublishCPPageDoubleNew", c -> {
+            String kind = c.str("cpStatus");
+            List<Activity> list = new ArrayList<>();
+            for (Activity a : activitiesOf(c.user().id)) if (kind == null || kind.equals(coupleStatus(a))) list.add(a);
+            Collections.reverse(list);
+            Map<String, Object> page = c.page(list);
+            List<Map<String, Object>> items = new ArrayList<>();
+            for (Object o : (List<?>) page.get("content")) {
+                Activity a = (Activity) o;
+                Map<String, Object> m = item(a, c);
+                double[] at = place(a);
+                m.put("meetGeo", at != null ? BackendServer.map("lat", at[0], "lon", at[1]) : null);
+                m.put("coupleStatus", coupleStatus(a));
+                m.put("createDate", second(a.createdAt));
+                List<Map<String, Object>> attendees = new ArrayList<>();
+                for (Attendance x : attendances) {
+                    if (!a.id.equals(x.cpId)) continue;
+                    User u = server.user(x.userId);
+                    attendees.add(BackendServer.map("userId", u.id, "userCode", u.code, "nickName", u.name, "avatar", u.avatar,
+                            "sex", u.sex, "age", String.valueOf(u.age(server.now())), "city", u.city != null ? u.city : u.province,
+                            "distance", String.valueOf(distance(place(a), place(u))), "attendTime", second(x.time),
+                            "onlineStatus", u.showOnlineStatus, "attendNewFlag", false, "agreeChatFlag", "已同意".equals(x.status)));
+                }
+                m.put("attendUserInfoBos", attendees);
+                m.put("attendNum", String.valueOf(attendees.size()));
+                items.add(m);
+            }
+            page.put("content", items);
+            return page;
         });
 
         // another user's profile; looking at it counts as a page view
@@ -472,6 +505,12 @@ public class PartyApi implements Api {
     }
 
     // ---------------------------------------------------------------- store
+
+    /** The author's view of a date: "1" going on, "2" expired, "3" cancelled. */
+    private String coupleStatus(Activity a) {
+        if (a.cancelled) return "3";
+        return a.enrollEndTime <= server.now() ? "2" : "1";
+    }
 
     /** "1" open, "2" the author agreed to someone, "3" ended or cancelled. */
     String meetStatus(Activity a) {
