@@ -84,6 +84,10 @@ public class ChatApi implements Api {
         for (int i = 0; i < aa.length; i++) askAddress.add(BackendServer.map("num", String.valueOf(i + 1), "value", aa[i], "usable", "1"));
         dicts.put("QUESTION_INVITER_ASK_ADDRESS", askAddress);
         videoTicketPrices.put("C000012", 50.0);
+        // the unlock-gift rules the chat guide shows (global config)
+        SystemApi system = server.api(SystemApi.class);
+        system.setConfig("APP_GIFT_TICKET_RULE1", "送出解锁礼物后，就可以和Ta开始聊天啦");
+        system.setConfig("APP_GIFT_TICKET_RULE2", "如果Ta一直没有回复，可以在聊天详情里申请收回解锁礼物");
 
         // ---------------------------------------------------------------- the chat gate
         server.post("api/coupleActivity/canIMToUserAndMatch", c -> {
@@ -119,7 +123,7 @@ public class ChatApi implements Api {
         });
         server.get("api/accountInfo/gift/giveGiftTicket", c -> {
             User me = active(c);
-            User other = peer(c.query("toUserId"));
+            User other = peer(c.query("userId"));
             TicketGift g = ticketGift(c.query("giftId"));
             if (g == null) throw ApiError.fail("礼物不存在");
             int num = number(c.query("num"));
@@ -465,6 +469,13 @@ public class ChatApi implements Api {
         synchronized (server) {
             Pair p = pair(a, b, false);
             return p == null || canChat(p);
+        }
+    }
+
+    /** The true-words topics tapped: {userId, zxhId, actionType, otherUserId} each. */
+    public List<String[]> zxhClicks() {
+        synchronized (server) {
+            return new ArrayList<>(zxhClicks);
         }
     }
 

@@ -104,6 +104,9 @@ public class HomeApi implements Api {
             if (waiter == null) {
                 waiter = server.createUser();
                 waiter.name = "客服";
+                // a profile picture, as every account the chat shows has (a plain 4x4 picture)
+                waiter.avatar = server.storeFile("waiter.png", "image/png", java.util.Base64.getDecoder().decode(
+                        "iVBORw0KGgoAAAANSUhEUgAAAAQAAAAECAIAAAAmkwkpAAAAEElEQVR4nGN4kNAARwzEcQDeUhwBtyzoWgAAAABJRU5ErkJggg==")).thumbUrl;
                 waiter.registered = true;
                 waiterUserId = waiter.id;
             }

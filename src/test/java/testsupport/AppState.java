@@ -2,14 +2,20 @@ package testsupport;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
+import android.os.Message;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.hyphenate.chat.EMClient;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.norlaria.base_model.base.ActivityCollector;
 import com.norlaria.base_model.callback.ResultListener;
+import com.norlaria.base_model.config.Constants;
 import com.norlaria.base_model.helper.SharedPreferenceHelper;
 import com.norlaria.base_model.model.BaseUserModel;
+import com.norlaria.http_model.singleton.HttpRouterSingleton;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -17,7 +23,10 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Puts the app in the state a job test starts from, through the program's own code: the state that the start
@@ -31,8 +40,8 @@ public final class AppState {
     }
 
     /**
-     * A registered user (profile complete, as TestBackend.register leaves it) logged in: the privacy agreement
-     * accepted, the user stored as the login stores it, and the chat SDK logged in as the start does.
+     * A registered user (profile complete, as TestBackend.register leaves it) logged in, in a new process: the
+     * privacy agreement accepted, the user stored as the login stores it, and the chat SDK logged in as the start does.
      */
     public static TestBackend.Login loggedIn(String phone) {
         TestBackend.Login login = storedUser(phone);
@@ -41,10 +50,11 @@ public final class AppState {
     }
 
     /**
-     * What a later launch finds (the launcher then refreshes the token and logs into chat itself): a registered user
-     * (profile complete) stored, the privacy agreement accepted.
+     * What a later launch finds (the launcher then refreshes the token and logs into chat itself): a new process, a
+     * registered user (profile complete) stored, the privacy agreement accepted.
      */
     public static TestBackend.Login storedUser(String phone) {
+        newProcess();
         TestBackend.Login login = TestBackend.register(phone, "用户" + phone.substring(phone.length() - 4), "男", "1995-06-01");
         agreed();
         storeUser(login, false);
@@ -87,15 +97,40 @@ public final class AppState {
     /**
      * What a new process starts without, where the host keeps it from an earlier test in the same JVM (Robolectric
      * keeps the classes, and so their static state): the activities ActivityCollector still lists, the chat
-     * stand-in's message listeners of earlier tests' applications, and its signed-in user. Tests that start from a
-     * launch or an outside link call it first.
+     * stand-in's message listeners of earlier tests' applications, its signed-in user and its answers still on their way, the app's
+     * statics, EventBus's default instance and the picture library's last tap. storedUser and loggedIn start with it; tests that start otherwise call it first.
      */
     public static void newProcess() {
+        // the answers the chat SDK still had on its way to an earlier test's screens (its worker makes one call at a
+        // time; they would reach this test's main thread)
+        try {
+            ExecutorService worker = ReflectionHelpers.getField(EMClient.getInstance(), "worker");
+            worker.submit(() -> { }).get(10, TimeUnit.SECONDS);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        List<Message> stale = new ArrayList<>();
+        for (Message m = ReflectionHelpers.getField(Looper.getMainLooper().getQueue(), "mMessages"); m != null;
+             m = ReflectionHelpers.getField(m, "next")) {
+            if (m.getCallback() != null && m.getCallback().getClass().getName().startsWith("com.hyphenate.chat.")) stale.add(m);
+        }
+        for (Message m : stale) m.getTarget().removeCallbacks(m.getCallback());
         ActivityCollector.activities.clear();
         // the chat stand-in's message listeners that earlier tests' applications added (App.onCreate adds one)
         List<Object> listeners = ReflectionHelpers.getField(EMClient.getInstance().chatManager(), "listeners");
         listeners.removeIf(AppState::ofAnEarlierApp);
         chatLoggedOut();
+        // the app's statics back at their initial values (the JVM keeps them between tests)
+        HttpRouterSingleton.singletonModel = null;
+        HttpRouterSingleton.isLogin = false;
+        Constants.city = null;
+        Constants.isAuthentication = false;
+        Constants.isAuthFaceVerified = false;
+        // a new EventBus (the JVM keeps the default one, with earlier tests' screens, never destroyed, subscribed)
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        // the picture library's last tap (an earlier test's clock ran further: the next guarded tap would count as a
+        // double tap)
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     }
 
     /** Whether the object holds a context of an application other than this test's. */

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.norlaria.base_model.ui.activity.BaseAreaSelectActivity;
 import com.norlaria.mine_model.ui.activity.MineModifyDataActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -22,11 +21,6 @@ import testsupport.Screens;
 /** Job 83: choose a province and a city (BaseAreaSelectActivity), here for the profile's "来自". */
 @RunWith(AppTestRunner.class)
 public class AreaSelectTest {
-
-    @Before
-    public void newProcess() {
-        AppState.newProcess();
-    }
 
     @Test
     public void provinceThenCityComesBackToTheProfile() {

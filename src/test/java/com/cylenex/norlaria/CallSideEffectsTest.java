@@ -12,7 +12,6 @@ import com.norlaria.base_model.bean.InfoEvent;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -28,11 +27,6 @@ import testsupport.TestBackend;
 /** Job 8: the app's side of a video call (impl/callkit/StartImpl): an unanswered paid call is logged and the wallet re-read. */
 @RunWith(AppTestRunner.class)
 public class CallSideEffectsTest {
-
-    @Before
-    public void newProcess() {
-        AppState.newProcess();
-    }
 
     @Test
     public void unansweredCallIsLoggedAndWalletRefreshed() {

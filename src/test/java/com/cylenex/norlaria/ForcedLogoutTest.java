@@ -11,11 +11,9 @@ import backend.ImMailboxApi;
 
 import com.hyphenate.chat.EMClient;
 import com.norlaria.home_model.ui.activity.MainActivity;
-import com.norlaria.http_model.singleton.HttpRouterSingleton;
 import com.norlaria.login_model.ui.activity.LoginSmsActivity;
 import com.cylenex.norlaria.db.impl.user.UserSelectImpl;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -32,11 +30,6 @@ import testsupport.TestBackend;
  */
 @RunWith(AppTestRunner.class)
 public class ForcedLogoutTest {
-
-    @Before
-    public void newProcess() {
-        AppState.newProcess();
-    }
 
     /** The same account signs in on another client (its SMS login, then its chat sign-in). */
     @Test
@@ -64,7 +57,6 @@ public class ForcedLogoutTest {
 
     /** The main screen as the start opens it (MainActivity.start's intent). */
     private static Activity openMain() {
-        HttpRouterSingleton.isLogin = false;
         Intent intent = new Intent();
         intent.setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         Activity main = Screens.start(intent);

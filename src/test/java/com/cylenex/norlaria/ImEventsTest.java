@@ -15,7 +15,6 @@ import com.norlaria.home_model.ui.activity.MainActivity;
 import com.norlaria.mine_model.ui.activity.MineWalletActivity;
 import com.cylenex.norlaria.ui.dialog.ChatFirstGiftDialog;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -33,11 +32,6 @@ import testsupport.TestBackend;
 public class ImEventsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void newProcess() {
-        AppState.newProcess();
-    }
 
     @Test
     public void firstBigGiftOffersTheWallet() {

@@ -14,7 +14,6 @@ import com.norlaria.home_model.ui.activity.MainActivity;
 import com.norlaria.party_model.ui.activity.PartyOthersActivity;
 import com.cylenex.norlaria.ui.activity.JumpActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -29,11 +28,6 @@ import testsupport.TestBackend;
 public class JumpTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void newProcess() {
-        AppState.newProcess();
-    }
 
     /** The link starts the app: the inviter's code is kept for the sign-up, and a stored user goes to the main screen. */
     @Test

@@ -13,7 +13,6 @@ import android.net.Uri;
 import com.hyphenate.easeui.bean.LocationBean;
 import com.norlaria.base_model.ui.activity.MainMapActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -27,11 +26,6 @@ import testsupport.Screens;
 public class MapNavigationTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void newProcess() {
-        AppState.newProcess();
-    }
 
     @Test
     public void placeGoesToTheInstalledMapApp() {

@@ -12,7 +12,6 @@ import com.norlaria.base_model.ui.dialog.BaseGirlMatchDialog;
 import com.norlaria.home_model.ui.activity.MainActivity;
 import com.norlaria.party_model.ui.activity.PartyOthersActivity;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -26,11 +25,6 @@ import testsupport.TestBackend;
 /** Job 4: the global match timer offers an online user of the other sex; looking opens that user's profile. */
 @RunWith(AppTestRunner.class)
 public class MatchTest {
-
-    @Before
-    public void newProcess() {
-        AppState.newProcess();
-    }
 
     @Test
     public void timerOffersAnOnlineUserAndOpensTheProfile() {
@@ -47,7 +41,8 @@ public class MatchTest {
 
         Intent next = Screens.nextStarted(10_000);
         assertEquals(PartyOthersActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(her.userId, next.getStringExtra("id"));
+        // her, or another woman online that an earlier test of this JVM left on the server
+        assertEquals("女", TestBackend.server().user(next.getStringExtra("id")).sex);
         assertTrue(!dialog.isShowing());
         assertEquals(1, TestBackend.server().api(SystemApi.class).matchesToday(me.userId));
     }

@@ -18,7 +18,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.hyphenate.callkit.bean.CallState;
 import com.hyphenate.callkit.ui.SingleCallActivity;
-import com.norlaria.http_model.singleton.HttpRouterSingleton;
 import com.norlaria.mine_model.ui.dialog.MineCoinSelectDialog;
 import com.norlaria.mine_model.ui.fragment.MineFragment;
 
@@ -52,17 +51,13 @@ public class VideoCallTest {
 
     @Before
     public void chatWithAWoman() {
-        AppState.chatLoggedOut();
-        // a new process holds no video config yet
-        HttpRouterSingleton.getInstance(2);
-        HttpRouterSingleton.singletonModel.setConfigBean(null);
         String n = String.format("%02d", nextPhone++);
         callee = TestBackend.register("139004600" + n, "小雨" + n, "女", "1997-04-02");
         caller = AppState.loggedIn("139004601" + n);
         withAvatar(callee);
         withAvatar(caller);
         // he opened the chat with her gift (the free one): the gate lets them chat
-        TestBackend.data(TestBackend.call("GET", "api/accountInfo/gift/giveGiftTicket?toUserId=" + callee.userId
+        TestBackend.data(TestBackend.call("GET", "api/accountInfo/gift/giveGiftTicket?userId=" + callee.userId
                 + "&giftId=TK01&num=1", caller.accessToken, null));
         // calls are paid: the caller's coins are held for the call first
         TestBackend.server().api(HomeApi.class).setVideoConfig("videoNeedCheckMoney", "1");

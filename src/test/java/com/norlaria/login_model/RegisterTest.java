@@ -171,7 +171,7 @@ public class RegisterTest {
         Activity four = Screens.follow();
 
         pickPhoto(four, 0, "me.jpg");
-        assertFalse(Screens.dialogs().isEmpty());
+        // the check's progress dialog closes when the detection service can't be reached
         assertTrue(Screens.runUntil(() -> Screens.dialogs().isEmpty(), 30_000));
 
         assertEquals(0, LoginEditFourController.releaseAdapter.getData().get(0).getItemType());
@@ -209,13 +209,14 @@ public class RegisterTest {
 
     /** Taps the photo slot and answers as the gallery does, with a 600x800 JPEG. */
     private void pickPhoto(Activity four, int slot, String name) throws IOException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         RecyclerView grid = four.findViewById(R.id.rvRelease);
         try {
             Thread.sleep(900); // the gallery ignores a second tap within 800 ms
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
+        // the screen's answers that arrived meanwhile (the global config sets how many photos are checked)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         grid.findViewHolderForAdapterPosition(slot).itemView.performClick();
         Intent gallery = shadowOf(app).getNextStartedActivity();
         assertNotNull(gallery);

@@ -1,6 +1,5 @@
 package com.norlaria.mine_model;
 
-import static com.norlaria.mine_model.MineAccountSteps.loggedIn;
 import static com.norlaria.mine_model.MineAccountSteps.pickPhotos;
 import static com.norlaria.mine_model.MineAccountSteps.row;
 import static com.norlaria.mine_model.MineAccountSteps.settings;
@@ -9,6 +8,7 @@ import static com.norlaria.mine_model.MineAccountSteps.typeCode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static testsupport.AppState.loggedIn;
 
 import android.app.Activity;
 import android.widget.TextView;

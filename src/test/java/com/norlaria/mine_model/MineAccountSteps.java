@@ -11,33 +11,24 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import backend.User;
-
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.norlaria.base_model.config.Constants;
-import com.norlaria.base_model.model.BaseUserModel;
 import com.norlaria.home_model.ui.activity.MainActivity;
-import com.norlaria.http_model.request.user.UserRequest;
-import com.norlaria.http_model.singleton.HttpRouterSingleton;
 
-import org.greenrobot.eventbus.EventBus;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import testsupport.AppState;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
 /**
- * What the account, settings and certification tests share: a logged-in user in a new process, the main screen's
- * drawer that opens their screens, the gallery's answer to a photo pick, the server's record of the user.
+ * What the account, settings and certification tests share: the main screen's drawer that opens their screens, the
+ * gallery's answer to a photo pick.
  */
 final class MineAccountSteps {
 
@@ -48,47 +39,10 @@ final class MineAccountSteps {
         return RuntimeEnvironment.getApplication();
     }
 
-    /**
-     * A new process: nothing cached from an earlier test of this JVM, and a new EventBus (the screens of earlier
-     * tests stay registered on the old one and would answer this test's events).
-     */
-    static void newProcess() {
-        AppState.newProcess();
-        try {
-            Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        HttpRouterSingleton.singletonModel = null;
-        Constants.isAuthFaceVerified = false;
-        Constants.isAuthentication = false;
-    }
-
-    /** A registered user logged in, in a new process. */
-    static TestBackend.Login loggedIn(String phone) {
-        newProcess();
-        return AppState.loggedIn(phone);
-    }
-
-    static User user(TestBackend.Login login) {
-        return TestBackend.server().user(login.userId);
-    }
-
-    /** A user whose identity check passed earlier: the server's flag, which the app's profile load stores locally. */
+    /** A user whose identity check passed earlier, under their real name (MineJobs.verified). */
     static void verified(TestBackend.Login login) {
-        user(login).verified = true;
-        user(login).realName = "张三";
-        new UserRequest().userUpRequest((ok, code, bean) -> { });
-        if (!Screens.runUntil(() -> Boolean.TRUE.equals(storedUser().getVerified()), 10_000)) {
-            throw new AssertionError("the stored user did not become verified");
-        }
-    }
-
-    static BaseUserModel storedUser() {
-        HttpRouterSingleton.getInstance(1);
-        return HttpRouterSingleton.dbService.userModelList().get(0);
+        MineJobs.user(login).realName = "张三";
+        MineJobs.verified(login);
     }
 
     /** The main screen as the start opens it. */

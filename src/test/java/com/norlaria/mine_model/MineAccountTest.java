@@ -1,14 +1,14 @@
 package com.norlaria.mine_model;
 
-import static com.norlaria.mine_model.MineAccountSteps.loggedIn;
 import static com.norlaria.mine_model.MineAccountSteps.row;
 import static com.norlaria.mine_model.MineAccountSteps.settings;
 import static com.norlaria.mine_model.MineAccountSteps.type;
 import static com.norlaria.mine_model.MineAccountSteps.typeCode;
-import static com.norlaria.mine_model.MineAccountSteps.user;
+import static com.norlaria.mine_model.MineJobs.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static testsupport.AppState.loggedIn;
 
 import android.app.Activity;
 import android.os.SystemClock;
@@ -63,7 +63,7 @@ public class MineAccountTest {
         assertTrue(done instanceof MineBindSuccessActivity);
         assertEquals("13900007101", ((TextView) done.findViewById(R.id.tvPhone)).getText().toString());
         assertEquals("13900007101", user(login).phone);
-        assertFalse(MineAccountSteps.storedUser().getRequirePhone());
+        assertFalse(MineJobs.storedUser().getRequirePhone());
     }
 
     /** Job 71's rules: a wrong code binds nothing; a user not yet verified goes on to the real-name check. */

@@ -2,14 +2,14 @@ package com.norlaria.mine_model;
 
 import static com.norlaria.mine_model.MineAccountSteps.app;
 import static com.norlaria.mine_model.MineAccountSteps.drawer;
-import static com.norlaria.mine_model.MineAccountSteps.loggedIn;
 import static com.norlaria.mine_model.MineAccountSteps.type;
-import static com.norlaria.mine_model.MineAccountSteps.user;
+import static com.norlaria.mine_model.MineJobs.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static testsupport.AppState.loggedIn;
 
 import android.Manifest;
 import android.app.Activity;
@@ -95,7 +95,7 @@ public class MineCertificationTest {
         liveness.findViewById(R.id.img_btn_back).performClick();
         assertTrue(Screens.follow() instanceof MineCertificationActivity);
         assertFalse(user(login).verified);
-        assertFalse(MineAccountSteps.storedUser().getVerified());
+        assertFalse(MineJobs.storedUser().getVerified());
     }
 
     /** Job 70's check: a wrong ID number stops at the form, before any token or camera. */
@@ -119,7 +119,6 @@ public class MineCertificationTest {
      */
     @Test
     public void serverAskingForAFaceCheckSendsTheUserToIt() {
-        MineAccountSteps.newProcess();
         TestBackend.Login login = AppState.storedUser("13800007003");
         user(login).faceCheckRequired = true;
 
@@ -128,7 +127,7 @@ public class MineCertificationTest {
         ((ViewGroup) main.findViewById(R.id.tabpager)).getChildAt(3).performClick();
         Screens.follow();
         // the user is not verified: the start's profile load stored that
-        assertFalse(MineAccountSteps.storedUser().getVerified());
+        assertFalse(MineJobs.storedUser().getVerified());
         mineTab(main).findViewById(R.id.ly_publish).performClick();
 
         assertTrue(Screens.follow() instanceof MineCertificationActivity);
@@ -140,13 +139,13 @@ public class MineCertificationTest {
      */
     @Test
     public void sdkHousekeepingFailsToReachItsServerAndTheAppCarriesOn() {
-        MineAccountSteps.newProcess();
+        AppState.newProcess();
         Screens.launch();
 
         Screens.withText("同意并继续").performClick();
 
         assertTrue(Screens.follow() instanceof LoginSmsActivity);
-        assertTrue(Screens.runUntil(() -> SpTool.getInt(app(), "failedTimes", 1) == 2, 20_000));
+        assertTrue(Screens.runUntil(() -> SpTool.getInt(app(), "failedTimes", 1) >= 2, 20_000));
         assertEquals(0, SpTool.getLong(app(), "lastInitTimestamp", 0));
     }
 

@@ -37,29 +37,9 @@ final class MineJobs {
      * main screen's first profile load (MainActivity's userUp), which stores the user's verified flag.
      */
     static TestBackend.Login loggedIn(String phone) {
-        AppState.newProcess();
-        HttpRouterSingleton.singletonModel = null;
-        // the start's gates as a new process has them (the launcher sets them for users that must verify)
-        com.norlaria.base_model.config.Constants.isAuthentication = false;
-        com.norlaria.base_model.config.Constants.isAuthFaceVerified = false;
-        newEventBus();
         TestBackend.Login login = AppState.loggedIn(phone);
         loadProfile(login);
         return login;
-    }
-
-    /**
-     * A new process's event bus: the host keeps EventBus's default instance for the whole JVM, with the screens of
-     * earlier tests still subscribed to it (they are never destroyed), and they would answer this test's events.
-     */
-    private static void newEventBus() {
-        try {
-            java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** A 1x1 PNG picture. */

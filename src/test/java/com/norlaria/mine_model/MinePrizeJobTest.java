@@ -173,7 +173,7 @@ public class MinePrizeJobTest {
     /** An Alipay account bound earlier (the server's auth request, Alipay's grant, the bind). */
     private void bindAlipay(TestBackend.Login login) {
         TestBackend.data(TestBackend.call("GET", "api/pay/aliPreAuth", login.accessToken, null));
-        String code = wallet.alipayAuthCode(MineJobs.user(login), "2088000000" + login.userId);
+        String code = MineWithdrawalJobTest.alipayGrant(login, "2088000000" + login.userId);
         TestBackend.data(TestBackend.call("POST", "api/user/payAccount/bind", login.accessToken,
                 "{\"type\":\"alipay\",\"authCode\":\"" + code + "\"}"));
     }

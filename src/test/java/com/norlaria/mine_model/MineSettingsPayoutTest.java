@@ -1,13 +1,13 @@
 package com.norlaria.mine_model;
 
-import static com.norlaria.mine_model.MineAccountSteps.loggedIn;
 import static com.norlaria.mine_model.MineAccountSteps.row;
 import static com.norlaria.mine_model.MineAccountSteps.settings;
-import static com.norlaria.mine_model.MineAccountSteps.user;
+import static com.norlaria.mine_model.MineJobs.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static testsupport.AppState.loggedIn;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -46,12 +46,7 @@ public class MineSettingsPayoutTest {
         assertNull(wallet.payAccount(user(login), "alipay"));
 
         // Alipay grants the request the server signed for this user, and its answer comes back to the app
-        String code = "auth" + login.userId;
-        synchronized (server) {
-            assertTrue(wallet.alipayAuthTargets.values().remove(login.userId));
-            wallet.alipayAuthCodes.put(code, new String[]{login.userId, "2088000000007401"});
-        }
-        EventUtil.postInfoEvent(110, code);
+        EventUtil.postInfoEvent(110, MineWithdrawalJobTest.alipayGrant(login, "2088000000007401"));
         assertTrue(Screens.runUntil(() -> "已绑定".contentEquals(state.getText()), 5_000));
         assertEquals("2088000000007401", wallet.payAccount(user(login), "alipay").payId);
 

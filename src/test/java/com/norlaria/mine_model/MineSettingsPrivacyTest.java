@@ -1,10 +1,10 @@
 package com.norlaria.mine_model;
 
-import static com.norlaria.mine_model.MineAccountSteps.loggedIn;
 import static com.norlaria.mine_model.MineAccountSteps.row;
 import static com.norlaria.mine_model.MineAccountSteps.settings;
-import static com.norlaria.mine_model.MineAccountSteps.user;
+import static com.norlaria.mine_model.MineJobs.user;
 import static org.junit.Assert.assertTrue;
+import static testsupport.AppState.loggedIn;
 
 import android.app.Activity;
 import android.app.Dialog;

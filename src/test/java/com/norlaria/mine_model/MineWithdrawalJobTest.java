@@ -48,7 +48,7 @@ public class MineWithdrawalJobTest {
 
         MineJobs.tap(details.findViewById(R.id.rvBinding));
         assertEquals("授权失败", MineJobs.lastToast());
-        EventUtil.postInfoEvent(110, wallet.alipayAuthCode(MineJobs.user(login), "2088000000006501"));
+        EventUtil.postInfoEvent(110, alipayGrant(login, "2088000000006501"));
         Screens.follow();
         MineJobs.tap(details.findViewById(R.id.tvNextStep));
 
@@ -154,8 +154,19 @@ public class MineWithdrawalJobTest {
     /** An Alipay account bound earlier (the server's auth request, Alipay's grant, the bind). */
     private void bindAlipay(TestBackend.Login login) {
         TestBackend.data(TestBackend.call("GET", "api/pay/aliPreAuth", login.accessToken, null));
-        String code = wallet.alipayAuthCode(MineJobs.user(login), "2088000000" + login.userId);
+        String code = alipayGrant(login, "2088000000" + login.userId);
         TestBackend.data(TestBackend.call("POST", "api/user/payAccount/bind", login.accessToken,
                 "{\"type\":\"alipay\",\"authCode\":\"" + code + "\"}"));
+    }
+
+    /** Alipay grants the auth request the server signed for this user: the auth code it hands the app. */
+    static String alipayGrant(TestBackend.Login login, String alipayUserId) {
+        WalletApi wallet = TestBackend.server().api(WalletApi.class);
+        String code = "auth" + login.userId;
+        synchronized (TestBackend.server()) {
+            assertTrue(wallet.alipayAuthTargets.values().remove(login.userId));
+            wallet.alipayAuthCodes.put(code, new String[]{login.userId, alipayUserId});
+        }
+        return code;
     }
 }

@@ -34,20 +34,9 @@ final class Dates {
     }
 
     /**
-     * What a new process starts with: the app keeps these in statics, which a JVM that runs many tests keeps from
-     * one test to the next (their initial values in Constants).
-     */
-    static void newProcess() {
-        AppState.chatLoggedOut();
-        Constants.city = null;
-        Constants.isAuthFaceVerified = false;
-        Constants.isAuthentication = false;
-    }
-
-    /**
-     * A user logged in as the start leaves it: AppState.loggedIn, App.onCreate's SDK set-up, the launcher's
-     * api/user/up request, whose answer the program keeps for later screens and whose needVerifiedFace sets the
-     * face-verify gate, and the main screen's global config.
+     * A user logged in, in a new process, as the start leaves it: AppState.loggedIn, App.onCreate's SDK set-up, the
+     * launcher's api/user/up request, whose answer the program keeps for later screens and whose needVerifiedFace
+     * sets the face-verify gate, and the main screen's global config.
      */
     static TestBackend.Login loggedIn(String phone) {
         TestBackend.Login me = AppState.loggedIn(phone);

@@ -27,7 +27,6 @@ import com.norlaria.party_model.ui.fragment.PartySendInvitationFragment;
 import com.norlaria.party_model.ui.fragment.PartyUnSendInvitationFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -51,13 +50,7 @@ import testsupport.TestBackend;
 @RunWith(AppTestRunner.class)
 public class PartyCardsTest {
 
-    private DateLetterApi letters;
-
-    @Before
-    public void newProcess() {
-        Dates.newProcess();
-        letters = TestBackend.server().api(DateLetterApi.class);
-    }
+    private final DateLetterApi letters = TestBackend.server().api(DateLetterApi.class);
 
     /** The server's clock goes back where it was, for the tests that follow in this JVM. */
     @After

@@ -26,10 +26,10 @@ import com.tencent.tencentmap.mapsdk.maps.MapView;
 import com.tencent.tencentmap.mapsdk.maps.model.CameraPosition;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTestRunner;
 import testsupport.Screens;
@@ -40,11 +40,6 @@ import testsupport.TestBackend;
 public class PartyDetailsTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void newProcess() {
-        Dates.newProcess();
-    }
 
     /** The server's clock goes back where it was, for the tests that follow in this JVM. */
     @After
@@ -69,7 +64,9 @@ public class PartyDetailsTest {
 
         details.findViewById(R.id.ivMore).performClick();
         Dates.dialog(PartyDetailsMoreDialog.class).findViewById(R.id.tvCollect).performClick();
-        assertTrue(Screens.runUntil(() -> TestBackend.server().api(PartyApi.class).collected(id, me.userId), 10_000));
+        // the app's answer: its toast
+        assertTrue(Screens.runUntil(() -> "收藏".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+        assertTrue(TestBackend.server().api(PartyApi.class).collected(id, me.userId));
 
         details.findViewById(R.id.ivMore).performClick();
         PartyDetailsMoreDialog more = Dates.dialog(PartyDetailsMoreDialog.class);

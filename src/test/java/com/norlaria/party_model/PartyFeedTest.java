@@ -26,7 +26,6 @@ import com.norlaria.party_model.ui.fragment.PartyAreaFragment;
 import com.norlaria.party_model.ui.fragment.PartyDateFragment;
 import com.norlaria.party_model.ui.fragment.PartyRecommendFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -46,11 +45,6 @@ public class PartyFeedTest {
     private static final double HERE_LON = 116.4074;
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void newProcess() {
-        Dates.newProcess();
-    }
 
     /** Job 26: a date another user published shows in the Home tab's recommended list. */
     @Test

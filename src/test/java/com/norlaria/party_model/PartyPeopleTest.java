@@ -24,7 +24,6 @@ import com.norlaria.party_model.ui.activity.PartyMyAppointmentActivity;
 import com.norlaria.party_model.ui.activity.PartyOthersActivity;
 import com.norlaria.party_model.ui.adapter.PartyDynamicListAdapter;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -39,11 +38,6 @@ import testsupport.TestBackend;
 public class PartyPeopleTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void newProcess() {
-        Dates.newProcess();
-    }
 
     /** Job 31: her profile counts my view, its button signs up for her date and opens the chat; her posts open. */
     @Test

@@ -29,7 +29,6 @@ import com.norlaria.party_model.ui.dialog.PartyDetailsWaitMoreDialog;
 import com.norlaria.party_model.ui.fragment.PartyDateClassAcceptFragment;
 import com.norlaria.party_model.ui.fragment.PartyReleaseFragment;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -51,11 +50,6 @@ import testsupport.TestBackend;
 public class PartyReleaseTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Before
-    public void newProcess() {
-        Dates.newProcess();
-    }
 
     /**
      * Job 32: a new photo for slot 0 must pass the person check, which needs Aliyun's service (not here), so it

@@ -1,0 +1,148 @@
+package com.cylenex.norlaria.chat;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+
+import backend.ChatApi;
+import backend.LoginApi;
+
+import com.cylenex.norlaria.R;
+import com.cylenex.norlaria.ui.activity.ChatVideoActivity;
+import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMLocationMessageBody;
+import com.hyphenate.easeui.ui.EaseGaoDeMapActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.hyphenate.chat.EMMessage;
+import com.hyphenate.chat.EMTextMessageBody;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import testsupport.AppTestRunner;
+import testsupport.Screens;
+import testsupport.TestBackend;
+
+/** Job 42: a 1:1 chat in ChatVideoActivity: text (checked by the content audit), image, location. */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = Chats.PHONE)
+public class ChatTest {
+
+    @Test
+    public void textReachesTheOtherUserAndIsRecorded() {
+        TestBackend.Login other = Chats.registered("13700000421", "阿杰", "男");
+        TestBackend.Login me = Chats.loggedIn("13700000420", "小雨", "女");
+        ChatVideoActivity chat = Chats.openChat(other);
+
+        Chats.send(chat, "周末一起去爬山吗");
+
+        EMMessage sent = Chats.last(other);
+        assertEquals("周末一起去爬山吗", ((EMTextMessageBody) sent.getBody()).getMessage());
+        assertTrue(Screens.runUntil(() -> Chats.server().api(ChatApi.class).record(sent.getMsgId()) != null, 10_000));
+        Map<String, Object> record = Chats.server().api(ChatApi.class).record(sent.getMsgId());
+        assertEquals("周末一起去爬山吗", record.get("msg"));
+        assertEquals(me.userId, record.get("senderId"));
+        assertEquals(other.userId, record.get("receiverId"));
+        assertEquals(EMMessage.Status.SUCCESS, sent.status());
+        assertTrue(new Peer(other).texts().contains("周末一起去爬山吗"));
+        assertTrue(Screens.visibleTexts().contains("周末一起去爬山吗"));
+    }
+
+    /** A text the audit refuses ("1001") stays on this side, flagged, and is neither sent nor recorded. */
+    @Test
+    public void refusedTextStaysFlagged() {
+        Chats.server().api(LoginApi.class).addSensitiveWord("加微信");
+        TestBackend.Login other = Chats.registered("13700000423", "阿杰", "男");
+        Chats.loggedIn("13700000422", "小雨", "女");
+        ChatVideoActivity chat = Chats.openChat(other);
+
+        Chats.send(chat, "加微信聊吧");
+
+        EMMessage sent = Chats.last(other);
+        assertTrue(Screens.runUntil(() -> Boolean.TRUE.equals(sent.ext().get("local_error_message")), 10_000));
+        Screens.follow();
+        assertNotEquals(EMMessage.Status.SUCCESS, sent.status());
+        assertNull(Chats.server().api(ChatApi.class).record(sent.getMsgId()));
+        assertFalse(new Peer(other).texts().contains("加微信聊吧"));
+    }
+
+    /** A picture picked in the album is checked by the server, sent with its file, and recorded. */
+    @Test
+    public void pictureFromTheAlbumIsSent() throws Exception {
+        TestBackend.Login other = Chats.registered("13700000425", "阿杰", "男");
+        Chats.loggedIn("13700000424", "小雨", "女");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        ChatVideoActivity chat = Chats.openChat(other);
+        File photo = new File(chat.getFilesDir(), "beach.png");
+        Files.write(photo.toPath(), Chats.PNG);
+
+        chat.findViewById(R.id.btn_more).performClick();
+        chat.findViewById(R.id.extend_item_picture).performClick();
+        Intent picker = Screens.nextStarted(5_000);
+        assertEquals(PictureSelectorWeChatStyleActivity.class.getName(), picker.getComponent().getClassName());
+        // the album answers with the picked photo, in the picker's own result form
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getAbsolutePath());
+        media.setRealPath(photo.getAbsolutePath());
+        media.setAndroidQToPath(photo.getAbsolutePath());
+        media.setMimeType("image/png");
+        List<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+
+        EMMessage sent = Chats.last(other);
+        assertEquals(EMMessage.Type.IMAGE, sent.getType());
+        assertTrue(Screens.runUntil(() -> Chats.server().api(ChatApi.class).record(sent.getMsgId()) != null, 10_000));
+        assertEquals("img", Chats.server().api(ChatApi.class).record(sent.getMsgId()).get("msgType"));
+        JsonObject delivered = new Peer(other).inbox().get(0).getAsJsonObject();
+        assertEquals("IMAGE", delivered.get("type").getAsString());
+        String url = delivered.getAsJsonObject("body").get("remoteUrl").getAsString();
+        assertArrayEquals(Chats.PNG, Chats.server().file(url).bytes);
+    }
+
+    /** The place picked on the map (the device's location, under the name typed) goes out as a location. */
+    @Test
+    public void locationFromTheMapIsSent() {
+        TestBackend.Login other = Chats.registered("13700000429", "阿杰", "男");
+        Chats.loggedIn("13700000428", "小雨", "女");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ChatVideoActivity chat = Chats.openChat(other);
+
+        chat.findViewById(R.id.btn_more).performClick();
+        chat.findViewById(R.id.extend_item_location).performClick();
+        Activity map = Screens.follow();
+        assertTrue(map instanceof EaseGaoDeMapActivity);
+        ((EditText) map.findViewById(R.id.et_search)).setText("星巴克");
+        Screens.follow();
+        map.findViewById(R.id.btn_confirm).performClick();
+        assertSame(chat, Screens.follow());
+
+        EMMessage sent = Chats.last(other);
+        assertEquals(EMMessage.Type.LOCATION, sent.getType());
+        assertEquals("星巴克", ((EMLocationMessageBody) sent.getBody()).getBuildingName());
+        assertTrue(Screens.runUntil(() -> sent.status() == EMMessage.Status.SUCCESS, 10_000));
+        JsonObject delivered = new Peer(other).inbox().get(0).getAsJsonObject();
+        assertEquals("LOCATION", delivered.get("type").getAsString());
+        assertEquals("星巴克", delivered.getAsJsonObject("body").get("buildingName").getAsString());
+    }
+}
