@@ -19,7 +19,8 @@ import java.security.MessageDigest;
  */
 public class GlideCircleTransform extends BitmapTransformation {
 
-    private static final String ID = "com.hyphenate.easeui.kutils.GlideCircleTransform";
+    /** Cache key: the class's own name, so base_model's subclass keeps a key of its own. */
+    private final String id = getClass().getName();
 
     public GlideCircleTransform(Context context) {
         super();
@@ -43,16 +44,16 @@ public class GlideCircleTransform extends BitmapTransformation {
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof GlideCircleTransform;
+        return o != null && o.getClass() == getClass();
     }
 
     @Override
     public int hashCode() {
-        return ID.hashCode();
+        return id.hashCode();
     }
 
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
-        messageDigest.update(ID.getBytes(Charset.forName("UTF-8")));
+        messageDigest.update(id.getBytes(Charset.forName("UTF-8")));
     }
 }

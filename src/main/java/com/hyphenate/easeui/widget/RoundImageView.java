@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
  */
 public class RoundImageView extends AppCompatImageView {
 
-    private float radius;
+    private final float radius;
     private final Path path = new Path();
     private final RectF rect = new RectF();
 

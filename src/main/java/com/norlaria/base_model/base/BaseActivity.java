@@ -20,11 +20,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.norlaria.base_model.R;
 import com.norlaria.base_model.kutils.KToast;
 import com.norlaria.base_model.singleton.BaseRouterSingleton;
+import com.zyq.easypermission.EasyPermissionHelper;
 
 /**
  * Base of the signed-in screens: content from bindingXml, then init; transparent status bar with
  * dark text; registered with ActivityCollector; watches for forced logout (account removed or
  * signed in elsewhere) through the router's onLine; one loading dialog per screen.
+ * Each part's BaseActivity extends this one and changes only its hooks (onLine, the loading window,
+ * forwarding results to EasyPermission).
  */
 public abstract class BaseActivity extends AppCompatActivity {
     protected final static String TAG = "BaseActivity";
@@ -49,6 +52,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         init();
         // registered after init, so init still sees only the screens opened before this one
         ActivityCollector.addActivity(this);
+        onLine();
+    }
+
+    /** Hands this screen to the part's router service, which watches for forced logout. */
+    protected void onLine() {
         BaseRouterSingleton.getInstance(0);
         if (BaseRouterSingleton.singletonService != null) {
             BaseRouterSingleton.singletonService.onLine(this);
@@ -76,12 +84,17 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         loadingDialog = new AlertDialog.Builder(this).create();
         loadingDialog.getWindow().setDimAmount(0);
+        onLoadingWindow(loadingDialog.getWindow());
         loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable());
         loadingDialog.setCancelable(false);
         // the content goes in after show: AlertDialog sets up its window on show
         loadingDialog.show();
         loadingDialog.setContentView(LayoutInflater.from(this).inflate(R.layout.dialog_base_loading_layout, null));
         loadingDialog.setCanceledOnTouchOutside(false);
+    }
+
+    /** Lets a part dress the loading dialog's window before it shows. */
+    protected void onLoadingWindow(Window window) {
     }
 
     public void dismissLoading() {
@@ -131,5 +144,26 @@ public abstract class BaseActivity extends AppCompatActivity {
                     || y < location[1] || y > location[1] + v.getHeight();
         }
         return false;
+    }
+
+    /** Whether permission and activity results also go to EasyPermission, to answer its pending requests. */
+    protected boolean forwardsToEasyPermission() {
+        return false;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (forwardsToEasyPermission()) {
+            EasyPermissionHelper.getInstance().onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (forwardsToEasyPermission()) {
+            EasyPermissionHelper.getInstance().onActivityResult(requestCode, resultCode, data);
+        }
     }
 }

@@ -1,43 +1,22 @@
 package com.norlaria.base_model.widget;
 
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Path;
-import android.graphics.RectF;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.AppCompatImageView;
-
 /**
- * Image view with rounded corners (8dp).
+ * Image view with rounded corners (8dp): easeui's, under base_model's name for its layouts.
  */
-public class RoundImageView extends AppCompatImageView {
-
-    private final float radius;
-    private final Path path = new Path();
-    private final RectF rect = new RectF();
+public class RoundImageView extends com.hyphenate.easeui.widget.RoundImageView {
 
     public RoundImageView(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public RoundImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
+        super(context, attrs);
     }
 
     public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        radius = 8 * context.getResources().getDisplayMetrics().density;
-    }
-
-    @Override
-    protected void onDraw(Canvas canvas) {
-        rect.set(0, 0, getWidth(), getHeight());
-        path.reset();
-        path.addRoundRect(rect, radius, radius, Path.Direction.CW);
-        int save = canvas.save();
-        canvas.clipPath(path);
-        super.onDraw(canvas);
-        canvas.restoreToCount(save);
     }
 }
