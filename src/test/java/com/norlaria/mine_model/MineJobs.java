@@ -1,5 +1,7 @@
 package com.norlaria.mine_model;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -10,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import backend.User;
+import backend.WalletApi;
 
 import com.norlaria.base_model.model.BaseUserModel;
 import com.norlaria.home_model.ui.activity.MainActivity;
@@ -199,5 +202,24 @@ final class MineJobs {
 
     static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** An Alipay account bound earlier (the server's auth request, Alipay's grant, the bind). */
+    static void bindAlipay(TestBackend.Login login) {
+        TestBackend.data(TestBackend.call("GET", "api/pay/aliPreAuth", login.accessToken, null));
+        String code = alipayGrant(login, "2088000000" + login.userId);
+        TestBackend.data(TestBackend.call("POST", "api/user/payAccount/bind", login.accessToken,
+                "{\"type\":\"alipay\",\"authCode\":\"" + code + "\"}"));
+    }
+
+    /** Alipay grants the auth request the server signed for this user: the auth code it hands the app. */
+    static String alipayGrant(TestBackend.Login login, String alipayUserId) {
+        WalletApi wallet = TestBackend.server().api(WalletApi.class);
+        String code = "auth" + login.userId;
+        synchronized (TestBackend.server()) {
+            assertTrue(wallet.alipayAuthTargets.values().remove(login.userId));
+            wallet.alipayAuthCodes.put(code, new String[]{login.userId, alipayUserId});
+        }
+        return code;
     }
 }

@@ -95,7 +95,7 @@ public class MinePrizeJobTest {
         TestBackend.Login login = MineJobs.loggedIn("13800006903");
         MineJobs.verified(login);
         User user = MineJobs.user(login);
-        bindAlipay(login);
+        MineJobs.bindAlipay(login);
         win(login, "1元现金红包", "cash", 1);
         Activity prizes = open();
 
@@ -168,13 +168,5 @@ public class MinePrizeJobTest {
 
     private static View receive(Activity prizes, String dataType, int position) {
         return MineJobs.row(list(prizes, dataType), position).findViewById(R.id.ivReceive);
-    }
-
-    /** An Alipay account bound earlier (the server's auth request, Alipay's grant, the bind). */
-    private void bindAlipay(TestBackend.Login login) {
-        TestBackend.data(TestBackend.call("GET", "api/pay/aliPreAuth", login.accessToken, null));
-        String code = MineWithdrawalJobTest.alipayGrant(login, "2088000000" + login.userId);
-        TestBackend.data(TestBackend.call("POST", "api/user/payAccount/bind", login.accessToken,
-                "{\"type\":\"alipay\",\"authCode\":\"" + code + "\"}"));
     }
 }

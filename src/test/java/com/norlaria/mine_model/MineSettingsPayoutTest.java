@@ -46,7 +46,7 @@ public class MineSettingsPayoutTest {
         assertNull(wallet.payAccount(user(login), "alipay"));
 
         // Alipay grants the request the server signed for this user, and its answer comes back to the app
-        EventUtil.postInfoEvent(110, MineWithdrawalJobTest.alipayGrant(login, "2088000000007401"));
+        EventUtil.postInfoEvent(110, MineJobs.alipayGrant(login, "2088000000007401"));
         assertTrue(Screens.runUntil(() -> "已绑定".contentEquals(state.getText()), 5_000));
         assertEquals("2088000000007401", wallet.payAccount(user(login), "alipay").payId);
 

@@ -48,7 +48,7 @@ public class MineWithdrawalJobTest {
 
         MineJobs.tap(details.findViewById(R.id.rvBinding));
         assertEquals("授权失败", MineJobs.lastToast());
-        EventUtil.postInfoEvent(110, alipayGrant(login, "2088000000006501"));
+        EventUtil.postInfoEvent(110, MineJobs.alipayGrant(login, "2088000000006501"));
         Screens.follow();
         MineJobs.tap(details.findViewById(R.id.tvNextStep));
 
@@ -68,7 +68,7 @@ public class MineWithdrawalJobTest {
         MineJobs.verified(login);
         User user = MineJobs.user(login);
         wallet.addBeans(user, 20, "activity_reward", "活动奖励");
-        bindAlipay(login);
+        MineJobs.bindAlipay(login);
         Activity list = MineJobs.tap(MineWalletJobTest.open().findViewById(R.id.tvGiftRedemption));
 
         MineJobs.tap(MineJobs.row(list.findViewById(R.id.rvGiftExchange), 0).findViewById(R.id.tvRedeemNow));
@@ -126,7 +126,7 @@ public class MineWithdrawalJobTest {
         TestBackend.Login login = MineJobs.loggedIn("13800006601");
         MineJobs.verified(login);
         User user = MineJobs.user(login);
-        bindAlipay(login);
+        MineJobs.bindAlipay(login);
         wallet.addCashPayout(user, wallet.payAccount(user, "alipay"), 1.0);
         Activity list = MineJobs.tap(MineWalletJobTest.open().findViewById(R.id.tvGiftRedemption));
 
@@ -149,24 +149,5 @@ public class MineWithdrawalJobTest {
         Activity details = MineJobs.tapItem(MineJobs.dialog(MineWithdrawalDialog.class).findViewById(R.id.rvPaymentList), 0);
         assertTrue(details instanceof MineWithdrawalDetailsActivity);
         return details;
-    }
-
-    /** An Alipay account bound earlier (the server's auth request, Alipay's grant, the bind). */
-    private void bindAlipay(TestBackend.Login login) {
-        TestBackend.data(TestBackend.call("GET", "api/pay/aliPreAuth", login.accessToken, null));
-        String code = alipayGrant(login, "2088000000" + login.userId);
-        TestBackend.data(TestBackend.call("POST", "api/user/payAccount/bind", login.accessToken,
-                "{\"type\":\"alipay\",\"authCode\":\"" + code + "\"}"));
-    }
-
-    /** Alipay grants the auth request the server signed for this user: the auth code it hands the app. */
-    static String alipayGrant(TestBackend.Login login, String alipayUserId) {
-        WalletApi wallet = TestBackend.server().api(WalletApi.class);
-        String code = "auth" + login.userId;
-        synchronized (TestBackend.server()) {
-            assertTrue(wallet.alipayAuthTargets.values().remove(login.userId));
-            wallet.alipayAuthCodes.put(code, new String[]{login.userId, alipayUserId});
-        }
-        return code;
     }
 }
