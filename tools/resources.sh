@@ -77,6 +77,11 @@ fi
 mkdir -p "$target/classes"
 cp -ru "$target/aar-classes/." "$target/classes/"
 
+# The Kotlin step's sources: src/main/java's Kotlin files but the one that stays out of the build (README).
+rm -rf "$target/kotlin-sources" && mkdir -p "$target/kotlin-sources"
+(cd "$root/src/main/java" && find . -name '*.kt' ! -path ./com/hyphenate/callkit/ui/ObserveViewModelLaunches.kt \
+  -exec cp -p --parents {} "$target/kotlin-sources/" \;)
+
 mkdir -p "$target/classes/com/android/tools"
 cat > "$target/classes/com/android/tools/test_config.properties" <<EOF
 android_merged_manifest=$root/src/main/AndroidManifest.xml
