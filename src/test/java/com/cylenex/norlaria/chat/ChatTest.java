@@ -14,14 +14,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import backend.ChatApi;
 import backend.LoginApi;
 
 import com.cylenex.norlaria.R;
 import com.cylenex.norlaria.ui.activity.ChatVideoActivity;
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMLocationMessageBody;
 import com.hyphenate.easeui.ui.EaseGaoDeMapActivity;
+import com.hyphenate.easeui.widget.chatrow.EaseChatRowImage;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -33,7 +37,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
@@ -86,38 +92,61 @@ public class ChatTest {
         assertFalse(new Peer(other).texts().contains("加微信聊吧"));
     }
 
-    /** A picture picked in the album is checked by the server, sent with its file, and recorded. */
+    /** Two pictures picked in the album are checked by the server, sent with their files, recorded and both shown. */
     @Test
-    public void pictureFromTheAlbumIsSent() throws Exception {
+    public void picturesFromTheAlbumAreSent() throws Exception {
         TestBackend.Login other = Chats.registered("13700000425", "阿杰", "男");
         Chats.loggedIn("13700000424", "小雨", "女");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         ChatVideoActivity chat = Chats.openChat(other);
-        File photo = new File(chat.getFilesDir(), "beach.png");
-        Files.write(photo.toPath(), Chats.PNG);
 
         chat.findViewById(R.id.btn_more).performClick();
         chat.findViewById(R.id.extend_item_picture).performClick();
         Intent picker = Screens.nextStarted(5_000);
         assertEquals(PictureSelectorWeChatStyleActivity.class.getName(), picker.getComponent().getClassName());
-        // the album answers with the picked photo, in the picker's own result form
-        LocalMedia media = new LocalMedia();
-        media.setPath(photo.getAbsolutePath());
-        media.setRealPath(photo.getAbsolutePath());
-        media.setAndroidQToPath(photo.getAbsolutePath());
-        media.setMimeType("image/png");
+        // the album answers with the picked photos, in the picker's own result form
         List<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-
-        EMMessage sent = Chats.last(other);
-        assertEquals(EMMessage.Type.IMAGE, sent.getType());
-        assertTrue(Screens.runUntil(() -> Chats.server().api(ChatApi.class).record(sent.getMsgId()) != null, 10_000));
-        assertEquals("img", Chats.server().api(ChatApi.class).record(sent.getMsgId()).get("msgType"));
+        for (String name : new String[] {"beach.png", "hill.png"}) {
+            File photo = new File(chat.getFilesDir(), name);
+            Files.write(photo.toPath(), Chats.PNG);
+            LocalMedia media = new LocalMedia();
+            media.setPath(photo.getAbsolutePath());
+            media.setRealPath(photo.getAbsolutePath());
+            media.setAndroidQToPath(photo.getAbsolutePath());
+            media.setMimeType("image/png");
+            picked.add(media);
+        }
+        // the upload answers come on worker threads; what they throw is only printed to the log
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        PrintStream err = System.err;
+        System.setErr(new PrintStream(log, true));
+        List<EMMessage> sent = new ArrayList<>();
+        try {
+            shadowOf(chat).receiveResult(picker, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+            for (EMMessage message : EMClient.getInstance().chatManager().getConversation(other.code).getAllMessages()) {
+                if (message.getType() == EMMessage.Type.IMAGE) sent.add(message);
+            }
+            for (EMMessage message : sent) {
+                assertTrue(Screens.runUntil(() -> Chats.server().api(ChatApi.class).record(message.getMsgId()) != null, 10_000));
+            }
+            Screens.follow();
+        } finally {
+            System.setErr(err);
+            err.print(log);
+        }
+        assertFalse(log.toString(), log.toString().contains("IllegalStateException"));
+        assertEquals(2, sent.size());
+        for (EMMessage message : sent) {
+            assertEquals("img", Chats.server().api(ChatApi.class).record(message.getMsgId()).get("msgType"));
+        }
         JsonObject delivered = new Peer(other).inbox().get(0).getAsJsonObject();
         assertEquals("IMAGE", delivered.get("type").getAsString());
         String url = delivered.getAsJsonObject("body").get("remoteUrl").getAsString();
         assertArrayEquals(Chats.PNG, Chats.server().file(url).bytes);
+        RecyclerView list = chat.findViewById(R.id.message_list);
+        int shown = 0;
+        for (int i = 0; i < list.getChildCount(); i++) if (list.getChildAt(i) instanceof EaseChatRowImage) shown++;
+        assertEquals(2, shown);
     }
 
     /** The place picked on the map (the device's location, under the name typed) goes out as a location. */

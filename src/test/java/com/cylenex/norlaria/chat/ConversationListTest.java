@@ -21,6 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import testsupport.AppTestRunner;
 import testsupport.Screens;
@@ -35,6 +40,7 @@ public class ConversationListTest {
     public void listShowsOnlineStatusDeletesAndOpensChats() {
         TestBackend.Login online = Chats.registered("13700000411", "小雨", "女");
         TestBackend.Login offline = Chats.registered("13700000412", "小云", "女");
+        TestBackend.Login late = Chats.registered("13700000413", "小雪", "女");
         TestBackend.Login me = Chats.loggedIn("13700000410", "阿杰", "男");
         Chats.server().api(ChatApi.class).seen(Chats.user(online));
         new Peer(offline).text(me.code, "在吗");
@@ -58,6 +64,15 @@ public class ConversationListTest {
 
         assertNull(EMClient.getInstance().chatManager().getConversation(offline.code));
         assertFalse(Screens.visibleTexts().contains("小云"));
+        // a chat that starts on the open tab while the chat SDK's calls wait: her row shows before her profile comes
+        CountDownLatch slow = new CountDownLatch(1);
+        ReflectionHelpers.<ExecutorService>getField(EMClient.getInstance(), "worker").submit(() -> slow.await(10, TimeUnit.SECONDS));
+        new Peer(late).text(me.code, "晚上好");
+        Chats.row("晚上好");
+        Screens.follow();
+        assertFalse(Screens.visibleTexts().contains("小雪"));
+        slow.countDown();
+        assertTrue(Screens.runUntil(() -> Screens.visibleTexts().contains("小雪"), 5_000));
         Chats.row("小雨").performClick();
         ChatVideoActivity chat = (ChatVideoActivity) Screens.follow();
         assertEquals(online.code, chat.chatFragment.conversationId);

@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
+import com.hyphenate.easecallkit.livedatas.EaseLiveDataBus;
 import com.hyphenate.easeui.EaseIM;
 import com.hyphenate.easeui.bean.ExpireBean;
 import com.hyphenate.easeui.bean.ExtFieldBean;
@@ -694,6 +695,7 @@ public class ConversationListFragment extends EaseConversationListFragment imple
         messageChange.with("conversation_read", EaseEvent.class).observe(getViewLifecycleOwner(), this::loadList);
         messageChange.with("contact_change", EaseEvent.class).observe(getViewLifecycleOwner(), this::loadList);
         messageChange.with("contact_update", EaseEvent.class).observe(getViewLifecycleOwner(), this::loadList);
+        EaseLiveDataBus.get().with("updateUserInfo").observe(getViewLifecycleOwner(), user -> loadList(EaseEvent.create("contact_update", EaseEvent.TYPE.CONTACT)));
         messageChange.with("message_not_send", Boolean.class).observe(getViewLifecycleOwner(), this::refreshList);
         messageChange.with("contact_think", String.class).observe(getViewLifecycleOwner(), this::think);
         messageChange.with("contact_agree", String.class).observe(getViewLifecycleOwner(), this::agree);

@@ -2,6 +2,7 @@ package com.hyphenate.easeui.modules.chat;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
@@ -16,6 +17,7 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.adapter.EaseMessageAdapter;
 import com.hyphenate.easeui.interfaces.MessageListItemClickListener;
+import com.hyphenate.easeui.manager.EaseThreadManager;
 import com.hyphenate.easeui.model.styles.EaseMessageListItemStyle;
 import com.hyphenate.easeui.utils.EaseCommonUtils;
 
@@ -117,6 +119,10 @@ public class EaseChatMessageListLayout extends RelativeLayout {
 
     /** Reloads the conversation's messages where the list is. */
     public void refreshMessages() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            EaseThreadManager.getInstance().runOnMainThread(this::refreshMessages);
+            return;
+        }
         if (conversation == null) {
             return;
         }
@@ -134,6 +140,10 @@ public class EaseChatMessageListLayout extends RelativeLayout {
 
     /** Redraws the row of the message (found by id), or reloads when it is not shown yet. */
     public void refreshMessage(EMMessage message) {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            EaseThreadManager.getInstance().runOnMainThread(() -> refreshMessage(message));
+            return;
+        }
         int position = indexOf(message);
         if (position < 0) {
             refreshMessages();
