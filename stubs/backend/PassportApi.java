@@ -141,7 +141,9 @@ public class PassportApi implements Api {
         User u = server.createUser();
         u.channel = c.str("channel");
         u.registerChannel = c.str("registerChannel");
-        User inviter = server.userByIntCode(blankToNull(c.str("inviteCode")));
+        String inviteCode = blankToNull(c.str("inviteCode"));
+        User inviter = server.userByIntCode(inviteCode); // typed: the invite code; from a share link: the user id
+        if (inviter == null) inviter = server.user(inviteCode);
         if (inviter != null) u.inviterId = inviter.id;
         u.ipRegion = server.api(SystemApi.class).geoProvince;
         return u;

@@ -7,10 +7,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.widget.EditText;
+
+import backend.ActivityApi;
+import backend.BackendServer;
 
 import com.norlaria.base_model.config.Constants;
 import com.norlaria.base_model.helper.SharedPreferenceHelper;
 import com.norlaria.home_model.ui.activity.MainActivity;
+import com.norlaria.login_model.ui.activity.LoginCodeActivity;
+import com.norlaria.login_model.ui.activity.LoginEditActivityOne;
 import com.norlaria.party_model.ui.activity.PartyOthersActivity;
 import com.cylenex.norlaria.ui.activity.JumpActivity;
 
@@ -29,7 +35,10 @@ public class JumpTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** The link starts the app: the inviter's code is kept for the sign-up, and a stored user goes to the main screen. */
+    /**
+     * The link starts the app: the inviter's code (her user id) is kept for the sign-up, and a stored user goes to the
+     * main screen; a friend who then signs up here by SMS earns the inviter the raffle's invite draws.
+     */
     @Test
     public void linkStartsTheAppAndKeepsTheInviter() {
         TestBackend.Login inviter = TestBackend.register("13800000901", "小周", "男", "1994-01-01");
@@ -43,6 +52,15 @@ public class JumpTest {
         assertTrue(jump.isFinishing());
         assertEquals(inviter.userId, SharedPreferenceHelper.getInviteCode(app));
         assertEquals(inviter.userId, Constants.inviteCode);
+
+        BackendServer server = TestBackend.server();
+        TestBackend.call("GET", "api/passport/sms/captcha?phoneNumber=13800000906", null, null);
+        Activity code = Screens.start(new Intent(app, LoginCodeActivity.class).putExtra("phone", "13800000906"));
+        ((EditText) code.findViewById(R.id.base_code_input)).setText(server.lastSmsCode("13800000906"));
+        assertEquals(LoginEditActivityOne.class.getName(), Screens.nextStarted(10_000).getComponent().getClassName());
+        String friendToken = server.issueToken(server.userByPhone("13800000906"));
+        TestBackend.data(TestBackend.call("POST", "api/user/registerSingle2", friendToken, "{\"sex\":\"女\",\"birthday\":\"1999-01-01\"}"));
+        assertEquals(3, server.api(ActivityApi.class).drawsLeft(server.user(inviter.userId)));
     }
 
     /** With the app open, the link to a user opens that user's profile, and the share is handled once. */
