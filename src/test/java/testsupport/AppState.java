@@ -11,7 +11,6 @@ import com.luck.picture.lib.tools.DoubleUtils;
 import com.norlaria.base_model.base.ActivityCollector;
 import com.norlaria.base_model.callback.ResultListener;
 import com.norlaria.base_model.config.Constants;
-import com.norlaria.base_model.helper.SharedPreferenceHelper;
 import com.norlaria.base_model.model.BaseUserModel;
 import com.norlaria.http_model.singleton.HttpRouterSingleton;
 
@@ -41,7 +40,8 @@ public final class AppState {
 
     /**
      * A registered user (profile complete, as TestBackend.register leaves it) logged in, in a new process: the
-     * privacy agreement accepted, the user stored as the login stores it, and the chat SDK logged in as the start does.
+     * privacy agreement accepted (LaterLaunch), the user stored as the login stores it, and the chat SDK logged in as
+     * the start does.
      */
     public static TestBackend.Login loggedIn(String phone) {
         TestBackend.Login login = storedUser(phone);
@@ -51,20 +51,15 @@ public final class AppState {
 
     /**
      * What a later launch finds (the launcher then refreshes the token and logs into chat itself): a new process, a
-     * registered user (profile complete) stored, the privacy agreement accepted.
+     * registered user (profile complete) stored, the privacy agreement accepted (stored before App.onCreate by
+     * LaterLaunch, the tests' application).
      */
     public static TestBackend.Login storedUser(String phone) {
         newProcess();
         TestBackend.Login login = TestBackend.register(phone, "用户" + phone.substring(phone.length() - 4), "男", "1995-06-01");
-        agreed();
+        Screens.device();
         storeUser(login, false);
         return login;
-    }
-
-    /** The privacy agreement accepted, as the SMS login screen saves it after the first launch's agreement. */
-    public static void agreed() {
-        Screens.device();
-        SharedPreferenceHelper.saveIsGuideAgreement(app(), "0");
     }
 
     /**

@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowBuild;
 
 import java.util.List;
@@ -36,8 +37,8 @@ import testsupport.Screens;
 import testsupport.TestBackend;
 
 /**
- * The start (jobs 1-3): the launcher's privacy dialog on the first launch, the A01 report, and a later launch with
- * or without a stored user.
+ * The start (jobs 1-3): the launcher's privacy dialog on the first launch (App itself, nothing stored), the A01
+ * report, and a later launch (LaterLaunch, the agreement stored) with or without a stored user.
  */
 @RunWith(AppTestRunner.class)
 public class StartTest {
@@ -51,6 +52,7 @@ public class StartTest {
 
     /** Job 1: the first launch asks; agreeing opens the SMS login, which keeps the agreement for later launches. */
     @Test
+    @Config(application = App.class)
     public void firstLaunchAgreeingOpensSmsLogin() {
         Activity splash = Screens.launch();
         assertTrue(splash instanceof SplashActivity);
@@ -65,6 +67,7 @@ public class StartTest {
 
     /** Job 1: rejecting closes the launcher and opens nothing. */
     @Test
+    @Config(application = App.class)
     public void firstLaunchRejectingOpensNothing() {
         Activity splash = Screens.launch();
 
@@ -77,6 +80,7 @@ public class StartTest {
 
     /** Job 3: agreeing reports the activation step A01 with the device's id. */
     @Test
+    @Config(application = App.class)
     public void agreeingReportsActivation() {
         Screens.launch();
         long before = TestBackend.server().now();
@@ -93,8 +97,6 @@ public class StartTest {
     /** Job 2: a later launch with no stored user goes straight to the SMS login. */
     @Test
     public void laterLaunchWithoutUserOpensSmsLogin() {
-        AppState.agreed();
-
         assertTrue(Screens.launch() instanceof LoginSmsActivity);
         assertTrue(Screens.dialogs().isEmpty());
     }
@@ -103,7 +105,6 @@ public class StartTest {
     @Test
     public void laterLaunchWithUserRestoresSession() {
         TestBackend.Login login = TestBackend.register("13800000102", "小林", "女", "1996-03-08");
-        AppState.agreed();
         AppState.storeUser(login, false);
 
         Activity splash = Screens.open(Screens.launcherIntent());
@@ -121,7 +122,6 @@ public class StartTest {
     @Test
     public void laterLaunchWithIncompleteProfileOpensProfileEditing() {
         TestBackend.Login login = TestBackend.login("13800000103");
-        AppState.agreed();
         AppState.storeUser(login, true);
 
         Screens.open(Screens.launcherIntent());

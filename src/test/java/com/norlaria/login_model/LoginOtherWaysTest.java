@@ -12,6 +12,7 @@ import android.view.View;
 
 import backend.PassportApi;
 
+import com.cylenex.norlaria.App;
 import com.norlaria.base_model.ui.dialog.WebDialog;
 import com.norlaria.login_model.ui.activity.LoginCodeActivity;
 import com.norlaria.login_model.ui.activity.LoginSmsActivity;
@@ -21,6 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppState;
@@ -39,6 +41,7 @@ public class LoginOtherWaysTest {
 
     /** Job 11: with no carrier the number can't be pre-fetched: the one-key entry stays hidden and no auth page opens. */
     @Test
+    @Config(application = App.class)
     public void oneKeyLoginStaysHiddenWithoutCarrier() {
         Activity sms = firstLaunchToSmsLogin();
 
@@ -50,6 +53,7 @@ public class LoginOtherWaysTest {
 
     /** Job 12: WeChat not installed is said at the tap; QQ asks for the agreement first, then says QQ is not installed. */
     @Test
+    @Config(application = App.class)
     public void wechatAndQqSayNotInstalled() {
         Activity sms = firstLaunchToSmsLogin();
 
@@ -69,7 +73,6 @@ public class LoginOtherWaysTest {
     /** Job 13: the agreement link shows the user agreement; asking for a code unticked asks to agree, and agreeing sends it. */
     @Test
     public void agreementIsReadAndAcceptedAtLogin() {
-        AppState.agreed();
         Activity sms = Screens.launch();
         sms.findViewById(R.id.tvUserAgreement).performClick();
         shadowOf(Looper.getMainLooper()).idle();

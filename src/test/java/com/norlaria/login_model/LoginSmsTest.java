@@ -108,7 +108,6 @@ public class LoginSmsTest {
 
     /** The SMS login as a later launch without a stored user opens it. */
     static Activity openSmsLogin() {
-        AppState.agreed();
         Activity sms = Screens.launch();
         assertTrue(sms instanceof LoginSmsActivity);
         return sms;

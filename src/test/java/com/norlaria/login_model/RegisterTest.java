@@ -183,7 +183,6 @@ public class RegisterTest {
     /** A user just created by the SMS login, stored as the login stores it (profile still to fill). */
     private static TestBackend.Login newUser(String phone) {
         TestBackend.Login login = TestBackend.login(phone);
-        AppState.agreed();
         AppState.storeUser(login, true);
         return login;
     }

@@ -34,6 +34,7 @@ import com.norlaria.mine_model.ui.fragment.MineFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,8 +73,6 @@ public class MineCertificationTest {
     @Test
     public void livenessFromTheDrawerRunsToTheVendorsRefusal() throws Exception {
         TestBackend.Login login = loggedIn("13800007001");
-        // what App.onCreate does for an agreed user at the start (Robolectric made App before the agreement was stored)
-        App.instance.initCLfaceSdk();
         Activity form = drawer(MineAccountSteps.main(), R.id.lvAuthentication);
         assertTrue(form instanceof MineCertificationActivity);
 
@@ -138,6 +137,7 @@ public class MineCertificationTest {
      * counts the failure and the app carries on to the SMS login.
      */
     @Test
+    @Config(application = App.class)
     public void sdkHousekeepingFailsToReachItsServerAndTheAppCarriesOn() {
         AppState.newProcess();
         Screens.launch();

@@ -16,7 +16,6 @@ import com.google.gson.JsonObject;
 import com.norlaria.base_model.config.Constants;
 import com.norlaria.http_model.request.system.SystemRequest;
 import com.norlaria.http_model.request.user.UserRequest;
-import com.tencent.map.geolocation.TencentLocationManager;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -34,15 +33,13 @@ final class Dates {
     }
 
     /**
-     * A user logged in, in a new process, as the start leaves it: AppState.loggedIn, App.onCreate's SDK set-up, the
-     * launcher's api/user/up request, whose answer the program keeps for later screens and whose needVerifiedFace
-     * sets the face-verify gate, and the main screen's global config.
+     * A user logged in, in a new process, as the start leaves it: AppState.loggedIn, the launcher's api/user/up
+     * request, whose answer the program keeps for later screens and whose needVerifiedFace sets the face-verify gate,
+     * and the main screen's global config.
      */
     static TestBackend.Login loggedIn(String phone) {
         TestBackend.Login me = AppState.loggedIn(phone);
         photo(me);
-        // a launch after the agreement: App.onCreate lets the location SDK work
-        TencentLocationManager.setUserAgreePrivacy(true);
         final Boolean[] done = new Boolean[1];
         new UserRequest().userUpRequest((ok, code, bean) -> {
             Constants.isAuthFaceVerified = ok && "1".equals(bean.getData().getNeedVerifiedFace());

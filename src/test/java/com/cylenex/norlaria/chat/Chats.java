@@ -24,8 +24,6 @@ import com.cylenex.norlaria.ui.activity.ChatVideoActivity;
 import com.norlaria.base_model.helper.SharedPreferenceHelper;
 import com.norlaria.http_model.request.system.SystemRequest;
 import com.norlaria.http_model.request.user.UserRequest;
-import com.tencent.map.geolocation.TencentLocationManager;
-import com.tencent.tencentmap.mapsdk.maps.TencentMapInitializer;
 import com.norlaria.home_model.ui.activity.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
@@ -76,10 +74,7 @@ public final class Chats {
         AppState.newProcess();
         ShadowChoreographer.setPaused(true);
         TestBackend.Login login = registered(phone, name, sex);
-        AppState.agreed();
-        // what App.onCreate does at a launch that finds the agreement
-        TencentLocationManager.setUserAgreePrivacy(true);
-        TencentMapInitializer.setAgreePrivacy(true);
+        Screens.device();
         AppState.storeUser(login, false);
         AppState.chatLogIn(login);
         // the start loads the user's profile (UserRequest.userUpRequest) before it opens the main screen
