@@ -2,7 +2,6 @@ package com.hyphenate.easeui.modules.chat;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.widget.RelativeLayout;
@@ -119,17 +118,15 @@ public class EaseChatMessageListLayout extends RelativeLayout {
 
     /** Reloads the conversation's messages where the list is. */
     public void refreshMessages() {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            EaseThreadManager.getInstance().runOnMainThread(this::refreshMessages);
-            return;
-        }
-        if (conversation == null) {
-            return;
-        }
-        conversation = EMClient.getInstance().chatManager()
-                .getConversation(conversationId, conversation.getType(), true);
-        messageAdapter.setData(conversation.getAllMessages());
-        conversation.markAllMessagesAsRead();
+        EaseThreadManager.getInstance().runOnMainThread(() -> {
+            if (conversation == null) {
+                return;
+            }
+            conversation = EMClient.getInstance().chatManager()
+                    .getConversation(conversationId, conversation.getType(), true);
+            messageAdapter.setData(conversation.getAllMessages());
+            conversation.markAllMessagesAsRead();
+        });
     }
 
     /** Reloads and scrolls to the newest message. */
@@ -140,17 +137,15 @@ public class EaseChatMessageListLayout extends RelativeLayout {
 
     /** Redraws the row of the message (found by id), or reloads when it is not shown yet. */
     public void refreshMessage(EMMessage message) {
-        if (Looper.myLooper() != Looper.getMainLooper()) {
-            EaseThreadManager.getInstance().runOnMainThread(() -> refreshMessage(message));
-            return;
-        }
-        int position = indexOf(message);
-        if (position < 0) {
-            refreshMessages();
-            return;
-        }
-        messageAdapter.getData().set(position, message);
-        messageAdapter.notifyItemChanged(position);
+        EaseThreadManager.getInstance().runOnMainThread(() -> {
+            int position = indexOf(message);
+            if (position < 0) {
+                refreshMessages();
+                return;
+            }
+            messageAdapter.getData().set(position, message);
+            messageAdapter.notifyItemChanged(position);
+        });
     }
 
     /** Redraws the message's row with a payload (its streamed reply grew). */
