@@ -234,6 +234,8 @@ public class LivenessDetector {
             // The model is memory-mapped from the asset's offset and declared length inside the
             // APK, so the asset must be stored uncompressed for openFd to succeed.
             buffer = fileChannel.map(FileChannel.MapMode.READ_ONLY, startO, declaredLength);
+            inputStream.close();
+            fileDescriptor.close();
 
             int len = buffer.remaining();
             byte[] file = new byte[len];
@@ -288,10 +290,11 @@ public class LivenessDetector {
 
         // 正对屏幕作为第一个检测动作
         Motion noPose = Motion.NO_POSE.withTip("正对屏幕").withTimeout(-1);
-        // The list passed to the builder is mutated: each call to start() prepends another NO_POSE
-        // entry, so calling start() twice on the same detector runs the face-the-screen step twice
-        // and shifts every later motion index by one.
-        motions.add(0, noPose);
+        // The list passed to the builder is mutated: the first call to start() prepends a NO_POSE
+        // entry, and later calls find it already in place and reuse it.
+        if (!Motion.NO_POSE.equals(motions.get(0))) {
+            motions.add(0, noPose);
+        }
 
         leftBlinked = false;
         rightBlinked = false;
@@ -459,8 +462,13 @@ public class LivenessDetector {
         // The face crop uses the normalized box from headPose scaled to the bitmap size; nose_x
         // and nose_y are really its width and height. Bitmap.createBitmap throws if the box
         // reaches outside the bitmap or has zero size.
-        Bitmap faceBitmap = Bitmap.createBitmap(bitmap, (int) (headPoseArray[0] * width), (int) (headPoseArray[1] * height),
-                (int) nose_x, (int) nose_y);
+        Bitmap faceBitmap;
+        try {
+            faceBitmap = Bitmap.createBitmap(bitmap, (int) (headPoseArray[0] * width), (int) (headPoseArray[1] * height),
+                    (int) nose_x, (int) nose_y);
+        } catch (IllegalArgumentException e) {
+            return DetectResult.PART_OF_FACE;
+        }
 
         long sum = ImageUtils2.averageLuma(ImageUtils2.toRawBytes(faceBitmap),
                 faceBitmap.getWidth(), faceBitmap.getHeight());
@@ -537,7 +545,7 @@ public class LivenessDetector {
                     + " threshold value: " + config.blinkThreshold());
             detectionRecord.setLeftEyeState("开：" + dupHeadPose[0][0] + "|闭：" + dupHeadPose[0][1]);
             detectionRecord.setLeftEyeImage(left);
-            detectionRecord.setLeftEyeRect(new Rect(x1, y1, eyew, eyeh));
+            detectionRecord.setLeftEyeRect(new Rect(x1, y1, x1 + eyew, y1 + eyeh));
             //right eyes
             float right_eye_length_x = fcArray[17] - fcArray[13];
             float right_eye_length_y = fcArray[42] - fcArray[16];
@@ -555,7 +563,7 @@ public class LivenessDetector {
                     + " threshold value: " + config.blinkThreshold());
             detectionRecord.setRightEyeState("开：" + eyePoseOutput[0][0] + "|闭：" + eyePoseOutput[0][1]);
             detectionRecord.setRightEyeImage(right);
-            detectionRecord.setRightEyeRect(new Rect(right_x1, right_y1, right_eyew, right_eyeh));
+            detectionRecord.setRightEyeRect(new Rect(right_x1, right_y1, right_x1 + right_eyew, right_y1 + right_eyeh));
             // The flags persist across frames until start() resets them, so the two eyes can meet
             // the threshold in different frames; only when both are set does the motion succeed.
             if (eyePoseOutput[0][1] > config.blinkThreshold() && dupHeadPose[0][1] > config.blinkThreshold()) {
