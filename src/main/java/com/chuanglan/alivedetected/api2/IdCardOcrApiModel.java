@@ -205,7 +205,7 @@ public class IdCardOcrApiModel implements ImageDetectionApi {
             @Override
             public void onFailure(int code, String call) {
                 LogTool.e("IdCardDetectedApiModel", "onFailure():call=" + call);
-                ErrorCode errorCode = ErrorCode.REQUEST_TIMEOUT;
+                ErrorCode errorCode = ErrorCode.NETWORK_EXCEPTION;
                 UserConfigManager.getInstance().notifyDetectFailed(errorCode.getCode(),
                         errorCode.getMessage());
             }
