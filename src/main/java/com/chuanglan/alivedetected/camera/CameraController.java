@@ -98,9 +98,7 @@ public class CameraController {
         try {
             SdkConfiguration configuration = UserConfigManager.getInstance().getConfiguration();
             ICameraConfig cameraConfig = configuration != null ? configuration.getCameraConfig() : null;
-            if (cameraConfig != null) {
-                previewSize = cameraConfig.setCameraParameters(camera);
-            }
+            previewSize = cameraConfig != null ? cameraConfig.setCameraParameters(camera) : null;
             if (previewSize == null) {
                 Camera.Parameters parameters = camera.getParameters();
                 previewSize = chooseSize(parameters.getSupportedPreviewSizes());
@@ -122,6 +120,10 @@ public class CameraController {
             });
         } catch (RuntimeException e) {
             LogTool.e("CameraController", "setup -> " + e);
+            release();
+            String msg = AliveDetectorApplication.getContext().getString(R.string.sdk_alive_detect_preview_fail);
+            CallbackManager.notifyError(String.valueOf(ErrorCode.LACK_CAMERA_PERMISSION.getCode()), msg);
+            return;
         }
         if (surfaceHolder != null) {
             startPreview();
