@@ -13,10 +13,10 @@ public class Nv21Rotator {
             outBuffer[i] = nv21[i];
         }
         for (int i = 0; i < frameSize / 2; i += 2) {
-            outBuffer[frameSize + i - 1] = nv21[frameSize + i];
+            outBuffer[frameSize + i + 1] = nv21[frameSize + i];
         }
         for (int i = 0; i < frameSize / 2; i += 2) {
-            outBuffer[frameSize + i] = nv21[frameSize + i - 1];
+            outBuffer[frameSize + i] = nv21[frameSize + i + 1];
         }
 
         return outBuffer;
