@@ -28,7 +28,7 @@ public class DetectCallbackAdapter implements cn.welvarex.b.d.a {
         this.licenseKey = licenseKey;
         this.token = token;
         if (this.detectImages.size() != 0) {
-            motion_list.clear();
+            this.detectImages.clear();
         }
         this.detectImages.addAll(motion_list);
         this.callback = callback;
