@@ -13,6 +13,7 @@ import static testsupport.AppState.loggedIn;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.hardware.Camera;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,6 +35,8 @@ import com.norlaria.mine_model.ui.fragment.MineFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowToast;
@@ -95,6 +98,20 @@ public class MineCertificationTest {
         assertTrue(Screens.follow() instanceof MineCertificationActivity);
         assertFalse(user(login).verified);
         assertFalse(MineJobs.storedUser().getVerified());
+    }
+
+    /** Job 85: the liveness screen is recreated (a rotation), and with it the SDK's fragment: the screen stays. */
+    @Test
+    public void livenessScreenIsRecreated() {
+        loggedIn("13800007004");
+        Intent intent = new Intent(app(), MineAliveDetectedActivity.class).putExtra("authToken", "token");
+        ActivityController<MineAliveDetectedActivity> liveness = Robolectric.buildActivity(
+                MineAliveDetectedActivity.class, intent).setup();
+
+        liveness.recreate();
+
+        assertFalse(liveness.get().isFinishing());
+        liveness.pause().stop().destroy();
     }
 
     /** Job 70's check: a wrong ID number stops at the form, before any token or camera. */

@@ -16,37 +16,49 @@ public class LivenessFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        listener.onCreate(getActivity());
+        if (listener != null) {
+            listener.onCreate(getActivity());
+        }
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        listener.onStart();
+        if (listener != null) {
+            listener.onStart();
+        }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        listener.onResume();
+        if (listener != null) {
+            listener.onResume();
+        }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        listener.onPause();
+        if (listener != null) {
+            listener.onPause();
+        }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        listener.onStop();
+        if (listener != null) {
+            listener.onStop();
+        }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        listener.onDestroy();
+        if (listener != null) {
+            listener.onDestroy();
+        }
     }
 
 }
