@@ -100,6 +100,7 @@ public class AsyncPool {
      */
     static class NamedThreadFactory implements ThreadFactory {
         private static final AtomicInteger poolNumber = new AtomicInteger(1);
+        private static final ThreadGroup sdkGroup = new ThreadGroup("CL-SDK");
         private final String threadName;
         private final AtomicInteger threadNumber = new AtomicInteger(1);
 
@@ -109,7 +110,7 @@ public class AsyncPool {
 
         @Override
         public Thread newThread(Runnable r) {
-            ThreadGroup group = new ThreadGroup("CL-SDK");
+            ThreadGroup group = sdkGroup;
             Thread t = new Thread(group, r);
             t.setName("CL-t-" + poolNumber.getAndIncrement() + "-pt-" + threadNumber.getAndIncrement() + "-" + threadName);
             Log.d("AsyncPool", " create thread name : " + t.getName());
