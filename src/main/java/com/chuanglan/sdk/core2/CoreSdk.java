@@ -72,14 +72,15 @@ public class CoreSdk implements BaseInterface {
                             long validityPeriod = SpTool.getLong(context, "validityPeriod", 60 * 60 * 1000);
                             long lastUpDateTime = SpTool.getLong(context, "lastInitTimestamp", 0);
                             // Elapsed time uses uptimeMillis, which is measured from boot, so
-                            // values stored before a reboot can make this negative and skip the
-                            // check.
+                            // values stored before a reboot can make this negative; a negative
+                            // interval is treated as due.
                             long intervalTime = SystemClock.uptimeMillis() - lastUpDateTime;
                             LogTool.d("PROCESS_LOGTAG", "intervalTime", intervalTime, "lastUpDateTime", lastUpDateTime, "validityPeriod", validityPeriod);
                             LogTool.v("INFO_LOGTAG", "jmId", DeviceUtils.getJmId(context));
-                            // The check runs when the period has elapsed or when no timestamp has
-                            // been stored. checkUpdate calls init itself, hence the return.
-                            if (intervalTime > validityPeriod || 0 == lastUpDateTime) {
+                            // The check runs when the period has elapsed, the interval is negative
+                            // or no timestamp has been stored. checkUpdate calls init itself, hence
+                            // the return.
+                            if (intervalTime > validityPeriod || intervalTime < 0 || 0 == lastUpDateTime) {
                                 SdkUpdater.getInstance().checkUpdate();
                                 return;
                             }
