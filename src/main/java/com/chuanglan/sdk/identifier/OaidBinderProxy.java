@@ -54,7 +54,10 @@ public class OaidBinderProxy implements IInterface {
             // priority is the transaction code passed to the remote service.
             this.remote.transact(priority, data, reply, 0);
             reply.readException();
-            return reply.readString();
+            String result = reply.readString();
+            data.recycle();
+            reply.recycle();
+            return result;
         } catch (Throwable e) {
             try {
                 data.recycle();
