@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.chuanglan.alivedetected.camera.CameraController;
+import com.chuanglan.sdk.constant.PathConstant;
 import com.chuanglan.sdk.tools.SpTool;
 import com.cylenex.norlaria.App;
 import com.norlaria.base_model.config.Constants;
@@ -164,6 +165,20 @@ public class MineCertificationTest {
         assertTrue(Screens.follow() instanceof LoginSmsActivity);
         assertTrue(Screens.runUntil(() -> SpTool.getInt(app(), "failedTimes", 1) >= 2, 20_000));
         assertEquals(0, SpTool.getLong(app(), "lastInitTimestamp", 0));
+    }
+
+    /** Job 86: the device has no OAID service, so the SDK's device id falls back to a generated one. */
+    @Test
+    @Config(application = App.class)
+    public void sdkHousekeepingWithoutAnOaidMakesNoIdFromIt() {
+        AppState.newProcess();
+        Screens.launch();
+
+        Screens.withText("同意并继续").performClick();
+
+        Screens.follow();
+        assertTrue(Screens.runUntil(() -> SpTool.getInt(app(), "failedTimes", 1) >= 2, 20_000));
+        assertTrue(SpTool.getString(app(), "deviceJmid", "").startsWith(PathConstant.U_PREFIX));
     }
 
     /** The Mine tab's page (other tabs have views with the same ids). */

@@ -59,9 +59,9 @@ public class OaidManager {
 	}
 	
 	/**
-	 * Not synchronized; two threads may each build an instance.
+	 * Synchronized so that only one instance is ever built.
 	 */
-	public static OaidManager getInstance() {
+	public static synchronized OaidManager getInstance() {
 		if(instance == null) {
 			instance = new OaidManager();
 		}
@@ -87,8 +87,11 @@ public class OaidManager {
 		String oaid = SpTool.getString(context, "deviceOaid", null);
 		if(StringUtils.isEmpty(oaid)) {
 		
-			// When the system returns null this gives "o_null", so the result is never empty.
-			oaid = PathConstant.O_PREFIX + getSystemOaid(context);
+			// The prefix is added only when the system returns an id; otherwise the result stays empty.
+			String sysOaid = getSystemOaid(context);
+			if(StringUtils.isNotEmpty(sysOaid)) {
+				oaid = PathConstant.O_PREFIX + sysOaid;
+			}
 		}
 		return oaid;
 	}
