@@ -47,6 +47,9 @@ public class OaidServiceConnection implements ServiceConnection {
         } else {
             try {
                 boolean bindResult = context.bindService(intent, this, Context.BIND_AUTO_CREATE);
+                if (!bindResult) {
+                    return false;
+                }
                 // Waits with no timeout; if the service never connects, this thread blocks
                 // indefinitely.
                 connectLatch.await();
