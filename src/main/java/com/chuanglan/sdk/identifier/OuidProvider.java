@@ -32,10 +32,9 @@ public class OuidProvider implements OaidProvider {
     private OaidServiceConnection serviceConn;
 
     /**
-     * Static one-shot latch: after the first connection it stays at zero, so later binds do not
-     * wait.
+     * One-shot latch for the current connection; a new one is made with each new connection.
      */
-    private static final CountDownLatch connectLatch = new CountDownLatch(1);
+    private CountDownLatch connectLatch;
 
     public OuidProvider(String packageName, String serviceClass, String action, String descriptor) {
         this.packageName = packageName;
@@ -92,7 +91,14 @@ public class OuidProvider implements OaidProvider {
         // Needs a context and a package name, otherwise binding fails with false.
         if (context != null && !TextUtils.isEmpty(packageName)) {
             // create service connection
-            if (serviceConn == null) {
+            if (serviceConn == null || serviceConn.getBinder() == null) {
+                if (serviceConn != null) {
+                    try {
+                        context.unbindService(serviceConn);
+                    } catch (Throwable t) {
+                    }
+                }
+                connectLatch = new CountDownLatch(1);
                 serviceConn = new OaidServiceConnection(descriptor, connectLatch);
             }
             Intent intent = new Intent();
