@@ -12,11 +12,11 @@ import android.text.TextUtils;
  */
 public class ProviderIdentifier implements OaidProvider {
     /**
-     * Only this instance's flag records that a check ran; the result itself is shared by every
+     * Only this instance's flag records that a check ran; the result itself is also kept per
      * instance.
      */
     protected boolean checked = false;
-    protected static boolean available;
+    protected boolean available;
     private String authority;
     private String path;
     private String[] projection;
@@ -64,12 +64,13 @@ public class ProviderIdentifier implements OaidProvider {
         // The cached value is static, so the first non-empty result is reused by every instance
         // and never queried again.
         if (TextUtils.isEmpty(cachedIdentifier)) {
+            Cursor cursor = null;
             try {
                 Uri uri = Uri.parse("content://" + authority + "/" + path);
                 ContentResolver cr = context.getContentResolver();
                 // The projection field is passed as the selection-arguments position of query and
                 // is never assigned here, so it stays null.
-                Cursor cursor = cr.query(uri, null, null, projection, null);
+                cursor = cr.query(uri, null, null, projection, null);
                 if (cursor != null) {
                     cursor.moveToFirst();
                     // Reads the column named "value" from the first row; an empty cursor or a
@@ -79,6 +80,10 @@ public class ProviderIdentifier implements OaidProvider {
             } catch (Throwable e) {
                 // On any failure the cache is cleared, so the next call queries again.
                 cachedIdentifier = null;
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         }
         return cachedIdentifier;
