@@ -39,13 +39,14 @@ public class ReflectOaidProvider implements OaidProvider{
 
     @Override
     public String getOaid(Context context) {
-        // Caches a non-empty result. String.valueOf turns a null return into "null", which is then
-        // cached.
+        // Caches a non-empty result. A null return leaves the value unset, so a later call fetches
+        // it again.
         if (TextUtils.isEmpty(oaid)) {
             try {
                 Object iBaseInstance = providerClass.newInstance();
                 Method getUDID = providerClass.getMethod("getOAID", Context.class);
-                oaid = String.valueOf(getUDID.invoke(iBaseInstance, context));
+                Object result = getUDID.invoke(iBaseInstance, context);
+                oaid = result == null ? null : String.valueOf(result);
             } catch (Throwable t) {
                 oaid = null;
             }
