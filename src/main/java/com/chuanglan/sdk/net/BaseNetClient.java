@@ -79,6 +79,7 @@ public class BaseNetClient {
 					setHeaders(httpsConn, requestPropertys);
 				}
 				httpsConn.setRequestMethod(requestMethod);
+				httpsConn.setDoOutput(true);
 				// Gzip wins over every other encoding setting. A null or too-short uuid throws and
 				// is reported as 1007.
 				if (config != null && config.isHandleGzip()) {
@@ -118,6 +119,7 @@ public class BaseNetClient {
 					setHeaders(httpConn, requestPropertys);
 				}
 				httpConn.setRequestMethod(requestMethod);
+				httpConn.setDoOutput(true);
 				if (config != null && config.isHandleGzip()) {
 					// 采用gzip压缩并AES加密传输
 					byte[] gzipsBytes = DataProcessUtils.gzipPostParams(params);
