@@ -22,19 +22,19 @@ public class SharedPreferencesHelper {
 	}
 
 	/**
-	 * Double-checked lazy init; the context from the first call is kept for the life of the
+	 * Double-checked lazy init; the application context from the first call is kept for the life of the
 	 * process, and later contexts are ignored.
 	 */
 	public static SharedPreferencesHelper getInstance(Context context) {
 		if (instance == null) {
 			synchronized (SharedPreferencesHelper.class) {
 				if (instance == null) {
-					mContext = context;
-					instance = new SharedPreferencesHelper();
+					mContext = context.getApplicationContext();
 					// The preferences and one shared editor are made together, so after init both
 					// are non-null.
 					sp = mContext.getSharedPreferences("chuanglan_sdk_share_data", Context.MODE_PRIVATE);
 					editor=sp.edit();
+					instance = new SharedPreferencesHelper();
 				}
 			}
 		}
