@@ -197,12 +197,6 @@ public class App extends Application {
 
         EMOptions options = new EMOptions();
         options.setAppKey("YOUR_EASEMOB_APPKEY");
-        if (EaseIM.getInstance().init(this, options)) {
-            HeytapPushManager.init(this, true);
-            EMClient.getInstance().setDebugMode(true);
-            EMMessageListener();
-            DemoHelper.getInstance().init(this,options);
-        }
 
         EMPushConfig.Builder builder = new EMPushConfig.Builder(this);
         if (Build.BRAND.toUpperCase().equals("XIAOMI")) {
@@ -216,6 +210,12 @@ public class App extends Application {
                     .enableVivoPush(true);
         }
         options.setPushConfig(builder.build());
+        if (EaseIM.getInstance().init(this, options)) {
+            HeytapPushManager.init(this, true);
+            EMClient.getInstance().setDebugMode(true);
+            EMMessageListener();
+            DemoHelper.getInstance().init(this,options);
+        }
         initActivityLifecycleCallbacks();
     }
 
@@ -317,6 +317,7 @@ public class App extends Application {
             if (HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel() != null && HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel().getData() != null && StringUtil.isBlankTwo(HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel().getData().getATTEND_BTN_TEXT()) && textView != null) {
                 textView.setText("\u5bf9\u4f60" + HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel().getData().getATTEND_BTN_TEXT());
             }
+            handler.removeCallbacks(floatRunnable);
             handler.postDelayed(floatRunnable, 0);
         }
     }
@@ -675,7 +676,9 @@ public class App extends Application {
                 public void onRequestResult(boolean isSuccess, int requestState, OtherUserInfo otherUserInfo) {
                     if (isSuccess) {
                         if (otherUserInfo.getData() != null && otherUserInfo.getData().getCode() != null) {
-                            HttpRouterSingleton.getInstance(3).matchFemaleCnt--;
+                            if (HttpRouterSingleton.getInstance(3).matchFemaleCnt != null) {
+                                HttpRouterSingleton.getInstance(3).matchFemaleCnt--;
+                            }
                             if (HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel() != null && HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel().getData() != null && HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel().getData().isWOMAN_MATCH_IS_MUST_PUSH()) {
                                 new BaseMatchDialog(currentActivityRef.get()).show0nClick(otherUserInfo.getData(), new ResultListener() {
                                     @Override
@@ -713,7 +716,9 @@ public class App extends Application {
                 public void onRequestResult(boolean isSuccess, int requestState, OtherUserInfo otherUserInfo) {
                     if (isSuccess) {
                         if (otherUserInfo.getData() != null && otherUserInfo.getData().getCode() != null) {
-                            HttpRouterSingleton.getInstance(3).matchFemaleCnt--;
+                            if (HttpRouterSingleton.getInstance(3).matchFemaleCnt != null) {
+                                HttpRouterSingleton.getInstance(3).matchFemaleCnt--;
+                            }
                             if (HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel() != null && HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel().getData() != null && !HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel().getData().isMAN_MATCH_IS_MUST_PUSH()) {
                                 new BaseGirlMatchDialog(currentActivityRef.get()).show0nClick(otherUserInfo.getData(), new ResultListener() {
                                     @Override
@@ -908,7 +913,7 @@ public class App extends Application {
                             GiftBean giftBean = MapToObj.mapToObj(body.getParams(), GiftBean.class);
                             if (StringUtil.isBlankTwo(giftBean.getGiftPrice()) && Integer.valueOf(giftBean.getGiftPrice()) >= 99) {
                                 //大于99
-                                if (HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel() != null && HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel().getData() != null && StringUtil.isBlankTwo(HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel().getData().getUserName())) {
+                                if (currentActivityRef.get() != null && HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel() != null && HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel().getData() != null && StringUtil.isBlankTwo(HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel().getData().getUserName())) {
                                     String codeStr = giftCodes + "," + emMessage.getTo();
                                     SharedPreferenceHelper.saveReceiveGiftUserCode(App.this, codeStr);
                                     currentActivityRef.get().runOnUiThread(new Runnable() {
@@ -930,7 +935,7 @@ public class App extends Application {
                                 }
                             } else if (StringUtil.isBlankTwo(giftBean.getGiftPrice()) && Integer.valueOf(giftBean.getGiftPrice()) > 0) {
                                 //大于0
-                                if (HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel() != null && HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel().getData() != null && StringUtil.isBlankTwo(HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel().getData().getUserName())) {
+                                if (currentActivityRef.get() != null && HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel() != null && HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel().getData() != null && StringUtil.isBlankTwo(HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel().getData().getUserName())) {
                                     String codeStr = giftCodes + "," + emMessage.getTo();
                                     SharedPreferenceHelper.saveReceiveGiftUserCode(App.this, codeStr);
                                     currentActivityRef.get().runOnUiThread(new Runnable() {
@@ -1013,6 +1018,9 @@ public class App extends Application {
                     MutualOkBean partnerBean = gson.fromJson(gson.toJson(emMessage.ext()), MutualOkBean.class);
 
                     EMMessage emMessage2 = EMClient.getInstance().chatManager().getMessage(partnerBean.getDatingId());
+                    if (emMessage2 == null) {
+                        return;
+                    }
 
                     partnerBean.setContent("双方确定地址");
                     partnerBean.setCategory("comfirm_address_message");
@@ -1164,7 +1172,12 @@ public class App extends Application {
                     String extField = conversation.getExtField();
                     ExtFieldBean extFieldBean;
                     if (StringUtil.isBlankTwo(extField)) {
-                        extFieldBean = gson.fromJson(extField, ExtFieldBean.class);
+                        if (TextUtils.isDigitsOnly(extField) && EaseCommonUtils.isTimestamp(extField)) {
+                            extFieldBean = new ExtFieldBean();
+                            extFieldBean.setTime(extField);
+                        } else {
+                            extFieldBean = gson.fromJson(extField, ExtFieldBean.class);
+                        }
                     } else {
                         extFieldBean = new ExtFieldBean();
                     }
@@ -1250,11 +1263,15 @@ public class App extends Application {
             }
             return;
         }
-        currentActivityRef.get().runOnUiThread(new Runnable() {
+        Activity activity = currentActivityRef.get();
+        if (activity == null) {
+            return;
+        }
+        isGiftShow = true;
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                isGiftShow = true;
-                FlyGiftView flyGiftView = new FlyGiftView(currentActivityRef.get());
+                FlyGiftView flyGiftView = new FlyGiftView(activity);
                 flyGiftView.setData(emMessage1);
                 long start = 1000;
                 int equilong = 3000;

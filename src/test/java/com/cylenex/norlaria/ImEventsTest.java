@@ -58,6 +58,24 @@ public class ImEventsTest {
         assertEquals(MineWalletActivity.class.getName(), next.getComponent().getClassName());
     }
 
+    /** An address confirmation for a date letter this phone does not hold is passed over; later messages still arrive. */
+    @Test
+    public void addressConfirmForALetterNotHeldIsPassedOver() {
+        TestBackend.Login her = TestBackend.register("13800000503", "小美", "女", "1998-05-05");
+        TestBackend.Login me = AppState.storedUser("13800000504");
+        assertTrue(Screens.launch() instanceof MainActivity);
+        assertTrue(Screens.runUntil(() -> me.code.equals(EMClient.getInstance().getCurrentUser()), 10_000));
+
+        Map<String, String> ext = new HashMap<>();
+        ext.put("datingId", "letter-not-held");
+        ext.put("fromCode", her.code);
+        TestBackend.server().api(ImMailboxApi.class).sendCmd(her.code, me.code, "1003", ext);
+        TestBackend.server().api(ImMailboxApi.class).sendCustom(her.code, me.code, "system_msg", null);
+
+        assertTrue(Screens.runUntil(() -> EMClient.getInstance().chatManager().getConversation(her.code) != null
+                && EMClient.getInstance().chatManager().getConversation(her.code).getAllMsgCount() > 0, 10_000));
+    }
+
     private static Dialog firstGiftDialog() {
         for (Dialog dialog : Screens.dialogs()) {
             if (dialog instanceof ChatFirstGiftDialog) {
