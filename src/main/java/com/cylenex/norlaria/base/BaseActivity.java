@@ -75,6 +75,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
         bindViewModel();
         mDataBinding.setLifecycleOwner(this);
         init();
+        ActivityCollector.addActivity(this);
     }
 
     /**
