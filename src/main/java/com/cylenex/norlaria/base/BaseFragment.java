@@ -69,6 +69,10 @@ public abstract class BaseFragment<DB extends ViewDataBinding, VM extends BaseVi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mFragmentBaseBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_base, container, false);
+        mViewLoadingBinding = null;
+        mViewLoadErrorBinding = null;
+        mViewNoNetworkBinding = null;
+        mViewNoDataBinding = null;
         mDataBinding = DataBindingUtil.inflate(inflater, getLayoutResId(), mFragmentBaseBinding.flContentContainer, true);
         bindViewModel();
         mDataBinding.setLifecycleOwner(this);
