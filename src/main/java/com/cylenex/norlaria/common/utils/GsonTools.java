@@ -35,10 +35,8 @@ public class GsonTools {
      */
     public static <T> List<T> changeGsonToList(String gsonString, Class<T> cls) {
         Gson gson = new Gson();
-        // TypeToken with T erased yields a list of Gson's default types, such as maps, rather than
-        // cls instances; cls is not used.
-        List<T> list = gson.fromJson(gsonString, new TypeToken<List<T>>() {
-        }.getType());
+        // Build the List<cls> type at runtime so that elements are deserialized as cls instances.
+        List<T> list = gson.fromJson(gsonString, TypeToken.getParameterized(List.class, cls).getType());
         return list;
     }
 }
