@@ -58,8 +58,8 @@ public class PartyComPlainController {
      * 情书详情
      */
     public void inviteCardDetail() {
-        // contentDto is only set on success; feedbackSubmit reads it without a null check, so a
-        // failed or pending detail request makes submit throw.
+        // contentDto is only set on success; while it is null, feedbackSubmit dismisses the
+        // loading indicator and returns without submitting.
         userRequest.inviteCardDetail(cardId, new RequestResultListener<InviteCardDetailBean>() {
             @Override
             public void onRequestResult(boolean isSuccess, int type, InviteCardDetailBean inviteCardDetailBean) {
@@ -107,8 +107,8 @@ public class PartyComPlainController {
                     }
 
                 } else {
-                    // On failure the chain stops and already-uploaded URLs stay in urlList, so a
-                    // retry through operate appends to them.
+                    // On failure the chain stops and already-uploaded URLs stay in urlList until
+                    // operate clears them before a retry.
                     FeedbackActivity.dismissLoading();
                 }
             }
@@ -122,6 +122,10 @@ public class PartyComPlainController {
         RespDisPuteModel disPuteModel = new RespDisPuteModel();
         disPuteModel.setCdlId(cardId);
         disPuteModel.setContent(partyComplainBinding.evContent.getText().toString());
+        if (contentDto == null) {
+            FeedbackActivity.dismissLoading();
+            return;
+        }
         // Role "1" sends as SENDER with the sender's id; any other value sends as RECEIVER with
         // the accepter's id.
         if(contentDto.getCurrentUserRole().equals("1")){
@@ -188,6 +192,7 @@ public class PartyComPlainController {
                     FeedbackActivity.showLoading();
                     // showLoading here is matched by dismissLoading on every failure path and on
                     // the final success.
+                    urlList.clear();
                     publishUpload(0);
                 }
                 partyComplainBinding.tvOk.setBackground(FeedbackActivity.getResources().getDrawable(R.drawable.base_pinkgradient_selecter));
