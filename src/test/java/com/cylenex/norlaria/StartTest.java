@@ -118,6 +118,18 @@ public class StartTest {
         assertTrue(TestBackend.server().tokenValid(storedToken()));
     }
 
+    /** Job 2: the token refresh of a later launch keeps the stored user's chat code. */
+    @Test
+    public void laterLaunchKeepsTheStoredUserCode() {
+        TestBackend.Login login = TestBackend.register("13800000104", "小林", "女", "1996-03-08");
+        AppState.storeUser(login, false);
+
+        Screens.open(Screens.launcherIntent());
+
+        assertTrue(Screens.runUntil(() -> !login.accessToken.equals(storedToken()), 10_000));
+        assertEquals(login.code, new UserSelectImpl().userModelList().get(0).getUserCode());
+    }
+
     /** Job 2: a stored user whose profile is incomplete is sent to the profile screens. */
     @Test
     public void laterLaunchWithIncompleteProfileOpensProfileEditing() {

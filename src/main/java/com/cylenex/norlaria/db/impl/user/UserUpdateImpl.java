@@ -78,8 +78,12 @@ public class UserUpdateImpl implements UserUpdateService {
         else
             userModel.setUserName(userModelList.get(0).getUserName());
 
-        // update matches by id. userCode is never set here, so the stored userCode is overwritten
-        // with the entity's default.
+        if(StringUtil.isBlankTwo(baseUserModel.getUserCode()))
+            userModel.setUserCode(baseUserModel.getUserCode());
+        else
+            userModel.setUserCode(userModelList.get(0).getUserCode());
+
+        // update matches by id.
         userModelDao.update(userModel);
 
     }
