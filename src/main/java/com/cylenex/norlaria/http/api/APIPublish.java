@@ -141,8 +141,13 @@ public class APIPublish extends BaseApi {
      */
     public void contributionSubmission(String reqTime, int format, int stereoFormat, String title, String videoCover, Observer<ApiSimpleDataResponse<Long>> httpDisposable) {
         Map<String, Object> map = generateCommonParams();
-        // Signed out means a silent return, and the observer is never notified.
-        if (getLoginUserId() == null) return;
+        // Signed out reports an error to the observer and returns.
+        if (getLoginUserId() == null) {
+            if (httpDisposable != null) {
+                httpDisposable.onError(new IllegalArgumentException("参数错误"));
+            }
+            return;
+        }
         // userId is sent as a string here, while other calls pass the raw value.
         map.put("userId", getLoginUserId().toString());
         map.put("reqTime", reqTime);
