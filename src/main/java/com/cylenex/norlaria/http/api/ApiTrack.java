@@ -49,7 +49,7 @@ public class ApiTrack extends BaseApi{
                     public void accept(ApiResponse<Boolean> booleanApiResponse) throws Exception {
 
                     }
-                }).dispose();
+                });
     }
 
 
