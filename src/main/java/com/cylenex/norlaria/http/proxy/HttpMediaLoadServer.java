@@ -18,12 +18,12 @@ import okhttp3.Response;
 public class HttpMediaLoadServer {
 
     /**
-     * Shared by every call. callTimeout of 10 seconds bounds the whole call, so the 60 second read
-     * timeout only matters on calls that finish within those 10 seconds.
+     * Shared by every call. callTimeout is disabled so that long media bodies can stream fully; the
+     * 60 second read timeout bounds each read.
      */
     private static final OkHttpClient httpClient = new OkHttpClient.Builder()
             .readTimeout(60, TimeUnit.SECONDS)
-            .callTimeout(10, TimeUnit.SECONDS)
+            .callTimeout(0, TimeUnit.SECONDS)
             .connectTimeout(10, TimeUnit.SECONDS)
             .connectionPool(new ConnectionPool(32, 5, TimeUnit.MINUTES))
             .build();
@@ -53,9 +53,10 @@ public class HttpMediaLoadServer {
             public void onResponse(okhttp3.Call call, Response response) {
 
                 try {
-                    if (response.body() == null) {
+                    if (response.body() == null || !response.isSuccessful()) {
                         // responseListener is only null-checked in onFailure; any exception here
                         // is caught and logged below.
+                        response.close();
                         responseListener.onFailure();
                     } else {
                         InputStream is = response.body().byteStream();
