@@ -37,8 +37,8 @@ public class VideoProxyServer {
             .connectionPool(new ConnectionPool(32, 5, TimeUnit.MINUTES))
             .build();
     /**
-     * Stays 0 when the file is downloaded through requestDataAndCacheByUrl, so tearDown deletes
-     * any nonempty file that path leaves behind.
+     * Set to the written length once requestDataAndCacheByUrl completes, so tearDown keeps a
+     * complete file from that path.
      */
     private Long targetFileLength = 0L;
 
@@ -58,7 +58,7 @@ public class VideoProxyServer {
         String fileName = VideoProxyManager.generateFileName(url);
         String fileCachePath = App.getAppImageMediaCacheDir() + "/" + fileName;
         cacheFile = new File(fileCachePath);
-        // Only existence is checked, so a partially written file counts as cached.
+        // Only existence is checked; a failed download removes its partial file.
         if (isCached(cacheFile)) {
             targetFileLength = cacheFile.length();
             if (this.listener != null) {
@@ -90,16 +90,21 @@ public class VideoProxyServer {
             // the listener.
             if (connection.getResponseCode() == 200) {
                 InputStream is = connection.getInputStream();
-                // raf is never closed. Writing from offset 0 without truncating leaves stale bytes
+                // Writing from offset 0 without truncating leaves stale bytes
                 // past the new end if an older, longer file exists.
                 RandomAccessFile raf = new RandomAccessFile(cacheFile, "rw");
-                raf.seek(0);
-                //保存数据在本地文件中
-                byte[] buffer = new byte[2048];
-                int len;
-                while ((len = is.read(buffer)) != -1) {
-                    raf.write(buffer, 0, len);
+                try {
+                    raf.seek(0);
+                    //保存数据在本地文件中
+                    byte[] buffer = new byte[2048];
+                    int len;
+                    while ((len = is.read(buffer)) != -1) {
+                        raf.write(buffer, 0, len);
+                    }
+                } finally {
+                    raf.close();
                 }
+                targetFileLength = cacheFile.length();
                 if (listener != null) {
                     if (cacheFile != null) {
                         listener.onAccept(cacheFile);
@@ -108,6 +113,9 @@ public class VideoProxyServer {
             }
         } catch (Exception e) {
             Log.e("cache-failed", "" + e.getMessage(), e);
+            if (targetFileLength == 0 || cacheFile.length() != targetFileLength) {
+                cacheFile.delete();
+            }
         } finally {
             if (connection != null) {
                 connection.disconnect();
@@ -141,7 +149,7 @@ public class VideoProxyServer {
 
     /**
      * Deletes the cache file when its size differs from the expected length, which drops partial
-     * downloads but also a file written while targetFileLength is still 0.
+     * downloads.
      */
     public void tearDown() {
         if (call != null && !call.isCanceled()) {
