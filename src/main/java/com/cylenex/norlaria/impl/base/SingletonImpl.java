@@ -75,10 +75,13 @@ public class SingletonImpl implements SingletonService {
         EMClient.getInstance().userInfoManager().fetchUserInfoByUserId(userIds, new EMValueCallBack<Map<String, EMUserInfo>>() {
             @Override
             public void onSuccess(Map<String, EMUserInfo> value) {
-                // Walks the blacklist ids in order, so the result keeps blacklist order. A missing
-                // map entry makes info null and throws.
+                // Walks the blacklist ids in order, so the result keeps blacklist order. Ids with
+                // no map entry are skipped.
                 for (int i = 0; i <blockUserList.size() ; i++) {
                                 EMUserInfo info = value.get(blockUserList.get(i));
+                                if (info == null) {
+                                    continue;
+                                }
                                 EaseUser user = new EaseUser();
                                 user.setAvatar(info.getAvatarUrl());
                                 user.setNickname(info.getNickname());
@@ -119,8 +122,8 @@ public class SingletonImpl implements SingletonService {
                 // Local user data is deleted before logout, so it is gone even if logout fails.
                 new UserDeleteImpl().deleteWhole();
 
-                // Navigation happens only in onSuccess; if logout fails the user stays on the
-                // current screen.
+                // Navigation happens in onSuccess; if logout fails, onError navigates the same
+                // way.
                 EMClient.getInstance().logout(true, new EMCallBack() {
                     @Override
                     public void onSuccess() {
@@ -141,6 +144,7 @@ public class SingletonImpl implements SingletonService {
 
                     @Override
                     public void onError(int code, String message) {
+                        onSuccess();
                     }
                 });
 
@@ -168,6 +172,7 @@ public class SingletonImpl implements SingletonService {
 
                     @Override
                     public void onError(int code, String message) {
+                        onSuccess();
                     }
                 });
 

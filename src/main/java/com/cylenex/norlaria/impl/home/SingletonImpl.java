@@ -143,7 +143,7 @@ public class SingletonImpl implements SingletonService {
         });
     }
 
-    /** Local user data goes first, then the IM logout; only its success leaves for login. */
+    /** Local user data goes first, then the IM logout; its success or failure leaves for login. */
     private void logout(BaseActivity activity, String message) {
         new UserDeleteImpl().deleteWhole();
         EMClient.getInstance().logout(true, new EMCallBack() {
@@ -162,6 +162,7 @@ public class SingletonImpl implements SingletonService {
 
             @Override
             public void onError(int code, String error) {
+                onSuccess();
             }
         });
     }

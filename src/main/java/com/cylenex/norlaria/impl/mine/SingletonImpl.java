@@ -92,7 +92,7 @@ public class SingletonImpl implements SingletonService {
 
                     @Override
                     public void onError(int code, String error) {
-
+                        onSuccess();
                     }
                 });
             }
