@@ -119,14 +119,14 @@ public class StartImpl implements StartService {
                     EMUserInfo emUserInfo = stringEMUserInfoMap.get(uid);
                     if (emUserInfo!=null){
                         // Parses only when isBlankTwo returns true for ext. ext without a "uid"
-                        // key throws a RuntimeException.
+                        // key is skipped and nothing is logged.
                         if (StringUtil.isBlankTwo(emUserInfo .getExt())){
                             String userid ;
                             try {
                                 JSONObject jsonObject = new JSONObject(emUserInfo.getExt());
                                 userid = jsonObject.getString("uid");
                             } catch (JSONException e) {
-                                throw new RuntimeException(e);
+                                return;
                             }
                             // Posts to the current activity's UI thread, so it throws if
                             // currentActivityRef is empty or cleared.
@@ -168,7 +168,7 @@ public class StartImpl implements StartService {
                     JSONObject jsonObject = new JSONObject(easeUser .getExt());
                     userid = jsonObject.getString("uid");
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    return;
                 }
 
                 UserActionLogModel userActionLogModel = new UserActionLogModel();
