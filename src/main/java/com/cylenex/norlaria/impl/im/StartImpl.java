@@ -81,8 +81,8 @@ public class StartImpl implements StartService {
                             || TextUtils.equals(event1, "kicked_by_another_device")) {
 
                         // Local user rows are cleared before the IM logout, so the session is gone
-                        // even if logout then fails. onError does nothing, which leaves the user
-                        // on the current screen.
+                        // even if logout then fails. onError takes the same route as onSuccess,
+                        // so the user still reaches the login screen.
                         UserDeleteImpl userDelete = new UserDeleteImpl();
                         userDelete.deleteWhole();
                         EMClient.getInstance().logout(true, new EMCallBack() {
@@ -105,7 +105,7 @@ public class StartImpl implements StartService {
                             }
                             @Override
                             public void onError(int i, String s) {
-
+                                onSuccess();
                             }
                         });
                     } else if (TextUtils.equals(event1, "conflict")
@@ -130,7 +130,7 @@ public class StartImpl implements StartService {
                             }
                             @Override
                             public void onError(int i, String s) {
-
+                                onSuccess();
                             }
                         });
                     }
