@@ -70,6 +70,7 @@ public class SingletonImpl implements SingletonService {
 
                     @Override
                     public void onError(int code, String error) {
+                        onSuccess();
                     }
                 });
             } else if (TextUtils.equals(eventName, "conflict")
