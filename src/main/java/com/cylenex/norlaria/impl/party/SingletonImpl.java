@@ -42,7 +42,7 @@ public class SingletonImpl implements SingletonService {
                     || TextUtils.equals(eventName, "kicked_by_change_password")
                     || TextUtils.equals(eventName, "kicked_by_another_device")) {
                 // The local user is deleted before logout finishes; if logout fails (onError), the
-                // user stays signed out locally with no message.
+                // user is still sent to the login page.
                 new UserDeleteImpl().deleteWhole();
                 EMClient.getInstance().logout(true, new EMCallBack() {
                     @Override
@@ -64,7 +64,15 @@ public class SingletonImpl implements SingletonService {
 
                     @Override
                     public void onError(int code, String error) {
-
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                KToast.showToast(0, "账号异常");
+                                ActivityCollector.finishAll();
+                                LoginSmsActivity.start(activity);
+                                activity.finish();
+                            }
+                        });
                     }
                 });
             } else if (TextUtils.equals(eventName, "conflict")
@@ -89,7 +97,15 @@ public class SingletonImpl implements SingletonService {
 
                     @Override
                     public void onError(int code, String error) {
-
+                        activity.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                KToast.showToast(0, "您的账号已在其他地方登录");
+                                ActivityCollector.finishAll();
+                                LoginSmsActivity.start(activity);
+                                activity.finish();
+                            }
+                        });
                     }
                 });
             }
