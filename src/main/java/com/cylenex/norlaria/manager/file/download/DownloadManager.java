@@ -67,6 +67,9 @@ public class DownloadManager {
             public void onResponse(Call c, Response response) {
                 ResponseBody body = response.body();
                 if (!response.isSuccessful() || body == null) {
+                    if (body != null) {
+                        body.close();
+                    }
                     callRunning = false;
                     main.post(listener::onFailure);
                     return;
