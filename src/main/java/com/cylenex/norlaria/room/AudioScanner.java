@@ -31,6 +31,7 @@ public class AudioScanner {
     public void scanNext(FileScannerCallback<MusicScannerFileItem> callback) {
         CommonExecutor.getInstance().execute(() -> {
             List<MusicScannerFileItem> items = new ArrayList<>();
+            synchronized (this) {
             String[] columns = {MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.TITLE, MediaStore.Audio.Media.DISPLAY_NAME,
                     MediaStore.Audio.Media.ARTIST, MediaStore.Audio.Media.DURATION};
             try (Cursor cursor = context.getContentResolver().query(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, columns,
@@ -50,6 +51,7 @@ public class AudioScanner {
                 // 没有读存储的权限时当作没有音乐
             }
             offset += items.size();
+            }
             main.post(() -> callback.onScanned(items));
         });
     }
