@@ -679,7 +679,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
             // Event 137 is a user-info change for this peer. It checks again whether messaging is
             // allowed and skips the rest of the method.
             if (userid.equals(userCode)) {
-                controller.activityCanImToUserAndNotice(userid, chatFragment);
+                controller.activityCanImToUserAndNotice(uId, chatFragment);
                 return;
             }
         }
@@ -1365,10 +1365,10 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
             for (EMMessage item : unReadEmMessages) {
                 if (item.getType() == EMMessage.Type.CUSTOM) {
                     EMCustomMessageBody customMessageBody = (EMCustomMessageBody) item.getBody();
-                    // A chat_custom_board_msg in the waiting messages ends onResume here. No later
-                    // receipts are sent, no reply starts, and the list is not cleared.
+                    // A chat_custom_board_msg in the waiting messages is skipped here. No read
+                    // receipt is sent for it.
                     if (customMessageBody.getParams().get("category").equals("chat_custom_board_msg")) {
-                        return;
+                        continue;
                     }
 
                 }
