@@ -394,9 +394,7 @@ public class ChatDetailsActivity extends BaseActivity {
                         .setRemindType(EMPushManager.EMPushRemindType.MENTION_ONLY);
                 isNotDisturb = true;
             }
-            // This passes the selection state from before the toggle, because the switch is only
-            // flipped in onSuccess below.
-            EaseCommonUtils.setEnableMsgRing(ChatDetailsActivity.this, EMClient.getInstance().getCurrentUser(), conversationId, binding.ivNotDisturb.isSelected());
+            // The local ring setting is written in onSuccess below, together with the switch.
 
             // A lambda or anonymous class may only capture effectively final locals, so
             // isNotDisturb is copied here; the switch changes only after the server confirms, and
@@ -411,6 +409,7 @@ public class ChatDetailsActivity extends BaseActivity {
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    EaseCommonUtils.setEnableMsgRing(ChatDetailsActivity.this, EMClient.getInstance().getCurrentUser(), conversationId, !finalIsNotDisturb);
                                     binding.ivNotDisturb.setSelected(finalIsNotDisturb);
                                 }
                             });
@@ -419,6 +418,12 @@ public class ChatDetailsActivity extends BaseActivity {
 
                         @Override
                         public void onError(int error, String errorMsg) {
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    KToast.showToast(1, errorMsg);
+                                }
+                            });
                         }
 
                     });
