@@ -461,6 +461,7 @@ public class ChatThinkAgainActivity extends BaseActivity implements OnItemClickL
         // Unregistered after super.onDestroy. deleteDialog is nulled here, so any InfoEvent
         // handled after this point would hit a null dialog.
         EventUtil.unregister(this);
+        EaseThinkingMsgDelegate.setmListener(null);
         deleteDialog = null;
 
     }
