@@ -17,18 +17,21 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.ChatApi;
+import backend.ImMailboxApi;
 import backend.LoginApi;
 
 import com.cylenex.norlaria.R;
 import com.cylenex.norlaria.ui.activity.ChatVideoActivity;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMLocationMessageBody;
 import com.hyphenate.easeui.ui.EaseGaoDeMapActivity;
 import com.hyphenate.easeui.widget.chatrow.EaseChatRowImage;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.norlaria.base_model.config.Constants;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 
@@ -72,6 +75,25 @@ public class ChatTest {
         assertEquals(EMMessage.Status.SUCCESS, sent.status());
         assertTrue(new Peer(other).texts().contains("周末一起去爬山吗"));
         assertTrue(Screens.visibleTexts().contains("周末一起去爬山吗"));
+    }
+
+    /** A card that arrives while another chat covers this one: back on this chat, it is again the chat on screen. */
+    @Test
+    public void chatShownAgainAfterACardArrivedWhileCovered() {
+        TestBackend.Login him = Chats.registered("13700000457", "阿杰", "男");
+        TestBackend.Login other = Chats.registered("13700000458", "阿明", "男");
+        TestBackend.Login me = Chats.loggedIn("13700000459", "小雨", "女");
+        ChatVideoActivity chat = Chats.openChat(him);
+        Activity covering = Chats.openChat(other);
+
+        Chats.server().api(ImMailboxApi.class).sendCustom(him.code, me.code, "chat_custom_board_msg",
+                Chats.params("category", "chat_custom_board_msg", "content", "你喜欢旅行吗"));
+        assertTrue(Screens.runUntil(() -> Chats.last(him).getBody() instanceof EMCustomMessageBody
+                && "chat_custom_board_msg".equals(((EMCustomMessageBody) Chats.last(him).getBody()).event()), 10_000));
+        covering.finish();
+
+        assertSame(chat, Screens.follow());
+        assertEquals(him.code, Constants.useCode);
     }
 
     /** A text the audit refuses ("1001") stays on this side, flagged, and is neither sent nor recorded. */

@@ -295,7 +295,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
             String toastUserCode = SharedPreferenceHelper.getToastUserCodes(ChatActivity.this, controller.user.getData().getCode());
             if (toastUserCode != null && userid != null && toastUserCode.contains(userid)) {
                 controller.showShouldSendGiftDialog(chatFragment, SharedPreferenceHelper.getToastUrl(ChatActivity.this));
-                SharedPreferenceHelper.saveToastUserCodes(ChatActivity.this, controller.user.getData().getCode(), toastUserCode.replace(userid, ""));
+                SharedPreferenceHelper.saveToastUserCodes(ChatActivity.this, controller.user.getData().getCode(), toastUserCode.replaceAll("(^|,)" + java.util.regex.Pattern.quote(userid) + "(?=,|$)", ""));
             }
         }
 
@@ -452,7 +452,8 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
                             // is set to null in onDestroy, so both are checked before posting.
                             if (isFinishing() || isDestroyed()) return;
 
-                            if (handler != null) {
+                            Handler currentHandler = handler;
+                            if (currentHandler != null) {
                                 // Pieces are forwarded only for the message that is still the
                                 // current reply target.
                                 if (!StringUtil.isBlankTwo(emMessages.get(0).getRecaller())) {
@@ -467,7 +468,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
                                         bundle.putString("reply", message);
                                         bundle.putString("msgID", msgId);
                                         message1.setData(bundle);
-                                        handler.sendMessage(message1);
+                                        currentHandler.sendMessage(message1);
 
 
                                     }
@@ -479,7 +480,8 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
                         public void onFinish(int type, String msgId) {
                             if (isFinishing() || isDestroyed()) return;
 
-                            if (handler != null) {
+                            Handler currentHandler = handler;
+                            if (currentHandler != null) {
                                 if (!StringUtil.isBlankTwo(emMessages.get(0).getRecaller())) {
                                     if (msgId.equals(EaseRouterSingleton.getInstance(3).lastMessageId)) {
                                         // Finish type 1 ends the reply normally (what 1). Any
@@ -490,7 +492,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
                                             Message message = new Message();
                                             message.what = 1;
                                             message.obj = emMessages.get(0);
-                                            handler.sendMessage(message);
+                                            currentHandler.sendMessage(message);
 
                                         } else {
                                             Message message = new Message();
@@ -504,7 +506,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
                                             }
                                             bundle.putString("msgID", msgId);
                                             message.setData(bundle);
-                                            handler.sendMessage(message);
+                                            currentHandler.sendMessage(message);
 
                                         }
                                     }
@@ -619,7 +621,8 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
             public void onMessage(String message, String msgId) {
                 if (isFinishing() || isDestroyed()) return;
 
-                if (handler != null) {
+                Handler currentHandler = handler;
+                if (currentHandler != null) {
                     if (!StringUtil.isBlankTwo(emMessages.get(0).getRecaller())) {
                         if (msgId.equals(EaseRouterSingleton.getInstance(3).lastMessageId)) {
                             Message message1 = new Message();
@@ -629,7 +632,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
                             bundle.putString("reply", message);
                             bundle.putString("msgID", msgId);
                             message1.setData(bundle);
-                            handler.sendMessage(message1);
+                            currentHandler.sendMessage(message1);
                         }
                     }
                 }
@@ -639,14 +642,15 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
             public void onFinish(int type, String msgId) {
                 if (isFinishing() || isDestroyed()) return;
 
-                if (handler != null) {
+                Handler currentHandler = handler;
+                if (currentHandler != null) {
                     if (!StringUtil.isBlankTwo(emMessages.get(0).getRecaller())) {
                         if (msgId.equals(EaseRouterSingleton.getInstance(3).lastMessageId)) {
                             if (type == 1) {
                                 Message message = new Message();
                                 message.what = 1;
                                 message.obj = emMessages.get(0);
-                                handler.sendMessage(message);
+                                currentHandler.sendMessage(message);
 
                             } else {
                                 Message message = new Message();
@@ -660,7 +664,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
                                 }
                                 bundle.putString("msgID", msgId);
                                 message.setData(bundle);
-                                handler.sendMessage(message);
+                                currentHandler.sendMessage(message);
 
                             }
                         }

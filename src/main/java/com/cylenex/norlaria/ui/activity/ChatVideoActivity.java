@@ -234,10 +234,8 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
             // The stored value is a comma-joined list of peer codes saved per logged-in user.
             // Removing this peer stops the gift prompt that showDialog would show later.
             String toastUserCodes = SharedPreferenceHelper.getToastUserCodes(this, controller.user.getData().getCode());
-            // String.replace removes every occurrence of userid as a substring, so a longer code
-            // that contains userid is altered too. The leftover commas remain in the stored
-            // string.
-            SharedPreferenceHelper.saveToastUserCodes(this, controller.user.getData().getCode(), toastUserCodes.replace(userid, ""));
+            // Only entries equal to userid are removed; every other code stays as it is.
+            SharedPreferenceHelper.saveToastUserCodes(this, controller.user.getData().getCode(), removeToastUserCode(toastUserCodes, userid));
             binding.dialogVideo.setVisibility(View.GONE);
             binding.videoDialogClose.setVisibility(View.GONE);
         });
@@ -246,6 +244,16 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                 checkInviteNeedCheckMoney();
             }
         });
+    }
+
+    private String removeToastUserCode(String codes, String code) {
+        StringBuilder kept = new StringBuilder();
+        for (String item : codes.split(",")) {
+            if (!item.isEmpty() && !item.equals(code)) {
+                kept.append(",").append(item);
+            }
+        }
+        return kept.toString();
     }
 
     /**
@@ -268,9 +276,8 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
             } else {
                 //减余额并发送消息
                 Constants.myBalance -= Constants.msgNeedPayCoinNum;
-                EMClient.getInstance().chatManager().sendMessage(message);
-                // The status callback is attached after sendMessage is called. A result that
-                // arrives before the callback is attached would not reach it.
+                // The status callback is attached before sendMessage is called, so every result
+                // reaches it.
                 message.setMessageStatusCallback(new EMCallBack() {
                     @Override
                     public void onSuccess() {
@@ -284,13 +291,13 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
 
                     @Override
                     public void onError(int i, String s) {
-
+                        Constants.myBalance += Constants.msgNeedPayCoinNum;
                     }
                 });
+                EMClient.getInstance().chatManager().sendMessage(message);
             }
         } else {
             //发送消息 不用扣余额
-            EMClient.getInstance().chatManager().sendMessage(message);
             message.setMessageStatusCallback(new EMCallBack() {
                 @Override
                 public void onSuccess() {
@@ -305,6 +312,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
 
                 }
             });
+            EMClient.getInstance().chatManager().sendMessage(message);
         }
         // The list scrolls to the newest message whichever branch ran, including the failed,
         // unpaid one.
@@ -697,7 +705,8 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                         }
                         // A piece is forwarded only while the message has not been recalled and is
                         // still the awaited one.
-                        if (handler != null && !StringUtil.isBlankTwo(message.get(0).getRecaller()) && msgId.equals(EaseRouterSingleton.getInstance(3).lastMessageId)) {
+                        Handler currentHandler = handler;
+                        if (currentHandler != null && !StringUtil.isBlankTwo(message.get(0).getRecaller()) && msgId.equals(EaseRouterSingleton.getInstance(3).lastMessageId)) {
                             Message message2 = new Message();
                             message2.what = 0;
                             message2.obj = message.get(0);
@@ -705,7 +714,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                             data1.putString("reply", data);
                             data1.putString("msgID", msgId);
                             message2.setData(data1);
-                            handler.sendMessage(message2);
+                            currentHandler.sendMessage(message2);
                         }
                     }
 
@@ -714,13 +723,14 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                         if (isFinishing() || isDestroyed()) {
                             return;
                         }
-                        if (handler != null && !StringUtil.isBlankTwo(message.get(0).getRecaller())) {
+                        Handler currentHandler = handler;
+                        if (currentHandler != null && !StringUtil.isBlankTwo(message.get(0).getRecaller())) {
                             if (msgId.equals(EaseRouterSingleton.getInstance(3).lastMessageId))
                                 if (flag == 1) {
                                     Message message2 = new Message();
                                     message2.what = 1;
                                     message2.obj = message.get(0);
-                                    handler.sendMessage(message2);
+                                    currentHandler.sendMessage(message2);
                                 } else {
                                     Message message2 = new Message();
                                     message2.what = 2;
@@ -733,7 +743,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                                     }
                                     data1.putString("msgID", msgId);
                                     message2.setData(data1);
-                                    handler.sendMessage(message2);
+                                    currentHandler.sendMessage(message2);
                                 }
                         }
                     }
@@ -824,7 +834,8 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                 if (isFinishing() || isDestroyed()) {
                     return;
                 }
-                if (handler != null && !StringUtil.isBlankTwo(emMessages3.get(0).getRecaller()) && msgId.equals(EaseRouterSingleton.getInstance(3).lastMessageId)) {
+                Handler currentHandler = handler;
+                if (currentHandler != null && !StringUtil.isBlankTwo(emMessages3.get(0).getRecaller()) && msgId.equals(EaseRouterSingleton.getInstance(3).lastMessageId)) {
                     Message message2 = new Message();
                     message2.what = 0;
                     message2.obj = emMessages3.get(0);
@@ -832,7 +843,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                     data1.putString("reply", data);
                     data1.putString("msgID", msgId);
                     message2.setData(data1);
-                    handler.sendMessage(message2);
+                    currentHandler.sendMessage(message2);
                 }
             }
 
@@ -841,13 +852,14 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                 if (isFinishing() || isDestroyed()) {
                     return;
                 }
-                if (handler != null && !StringUtil.isBlankTwo(emMessages3.get(0).getRecaller())) {
+                Handler currentHandler = handler;
+                if (currentHandler != null && !StringUtil.isBlankTwo(emMessages3.get(0).getRecaller())) {
                     if (msgId.equals(EaseRouterSingleton.getInstance(3).lastMessageId))
                         if (flag == 1) {
                             Message message2 = new Message();
                             message2.what = 1;
                             message2.obj = emMessages3.get(0);
-                            handler.sendMessage(message2);
+                            currentHandler.sendMessage(message2);
                         } else {
                             Message message2 = new Message();
                             message2.what = 2;
@@ -860,7 +872,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                             }
                             data1.putString("msgID", msgId);
                             message2.setData(data1);
-                            handler.sendMessage(message2);
+                            currentHandler.sendMessage(message2);
                         }
                 }
             }
@@ -1232,10 +1244,8 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                 if (message.getType() == EMMessage.Type.CUSTOM) {
                     EMCustomMessageBody body = (EMCustomMessageBody) message.getBody();
                     if (((String) body.getParams().get("category")).equals("chat_custom_board_msg")) {
-                        // A board card among the pending messages ends onResume right here. The
-                        // acknowledgements after it, the reply request, clearing the list and
-                        // setting useCode are all skipped.
-                        return;
+                        // A board card among the pending messages is not acknowledged here.
+                        continue;
                     }
                 }
                 if (message.getFrom().equals(userid)) {
