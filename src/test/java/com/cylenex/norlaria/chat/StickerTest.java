@@ -71,6 +71,30 @@ public class StickerTest {
         assertEquals(1, collected.getAdapter().getItemCount());
     }
 
+    /** A word typed on quickly: the grid shows what the last word finds, not the earlier word's finds as well. */
+    @Test
+    public void quickTypingShowsTheLastWordsStickersOnly() {
+        ChatApi stickers = Chats.server().api(ChatApi.class);
+        String url = Chats.server().storeFile("sea.png", "image/png", Chats.PNG).url;
+        stickers.addLibrarySticker("海边日落", url, 4, 4);
+        stickers.addLibrarySticker("海边日出", url, 4, 4);
+        TestBackend.Login him = Chats.registered("13700000492", "阿杰", "男");
+        Chats.loggedIn("13700000493", "小雨", "女");
+        ChatVideoActivity chat = Chats.openChat(him);
+        chat.findViewById(R.id.iv_face).performClick();
+        Screens.follow();
+        chat.findViewById(R.id.ig_search).performClick();
+        Activity search = Screens.follow();
+
+        EditText word = search.findViewById(R.id.evProvince);
+        word.setText("海边");
+        word.setText("海边日落");
+        RecyclerView found = search.findViewById(R.id.rvDate);
+        assertTrue(Screens.runUntil(() -> found.getAdapter().getItemCount() > 0, 5_000));
+        Screens.follow();
+        assertEquals(1, found.getAdapter().getItemCount());
+    }
+
     /** The collected stickers' grid in the panel. */
     private static RecyclerView collected(View view) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof EmojiCollectImageAdapter) {

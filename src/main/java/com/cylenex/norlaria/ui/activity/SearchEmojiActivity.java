@@ -151,17 +151,22 @@ public class SearchEmojiActivity extends BaseTwoActivity {
         }
         StickerSearchModel model = new StickerSearchModel();
         model.setKeyword(content);
-        model.setOffset(offset * limit);
+        final int page = offset;
+        model.setOffset(page * limit);
 
         model.setLimit(limit);
 
         userRequest.stickerSearch(model, new RequestResultListener<StickerSearchBean>() {
             @Override
             public void onRequestResult(boolean success, int errorCode, StickerSearchBean stickerSearchBeanBaseBean) {
+                if (!content.equals(binding.evProvince.getText().toString())) {
+                    binding.refreshLayout.finishLoadMore();
+                    return;
+                }
                 if (success) {
                     // Page 0 replaces the list and ends the refresh; later pages append and end
                     // the load-more.
-                    if (offset == 0) {
+                    if (page == 0) {
                         emojiAdapter.setNewData(stickerSearchBeanBaseBean.getData().getContent());
                         binding.refreshLayout.finishRefresh();
                     } else {
@@ -176,7 +181,7 @@ public class SearchEmojiActivity extends BaseTwoActivity {
                         pages = pages + 1;
                     }
                     Log.e(TAG, "onRequestResult:333 " + pages);
-                    offset++;
+                    offset = page + 1;
 
                     // offset has already been advanced, so with 3 pages, loading stops once the
                     // third page (offset 3) has arrived.
@@ -188,6 +193,10 @@ public class SearchEmojiActivity extends BaseTwoActivity {
                     }
                     binding.lvNoData.setVisibility(emojiAdapter.getData().size() == 0 ? View.VISIBLE : View.GONE);
 
+                } else {
+                    binding.refreshLayout.finishRefresh(false);
+                    binding.refreshLayout.finishLoadMore(false);
+                    binding.lvNoData.setVisibility(emojiAdapter.getData().size() == 0 ? View.VISIBLE : View.GONE);
                 }
             }
         });
