@@ -332,10 +332,8 @@ public class SystemMessageActivity extends BaseActivity {
                                         });
                                     }
                                 }
-                            // Reached by the end of case "3", which has no break: an action type
-                            // of "3" also runs this block after its own. A "3" message with
-                            // afterPayFlag "1" and an unhandled actionStatus can therefore fire
-                            // two inviteCardDetail requests and two dialogs.
+                                break;
+                            // Handles only an action type of "5"; case "3" ends with its own break.
                             case "5":
                                 if (messageBody.getParams().get("actionStatus") == null || messageBody.getParams().get("actionStatus").equals("0")) {
                                     userRequest.inviteCardDetail(param.get("cdlId"), new RequestResultListener<InviteCardDetailBean>() {
