@@ -117,8 +117,9 @@ public class ReportContrbutionActivity extends BaseActivity<ActivityReportContrb
                 AccusationBean accusationBean = (AccusationBean) adapter.getData().get(position);
                 mDataBinding.editContent.clearFocus();
                 UIUtil.hideInput(ReportContrbutionActivity.this, mDataBinding.editContent);
-                // This is the same enable rule as in the text and photo callbacks. It runs before
-                // setDefSelect, so it sees the checked position from before this click.
+                reportContrbutionAdapter.setDefSelect(position);
+                // This is the same enable rule as in the text and photo callbacks. It runs after
+                // setDefSelect, so it sees the checked position from this click.
                 if (mDataBinding.editContent.getText().length()>0 && reportContrbutionAdapter.getCheckedPosition() != -1 && mDataBinding.snplMomentAddPhotos.getData().size()>0){
                     mDataBinding.btnOk.setEnabled(true);
                     mDataBinding.btnOk.setBackgroundResource(R.drawable.shape_color_7459ff_22dp);
@@ -128,7 +129,6 @@ public class ReportContrbutionActivity extends BaseActivity<ActivityReportContrb
                     mDataBinding.btnOk.setBackgroundResource(R.drawable.shape_color_ccc2ff_22dp);
                     mDataBinding.btnOk.setTextColor(getResources().getColor(R.color.color_8cffffff));
                 }
-                reportContrbutionAdapter.setDefSelect(position);
                 // postValue delivers the id on the main thread later, not at once.
                 mViewModel.id.postValue(accusationBean.getId());
             }
@@ -276,6 +276,15 @@ public class ReportContrbutionActivity extends BaseActivity<ActivityReportContrb
             // The preview returns the whole kept selection, which replaces the photo list instead
             // of being added to it.
             mDataBinding.snplMomentAddPhotos.setData(BGAPhotoPickerActivity.getSelectedImages(data));
+            if (mDataBinding.editContent.getText().length()>0 && reportContrbutionAdapter.getCheckedPosition() != -1 && mDataBinding.snplMomentAddPhotos.getData().size()>0){
+                mDataBinding.btnOk.setBackgroundResource(R.drawable.shape_color_7459ff_22dp);
+                mDataBinding.btnOk.setTextColor(getResources().getColor(R.color.white));
+                mDataBinding.btnOk.setEnabled(true);
+            }else {
+                mDataBinding.btnOk.setEnabled(false);
+                mDataBinding.btnOk.setBackgroundResource(R.drawable.shape_color_ccc2ff_22dp);
+                mDataBinding.btnOk.setTextColor(getResources().getColor(R.color.color_8cffffff));
+            }
         }
     }
 }
