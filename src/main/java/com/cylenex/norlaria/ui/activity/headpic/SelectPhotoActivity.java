@@ -234,6 +234,9 @@ public class SelectPhotoActivity extends BaseActivity<ActivitySelectPhotoBinding
                 }
             }
         } else if (requestCode == PHOTO_REQUEST_GALLERY) {//相册
+            if (resultCode == RESULT_CANCELED) {
+                return;
+            }
             Intent intent = new Intent();
             intent.putExtra("photoUrl", targetCameraPath);
             setResult(PHOTO_REQUEST_GALLERY, intent);
@@ -322,6 +325,7 @@ public class SelectPhotoActivity extends BaseActivity<ActivitySelectPhotoBinding
                         adapter.notifyDataSetChanged();
                         mMediaFolderList = new ArrayList<>(mediaFolderList);
                     } else {
+                        adapter.notifyDataSetChanged();
                         return;
                     }
                     mImageFolderPopupWindow = new ImageFolderPopupWindow(SelectPhotoActivity.this, mMediaFolderList, mDataBinding.imgArrows);

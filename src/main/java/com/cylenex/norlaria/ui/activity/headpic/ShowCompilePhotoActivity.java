@@ -99,6 +99,7 @@ public class ShowCompilePhotoActivity extends BaseActivity<ActivityShowCompilePh
         // Only a crop that returns data counts as done; a cancelled crop leaves this screen open.
         if (data != null && requestCode == CROP_SMALL_PICTURE) {
             EventUtil.postInfoEvent(0, "");
+            setResult(RESULT_OK);
             finish();
         }
     }
