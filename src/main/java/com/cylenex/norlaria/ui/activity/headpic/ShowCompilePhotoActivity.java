@@ -1,5 +1,6 @@
 package com.cylenex.norlaria.ui.activity.headpic;
 
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.ContentUris;
 import android.content.Context;
@@ -75,7 +76,10 @@ public class ShowCompilePhotoActivity extends BaseActivity<ActivityShowCompilePh
             case 1:
                 // urlPath holds a file path, so it is turned back into a MediaStore content Uri
                 // before cropping; the size 160 with type 0 means a 160x160 square crop.
-                startPhotoZoom(getMediaUriFromPath(this,urlPath), 160, 0);
+                Uri mediaUri = getMediaUriFromPath(this, urlPath);
+                if (mediaUri != null) {
+                    startPhotoZoom(mediaUri, 160, 0);
+                }
                 break;
         }
     }
@@ -164,7 +168,11 @@ public class ShowCompilePhotoActivity extends BaseActivity<ActivityShowCompilePh
         ConfigManager.CROP_HEAD_PIC = uritempFile;//保存裁剪以后的图片地址
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uritempFile);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.PNG.toString());
-        startActivityForResult(intent, CROP_SMALL_PICTURE);
+        try {
+            startActivityForResult(intent, CROP_SMALL_PICTURE);
+        } catch (ActivityNotFoundException e) {
+            // no crop activity is available; the preview stays open
+        }
     }
 
     /**
