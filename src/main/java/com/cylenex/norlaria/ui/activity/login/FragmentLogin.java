@@ -256,7 +256,9 @@ public class FragmentLogin extends BaseFragment<LoginFragmentBinding, LoginViewM
             public void onClick(View view) {
                 //获取验证码
                 if (mDataBinding.agreementCheck.isChecked()) {
-                    mViewModel.getCaptcha();
+                    if ("获取验证码".equals(mViewModel.captchaTips.getValue()) || "重新获取验证码".equals(mViewModel.captchaTips.getValue())) {
+                        mViewModel.getCaptcha();
+                    }
                 } else {
                     ToastUtil.showMessage("请阅读并同意接接《用户协议》和《隐私政策》");
                 }
