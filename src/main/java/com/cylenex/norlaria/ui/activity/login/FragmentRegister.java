@@ -184,8 +184,7 @@ public class FragmentRegister extends BaseFragment<FragmentRegisterBinding, Logi
      */
     final String getFromAssets(String fileName) {
         String Result;
-        try {
-            InputStream inputStream = getResources().getAssets().open(fileName);
+        try (InputStream inputStream = getResources().getAssets().open(fileName)) {
             // Sizes the buffer from available(), so a single read is expected to return the whole
             // asset.
             byte[] buffer = new byte[inputStream.available()];
