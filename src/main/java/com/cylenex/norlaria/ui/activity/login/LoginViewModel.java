@@ -38,6 +38,7 @@ import com.cylenex.norlaria.util.MaskUtil;
 import com.cylenex.norlaria.util.ToastUtil;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -130,6 +131,8 @@ public class LoginViewModel extends BaseViewModel {
     public void setActivity(Activity activity){
         this.activity=activity;
     }
+    private Disposable resendTimerDisposable;
+
     //60s 定时器
     public void startResendSmsCaptchaTimer() {
         // Builds 61 labels, "60s" down to "0s"; zipped with a one-second interval they tick once
@@ -138,9 +141,11 @@ public class LoginViewModel extends BaseViewModel {
         for (int i = 60; i >= 0; i--) {
             number.add(i + "s");
         }
-        // The subscription is not kept or disposed, so each call starts another timer, and
-        // overlapping timers post labels that alternate.
-        Observable.zip(
+        // The subscription is kept, so a new call replaces the running timer and onCleared stops it.
+        if (resendTimerDisposable != null) {
+            resendTimerDisposable.dispose();
+        }
+        resendTimerDisposable = Observable.zip(
                 Observable.fromIterable(number),
                 Observable.interval(1, TimeUnit.SECONDS),
                 (s, aLong) -> s
@@ -156,6 +161,14 @@ public class LoginViewModel extends BaseViewModel {
             }
         });
     }
+    @Override
+    protected void onCleared() {
+        if (resendTimerDisposable != null) {
+            resendTimerDisposable.dispose();
+        }
+        super.onCleared();
+    }
+
     private ProgressDialog loginProgressDialog;
 
     //开始进度条
@@ -246,8 +259,7 @@ public class LoginViewModel extends BaseViewModel {
 
     //查询用户详细信息
     public void getUserinfo(String userId) {
-        // Only a success handler is passed, so an error in this stream goes to RxJava's global
-        // handler.
+        // An error in this stream is handled here and leaves the last user info in place.
         HttpRequest.getInstance().getUerinfo(userId)
                 .compose(HttpFactory.schedulers())
                 .subscribe(new Consumer<ApiResponse<UserInfoDetailsBean>>() {
@@ -256,6 +268,7 @@ public class LoginViewModel extends BaseViewModel {
                         userInfoDetailsBean.postValue(response.getData());//获取用户详细数据
                         Hawk.put("user_info",response.getData());
                     }
+                }, throwable -> {
                 });
     }
 
@@ -348,7 +361,9 @@ public class LoginViewModel extends BaseViewModel {
     public void getIpAddress(){
         HttpRequest.getInstance().getIpAddress()
                 .compose(HttpFactory.schedulers())
-                .subscribe();
+                .subscribe(ip -> {
+                }, throwable -> {
+                });
     }
     public <T> LiveData<T> createLiveData(T data) {
         return new MutableLiveData<>(data);
