@@ -148,9 +148,9 @@ public class PerfectBrithDayFragment extends BaseFragment<FragmentPerfectBrithda
     public void createDatePicker() {
         Calendar calendar = Calendar.getInstance();
         final LoopView loopDay = mDataBinding.loopDay;
-        // The day wheel starts with 30 days. The year/month listener rebuilds it with the real
-        // length of the chosen month.
-        loopDay.setArrayList(buildNumberList(1,30));
+        // The day wheel starts with 31 days. The year/month listener, also run once below, rebuilds
+        // it with the real length of the chosen month.
+        loopDay.setArrayList(buildNumberList(1,31));
         if (selectDay != null) {
             loopDay.setCurrentItem(selectDay);
         } else {
@@ -222,6 +222,12 @@ public class PerfectBrithDayFragment extends BaseFragment<FragmentPerfectBrithda
                 if (currDay >= dayCount) {
                     currDay = dayCount - 1;
                 }
+                if (maxYear != null && maxMonth != null && maxDay != null
+                        && Integer.parseInt(loopYear.getCurrentItemValue()) == maxYear
+                        && Integer.parseInt(loopMonth.getCurrentItemValue()) == maxMonth
+                        && currDay > maxDay - 1) {
+                    currDay = maxDay - 1;
+                }
                 loopDay.setCurrentItem(currDay);
             }
         };
@@ -249,6 +255,7 @@ public class PerfectBrithDayFragment extends BaseFragment<FragmentPerfectBrithda
         loopYear.setListener(onMonthYearSelectedListener);
         loopMonth.setListener(onMonthYearSelectedListener);
         loopDay.setListener(onDaySelectedListener);
+        onMonthYearSelectedListener.onItemSelect(loopMonth.getCurrentItem());
 
 
         // The wheels are kept in params so that getCurrDateValues reads these same wheels.
