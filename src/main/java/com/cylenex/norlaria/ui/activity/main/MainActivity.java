@@ -176,9 +176,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
     @Override
     protected void onResume() {
         Log.e(MainActivity.class.getSimpleName(), "Report first time active failed!1");
-        // The OAID is reported only when this key is present. After a successful report the key is
+        // The OAID is reported until this key is stored as true. After a successful report the key is
         // written as true and the OAID is cached.
-        if (Hawk.contains("APP_ENTRANCE_FIRST_TIME"))
+        if (!Hawk.get("APP_ENTRANCE_FIRST_TIME", false))
         {
             Log.e(MainActivity.class.getSimpleName(), "Report first time active failed!3");
             DeviceUtil.getOAIDAsDeviceId(MainActivity.this, new IIdentifierListener() {
