@@ -123,6 +123,11 @@ public abstract class VideoBaseFragment<DB extends ViewDataBinding, VM extends B
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //初始化Fragment的基类根布局
         mFragmentBaseBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_base, container, false);
+        //新的根布局需要重新创建状态布局
+        mViewLoadingBinding = null;
+        mViewLoadErrorBinding = null;
+        mViewNoNetworkBinding = null;
+        mViewNoDataBinding = null;
         //初始化Fragment内容布局
         mDataBinding = DataBindingUtil.inflate(inflater, getLayoutResId(), mFragmentBaseBinding.flContentContainer, true);
         //修改Fragment的View加载完毕的标记
