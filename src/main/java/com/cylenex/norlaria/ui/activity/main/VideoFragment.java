@@ -538,15 +538,20 @@ public class VideoFragment extends VideoBaseFragment<FragmentVideoBinding, Video
 
             @Override
             public void onDownloadFailed() {
-
+                mshow.dismiss();
             }
         });
     }
 
     /**
-     * loginBean must be non-null; the comment editor is only reachable through the comment sheet.
+     * Login data is read when the comment is sent; a guest is sent to login instead.
      */
     public void setReview(String text){
+        LoginBean loginBean = (LoginBean) Hawk.get("login_data");
+        if (loginBean == null) {
+            navigateToLogin();
+            return;
+        }
         Gson gson = new Gson();
         Map map = new HashMap<>();
         map.put("appID", ParameterUtil.APPID);
@@ -575,6 +580,7 @@ public class VideoFragment extends VideoBaseFragment<FragmentVideoBinding, Video
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtil.showMessage("评论失败");
                     }
 
                     @Override
@@ -587,14 +593,12 @@ public class VideoFragment extends VideoBaseFragment<FragmentVideoBinding, Video
     RecyclerView recycle;    //列表
 
     /**
-     * Pull-to-refresh sets mPage to 0 and load-more adds one; loadVideoReviewList then adds one
-     * more before sending, so a refresh always requests page 1.
+     * Pull-to-refresh sets mPage to 0 and load-more keeps it; loadVideoReviewList then adds one
+     * before sending, so a refresh always requests page 1 and load-more the next page.
      */
     public void refreshData(Boolean mIsRefresh) {
         if (mIsRefresh) {
             mPage = 0;
-        } else {
-            mPage++;
         }
         loadList();
     }
@@ -651,23 +655,25 @@ public class VideoFragment extends VideoBaseFragment<FragmentVideoBinding, Video
                         if (baseBean.getVideoReviewList().size() == 0) { }
                         else {
                             count.setText(baseBean.getTotalNumber() + "条评论");
-                            // The adapter data is replaced only when the response is for page 1;
-                            // for any other page only the title count is updated.
+                            // The adapter data is replaced when the response is for page 1;
+                            // any other page is appended.
                             if (mPage == 1) {
                                 // The list is cleared before the new rows are added, so a repeated
                                 // refresh does not duplicate comments.
                                 mList.clear();
-                                mList.addAll(baseBean.getVideoReviewList());//如果数据不为空，添加上
-                                mReviewList.add(baseBean);
-                                commonAdapter.onItemDatasChanged(mList);
                             }
+                            mList.addAll(baseBean.getVideoReviewList());//如果数据不为空，添加上
+                            mReviewList.add(baseBean);
+                            commonAdapter.onItemDatasChanged(mList);
                         }
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishLoadMore(false);
+                        ToastUtil.showMessage("加载失败");
                     }
 
                     @Override
