@@ -96,9 +96,8 @@ public class VideoViewModel extends BaseViewModel {
         hashMap.put("appID", ParameterUtil.APPID);
         hashMap.put("timeStamp", ParameterUtil.TIMES_TAMP);
         hashMap.put("langID", ParameterUtil.LAND_ID);
-        // Throws if no login is stored, because loginBean is read once in the constructor and
-        // dereferenced here without a check.
-        hashMap.put("userId", loginBean.getUserId() + "");
+        // loginBean is read once in the constructor; if no login is stored an empty userId is sent.
+        hashMap.put("userId", loginBean != null ? loginBean.getUserId() + "" : "");
         hashMap.put("videoId", videoId);
         hashMap.put("operation", operation);
 
@@ -138,7 +137,7 @@ public class VideoViewModel extends BaseViewModel {
         hashMap.put("appID", ParameterUtil.APPID);
         hashMap.put("timeStamp", ParameterUtil.TIMES_TAMP);
         hashMap.put("langID", ParameterUtil.LAND_ID);
-        // Unlike the other requests, this one tolerates a missing login and sends an empty userId.
+        // Unlike newFocus, this one tolerates a missing login and sends an empty userId.
         hashMap.put("userId", "");
         if (loginBean != null) {
             hashMap.put("userId", loginBean.getUserId() + "");
@@ -205,14 +204,12 @@ public class VideoViewModel extends BaseViewModel {
     }
 
     /**
-     * true restarts from page 1. false increments here, and loadVideoReviewList increments again,
-     * so from page 1 the next request asks for page 3.
+     * true restarts from page 1. false keeps the page, and loadVideoReviewList increments it,
+     * so from page 1 the next request asks for page 2.
      */
     public void refreshData(Boolean b){
         if (b) {
             mPage=0;
-        } else {
-            mPage++;
         }
         mRefresh = true;
         loadList();
@@ -262,7 +259,7 @@ public class VideoViewModel extends BaseViewModel {
         hashMap.put("langID", ParameterUtil.LAND_ID);
         // loginBean is taken from Hawk in the constructor, so a login made after this ViewModel
         // was created is not seen here.
-        hashMap.put("userId", loginBean.getUserId() + "");
+        hashMap.put("userId", loginBean != null ? loginBean.getUserId() + "" : "");
         hashMap.put("videoId", videoId);
         hashMap.put("page", mPage + "");
         hashMap.put("lines", "10");

@@ -103,7 +103,7 @@ public class ShowVideoViewModel extends BaseViewModel {
         map.put("appID", ParameterUtil.APPID);
         map.put("timeStamp", ParameterUtil.TIMES_TAMP);
         map.put("langID", ParameterUtil.LAND_ID);
-        map.put("userId", "" + loginBean.getUserId());
+        map.put("userId", loginBean != null ? "" + loginBean.getUserId() : "");
         map.put("videoId", video);
         map.put("operation", operation);
         String json = gson.toJson(map);
