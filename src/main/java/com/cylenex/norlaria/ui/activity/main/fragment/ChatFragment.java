@@ -414,6 +414,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
                                 String challengeRecordId,
                                 String to
   ) {
+    final EMMessage invite = ChatFragment.this.message;
     EMMessage message = EMMessage.createSendMessage(EMMessage.Type.CUSTOM);
     EMCustomMessageBody body = new EMCustomMessageBody("chat_challenge_msg");
     Map<String, String> params = new HashMap<>();
@@ -432,12 +433,23 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
     message.setMessageStatusCallback(new EMCallBack() {
       @Override
       public void onSuccess() {
-        // The list is refreshed only on success. Errors and progress are ignored.
+        // The list is refreshed on success. An error marks the stored invite as not acted on again
+        // so the user can retry. Progress is ignored.
         chatLayout.getChatMessageListLayout().refreshToLatest();
       }
 
       @Override
       public void onError(int code, String error) {
+        runOnUiThread(() -> {
+          EMCustomMessageBody inviteBody = (EMCustomMessageBody) invite.getBody();
+          ChallengeBean bean = MapToObj.mapToObj(inviteBody.getParams(), ChallengeBean.class);
+          bean.setIsAction("0");
+          inviteBody.setParams(MapToObj.beanToMap(bean));
+          invite.setBody(inviteBody);
+          EMClient.getInstance().chatManager().getConversation(invite.getFrom())
+              .updateMessage(invite);
+          chatLayout.getChatMessageListLayout().refreshMessages();
+        });
       }
 
       @Override
