@@ -132,9 +132,10 @@ public class HomePageFragment extends BaseFragment<FragmentHomeBinding, MainView
   }
 
   public void resumePlayOnShow() {
-    // The recommend tab is always checked first, so the else branch is reached only if the check
-    // does not take effect.
-    mDataBinding.rgTab.check(mDataBinding.rbTuijian.getId());
+    // The tab of the feed currently shown is checked first, so the branch follows the visible
+    // feed.
+    mDataBinding.rgTab.check(currentFragment == attentcontributionFragment
+        ? mDataBinding.rbAttent.getId() : mDataBinding.rbTuijian.getId());
     if (mDataBinding.rgTab.getCheckedRadioButtonId() == mDataBinding.rbTuijian.getId()) {
       contributionFragment.resumePlayOnShow();
     } else {
