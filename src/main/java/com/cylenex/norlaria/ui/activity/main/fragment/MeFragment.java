@@ -183,8 +183,9 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MeViewModel> imp
         tv_dynamic_num = headView.findViewById(R.id.tv_dynamic_num);
         tv_sign = headView.findViewById(R.id.tv_sign);
         tv_realName = headView.findViewById(R.id.tv_realName);
-        // Only the first page is requested at setup. The observers are registered right after, so
+        // The contribution count and the first page are requested at setup. The observers are registered right after, so
         // LiveData delivers the result when it arrives.
+        mViewModel.getDynamicCount(SessionUtil.getUserId());
         mViewModel.userDynamic(SessionUtil.getUserId(), pageNo);
         initObserve();
     }
@@ -267,6 +268,7 @@ public class MeFragment extends BaseFragment<FragmentMeBinding, MeViewModel> imp
                 // entries share an id, the entry that shifts into slot i is skipped.
                 for (int i = 0; i < data.size(); i++) {
                     if (data.get(i).getId().equals(medal.message)) {
+                        contentBeanList.remove(i);
                         meAdapter.removePostion(i);
                     }
                 }
