@@ -139,7 +139,7 @@ public class CommentWindow {
                             // Replying directly to a top comment passes its id as both the owner
                             // and the target review. The new reply is inserted into this comment's
                             // reply adapter.
-                            EditorCallback callback = onCommentCallback(mContributionId, commentBean.getReviewId(), commentBean.getReviewId(), "2", adapter, position);
+                            EditorCallback callback = onCommentCallback(mContributionId, commentBean.getReviewId(), commentBean.getReviewId(), "2", adapter, 0);
                             FloatEditorActivity.openEditor(context, callback, new EditorHolder(R.layout.fast_reply_floating_layout, R.id.tv_cancel,
                                     R.id.tv_submit, R.id.et_content));
                         });
@@ -150,7 +150,8 @@ public class CommentWindow {
                             view.findViewById(R.id.delete_review).setOnClickListener(v -> {
                                 commonAdapter.removeItem(position);
                                 // the comment and all of its replies leave the count
-                                comments -= adapter.getItemCount() + 1;
+                                int replies = commentBean.getReviewReplyNumber() != null ? Integer.parseInt(commentBean.getReviewReplyNumber()) : 0;
+                                comments -= Math.max(adapter.getItemCount(), replies) + 1;
                                 CommentWindow.this.count.setText(comments + " 条评论");
                                 dataAdapter.onCommit(comments);
                                 // The server revoke runs after the local list and count are
@@ -230,7 +231,7 @@ public class CommentWindow {
                     view.findViewById(R.id.delete_reply).setOnClickListener(v -> {
                         this.remove(position);
                         // Deleting a reply lowers the total by exactly one. Deleting a top comment
-                        // also removes its loaded replies.
+                        // also removes its replies.
                         comments--;
                         CommentWindow.this.count.setText(comments + " 条评论");
                         dataAdapter.onCommit(comments);
