@@ -62,6 +62,12 @@ public class MeViewModel extends BaseViewModel {
      */
     public String sexValue;
 
+    private final Consumer<Throwable> ignoreError = new Consumer<Throwable>() {
+        @Override
+        public void accept(Throwable throwable) throws Exception {
+        }
+    };
+
     public void setActivity(Activity activity) {
         this.activity = activity;
     }
@@ -85,7 +91,7 @@ public class MeViewModel extends BaseViewModel {
             public void accept(ApiResponse<UserInfoDetailsBean> response) throws Exception {
                 getUserinfo.postValue(response.getData());
             }
-        });
+        }, ignoreError);
     }
 
     /*
@@ -116,7 +122,7 @@ public class MeViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(String msg) {
-
+                ToastUtil.showMessage(msg);
             }
         });
     }
@@ -188,7 +194,7 @@ public class MeViewModel extends BaseViewModel {
             public void accept(BaseResponse<DynamicListBean> response) throws Exception {
                 contentBeanMutableLiveData.postValue(response.getData());
             }
-        });
+        }, ignoreError);
     }
 
     public void getDynamicCount(String id) {
@@ -197,7 +203,7 @@ public class MeViewModel extends BaseViewModel {
             public void accept(BaseResponse<Integer> response) throws Exception {
                 getDynamicCountStatus.postValue(response.getData());
             }
-        });
+        }, ignoreError);
     }
 
     /*
@@ -211,7 +217,7 @@ public class MeViewModel extends BaseViewModel {
             public void accept(BaseResponse<MyFootMarkOrLikesBean> response) throws Exception {
                 beanMutableLiveData.postValue(response.getData());
             }
-        });
+        }, ignoreError);
     }
 
     /*
@@ -223,7 +229,7 @@ public class MeViewModel extends BaseViewModel {
             public void accept(BaseResponse<MyFootMarkOrLikesBean> response) throws Exception {
                 beanMutableLiveData.postValue(response.getData());
             }
-        });
+        }, ignoreError);
     }
 
     /*
@@ -235,7 +241,7 @@ public class MeViewModel extends BaseViewModel {
             public void accept(BaseResponse<MyCollectsThemeBean> response) throws Exception {
                 themeBeanMutableLiveData.postValue(response.getData());
             }
-        });
+        }, ignoreError);
     }
 
     /*
@@ -247,7 +253,7 @@ public class MeViewModel extends BaseViewModel {
             public void accept(BaseResponse<MyCollectionDynamicBean> response) throws Exception {
                 myCollectionDynamicBeanMutableLiveData.postValue(response.getData());
             }
-        });
+        }, ignoreError);
     }
 
     /**
@@ -270,7 +276,8 @@ public class MeViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(String msg) {
-
+                informationStatus.postValue(false);
+                ToastUtil.showMessage(msg);
             }
         });
     }
