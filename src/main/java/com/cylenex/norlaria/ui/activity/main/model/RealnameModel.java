@@ -178,7 +178,7 @@ public class RealnameModel extends BaseViewModel {
             public void accept(ApiResponse<UserInfoDetailsBean> userInfoDetailsBeanApiResponse) throws Exception {
                 Hawk.put("user_info", userInfoDetailsBeanApiResponse.getData());
             }
-        });
+        }, throwable -> Log.e("getUserinfo", "getUserinfo failed", throwable));
 
     }
 
@@ -201,7 +201,7 @@ public class RealnameModel extends BaseViewModel {
 
 
             }
-        });
+        }, throwable -> Log.e("realName", "certifyUser failed", throwable));
 
     }
 }
