@@ -216,6 +216,7 @@ public class ChallengeDetailsModel extends BaseViewModel {
             public void accept(BaseResponse<ContentBean> response) throws Exception {
                 contentLivedata.postValue(response.getData());
             }
+        }, throwable -> {
         });
     }
 }

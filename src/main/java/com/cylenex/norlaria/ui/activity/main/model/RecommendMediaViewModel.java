@@ -119,6 +119,11 @@ public class RecommendMediaViewModel extends BaseViewModel {
                     ToastUtil.showMessage(contentBeanBaseResponse.getReturnMessage());
                 }
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+
+            }
         });
     }
     //用户行为埋点 视频播放信息 上报
