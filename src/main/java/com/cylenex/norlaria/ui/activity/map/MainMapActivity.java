@@ -51,8 +51,8 @@ public class MainMapActivity extends BaseActivity<ActivityMapBinding, BaseViewMo
         if (aMap == null) {
             aMap = mMapView.getMap();
         }
-        // Forwards the saved state to the MapView. onResume and onDestroy below forward the rest
-        // of the lifecycle so the map follows the activity.
+        // Forwards the saved state to the MapView. onResume, onPause, onSaveInstanceState and
+        // onDestroy below forward the rest of the lifecycle so the map follows the activity.
         mMapView.onCreate(savedInstanceState);
         aMap.getUiSettings().setZoomControlsEnabled(false);
         location(aMap);
@@ -123,6 +123,18 @@ public class MainMapActivity extends BaseActivity<ActivityMapBinding, BaseViewMo
         super.onResume();
         // 当前activity管理的mapview执行mapview.onResume()，才能使地图的生命周期和activity同步。
         mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        mMapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMapView.onSaveInstanceState(outState);
     }
 
     @Override
