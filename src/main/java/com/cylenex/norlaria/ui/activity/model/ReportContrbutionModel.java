@@ -76,13 +76,18 @@ public class ReportContrbutionModel extends BaseViewModel {
             public void accept(ApiDataListResponse<AccusationBean> response) throws Exception {
                 beanMutableLiveData.postValue(response.getData());
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                // The list stays as it was when the request fails.
+            }
         });
     }
 
     /**
      * Each upload starts from the callback of the previous one, so photos go up in list order. The
-     * position is also sent as the photo index. The publishId passed down is the value captured
-     * when the task started, not the one stored by setPublishId.
+     * position is also sent as the photo index. The publishId passed down is the one stored by
+     * setPublishId after the previous upload.
      */
     private void doUploadPhoto(ArrayList<String> photos, int position, String publishId, String userId) {
 
@@ -106,7 +111,7 @@ public class ReportContrbutionModel extends BaseViewModel {
                     }
                 }
                 // The next upload starts whatever the return code was.
-                doUploadPhoto(photos, position + 1, publishId, userId);
+                doUploadPhoto(photos, position + 1, ReportContrbutionModel.this.publishId, userId);
             }
 
             @Override
