@@ -54,6 +54,7 @@ public class ThemeSquareDetailsModel extends BaseViewModel {
                 // The theme for the given id is posted; it is null when the response has no data.
                 liveData.postValue(response.getData());
             }
+        }, throwable -> {
         });
     }
 
@@ -62,6 +63,7 @@ public class ThemeSquareDetailsModel extends BaseViewModel {
         // listBeanMutableLiveData.
         HttpRequest.getInstance().getAppointmentList(page, origin, topic).compose(HttpFactory.schedulers()).subscribe(response -> {
             listBeanMutableLiveData.postValue(response.getData());
+        }, throwable -> {
         });
     }
 
