@@ -90,7 +90,7 @@ public class ResetPwdViewModel extends BaseViewModel {
         String json = gson.toJson(map);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),json);
 
-        HttpRequest.getInstance().authCode("")
+        HttpRequest.getInstance().authCode(phoneNum.getValue())
                 .compose(HttpFactory.schedulers())
                 .subscribe(new HttpDisposable<Object>() {
                     @Override
