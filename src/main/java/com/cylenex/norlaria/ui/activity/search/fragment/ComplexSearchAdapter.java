@@ -92,9 +92,9 @@ public class ComplexSearchAdapter implements SearchFragment.SearchViewAdapter<Co
                 }else{
                     Glide.with(context).load(R.mipmap.video_cover_default).into(imageView);
                 }
-                // getAuthor() is called here before the null check below, so an item without an
-                // author fails at this line.
-                if(data.getAuthor().getAvatar()!=null&&(data.getAuthor().getAvatar().startsWith("http") || data.getAuthor().getAvatar().startsWith("https"))){
+                // An item without an author, or without an avatar, falls back to the default
+                // avatar.
+                if(data.getAuthor()!=null&&data.getAuthor().getAvatar()!=null&&(data.getAuthor().getAvatar().startsWith("http") || data.getAuthor().getAvatar().startsWith("https"))){
                     Glide.with(context).load(data.getAuthor().getAvatar()).into(((RoundedImageView)item.findViewById(R.id.author_icon)));
                 }else{
                     Glide.with(context).load(R.mipmap.avatar).into(((RoundedImageView)item.findViewById(R.id.author_icon)));
@@ -104,6 +104,7 @@ public class ComplexSearchAdapter implements SearchFragment.SearchViewAdapter<Co
                     ((TextView)item.findViewById(R.id.author_name)).setText(data.getAuthor().getName().replaceFirst("@",""));
                 }
                 if(data.getContent()!=null){
+                    item.findViewById(R.id.title).setVisibility(View.VISIBLE);
                     if(data.getType()==1){
                         ((TextView)item.findViewById(R.id.title)).setText(TextViewHelper.setLeftImage(context," "+ data.getContent(),R.mipmap.icon_gauntlet_tag));
                     }else{
