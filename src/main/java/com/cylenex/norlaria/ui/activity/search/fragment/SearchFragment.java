@@ -226,20 +226,6 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, BaseSear
         // list.
         curPage = 1;
         searchViewAdapter.freshData("", true, priorDistance, priorSex, curPage, mViewModel);
-        mDataBinding.searchResultRecycleView.addOnScrollListener(new RecyclerView.OnScrollListener() {
-
-            @Override
-            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                // SETTLING is the start of a fling. Every fling asks for the next page with the
-                // stored keyword and appends it.
-                if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
-                    //加载更多
-                    curPage++;
-                    searchViewAdapter.freshData(keyword, false, priorDistance, priorSex, curPage, mViewModel);
-                }
-                super.onScrollStateChanged(recyclerView, newState);
-            }
-        });
         intitObserve();
     }
     @SuppressLint("CheckResult")
@@ -354,31 +340,36 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, BaseSear
     @Override
     public void onPopuItemClick(SelectSearchDemain demain) {
         // priorDistance is 1 for distance first and 0 for no limit. priorSex is 0 for women, 1 for
-        // men and 2 for either. Each choice reloads with isFresh true, using the current curPage.
+        // men and 2 for either. Each choice reloads with isFresh true, starting again at page 1.
         switch (demain) {
             case DISTANCE_PRECEDENCE:
                 mDataBinding.tvDistance.setText("距离优先");
                 priorDistance = 1;
+                curPage = 1;
                 searchViewAdapter.freshData(keyword, true, priorDistance, priorSex, curPage, mViewModel);
                 break;
             case DISTANCELIMIT:
                 mDataBinding.tvDistance.setText("距离不限");
                 priorDistance = 0;
+                curPage = 1;
                 searchViewAdapter.freshData(keyword, true, priorDistance, priorSex, curPage, mViewModel);
                 break;
             case WOMAN:
                 mDataBinding.tvGender.setText("只看女生");
                 priorSex = 0;
+                curPage = 1;
                 searchViewAdapter.freshData(keyword, true, priorDistance, priorSex, curPage, mViewModel);
                 break;
             case MAN:
                 mDataBinding.tvGender.setText("只看男生");
                 priorSex = 1;
+                curPage = 1;
                 searchViewAdapter.freshData(keyword, true, priorDistance, priorSex, curPage, mViewModel);
                 break;
             case MALEORFEMALE:
                 mDataBinding.tvGender.setText("男女不限");
                 priorSex = 2;
+                curPage = 1;
                 searchViewAdapter.freshData(keyword, true, priorDistance, priorSex, curPage, mViewModel);
                 break;
             default:
