@@ -31,7 +31,9 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Search results for the "user" type, with a follow button on each row.
@@ -44,6 +46,10 @@ public class UserSearchAdapter implements SearchFragment.SearchViewAdapter<SearU
      */
     private int cupostion;//点击位置
     private FragmentActivity activity;
+    /**
+     * Follow states confirmed by the server since the rows were loaded, keyed by user id.
+     */
+    private final Map<String, Integer> focusStates = new HashMap<>();
 
     public UserSearchAdapter(Context context, FragmentActivity activity) {
         this.context = context;
@@ -102,11 +108,13 @@ public class UserSearchAdapter implements SearchFragment.SearchViewAdapter<SearU
                 }
                 // isFocus values: 1 means followed and 2 means mutual. Any other value shows the
                 // plain follow button.
-                if (item.isFocus() == 1) {
+                Integer storedFocus = focusStates.get(item.getId());
+                int focus = storedFocus != null ? storedFocus : item.isFocus();
+                if (focus == 1) {
                     button.setText("已关注");
                     button.setTextColor(context.getResources().getColor(R.color.text_7459FF));
                     button.setBackground(context.getResources().getDrawable(R.drawable.shape_button_already_focus));
-                } else if (item.isFocus() == 2) {
+                } else if (focus == 2) {
                     button.setText("互相关注");
                     button.setTextColor(context.getResources().getColor(R.color.text_7459FF));
                     button.setBackground(context.getResources().getDrawable(R.drawable.shape_button_already_focus));
@@ -166,6 +174,7 @@ public class UserSearchAdapter implements SearchFragment.SearchViewAdapter<SearU
                 final UserinfoObserverBean userInfodata = new UserinfoObserverBean();
                 userInfodata.setUserId(focusUpUser);
                 userInfodata.setIsFocus(baseResponse.getData());
+                focusStates.put(focusUpUser, baseResponse.getData() != null ? baseResponse.getData() : i);
                 // Sends the new follow state to other screens through the "dynamic_actions" bus.
                 // The value posted is the server's returned value, not i.
                 LiveDataBus.get().with("dynamic_actions").postValue(EaseEvent.create("dynamic_actions", EaseEvent.TYPE.USER_INFO__CHANGE, userInfodata));
@@ -208,6 +217,7 @@ public class UserSearchAdapter implements SearchFragment.SearchViewAdapter<SearU
 
                             // A refresh replaces all rows. Any other load appends to them.
                             if (isRefresh) {
+                                focusStates.clear();
                                 recycleViewAdapter.onDataChange(newData);
                             } else {
                                 recycleViewAdapter.onDataInsert(newData);
