@@ -69,10 +69,9 @@ public class ShareListViewModel extends BaseViewModel {
             return;
         }
         LoginBean data = (LoginBean) Hawk.get("login_data");
-        // Without stored login data nothing is requested and no load state is posted, so the
-        // screen stays in whatever state it had.
+        // Without stored login data nothing is requested and the error state is posted.
         if(data==null){
-
+            loadState.postValue(LoadState.ERROR);
             return;
         }
         // The request sends only fixed parameters and never mPage, so every page asks the server
