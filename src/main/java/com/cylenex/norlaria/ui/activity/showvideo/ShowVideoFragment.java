@@ -522,7 +522,8 @@ public class ShowVideoFragment extends VideoBaseFragment<FragmentShowVideoBindin
 
             @Override
             public void onDownloadFailed() {
-
+                mshow.dismiss();
+                Toast.makeText(context, "视频下载失败!", Toast.LENGTH_SHORT).show();
             }
 
         });
@@ -532,6 +533,11 @@ public class ShowVideoFragment extends VideoBaseFragment<FragmentShowVideoBindin
 
     // 发送评论
     public void setReview(String content) {
+        LoginBean loginBean = Hawk.get("login_data");
+        if (loginBean == null) {
+            goToLogin();
+            return;
+        }
         Gson gson = new Gson();
         HashMap<String, Object> params = new HashMap<>();
         params.put("appID", ParameterUtil.APPID);
@@ -559,7 +565,7 @@ public class ShowVideoFragment extends VideoBaseFragment<FragmentShowVideoBindin
 
                     @Override
                     public void onError(Throwable e) {
-
+                        ToastUtil.showMessage("评论失败！");
                     }
 
                     @Override
@@ -570,14 +576,12 @@ public class ShowVideoFragment extends VideoBaseFragment<FragmentShowVideoBindin
     }
 
     /**
-     * true restarts from page 1. false advances the counter, and loadVideoReviewList then advances
-     * it again before sending the request.
+     * true restarts from page 1. false keeps the counter, and loadVideoReviewList advances it to
+     * the next page before sending the request.
      */
     public void refreshData(Boolean b) {
         if (b) {
             mPage = 0;
-        } else {
-            mPage++;
         }
         loadList();
     }
@@ -587,7 +591,7 @@ public class ShowVideoFragment extends VideoBaseFragment<FragmentShowVideoBindin
     }
 
     /**
-     * Always reloads from page 1, which is the only page whose response the list callback applies.
+     * Always reloads from page 1, whose response replaces the shown rows.
      */
     public void loadData() {
         mPage = 0;
@@ -612,7 +616,8 @@ public class ShowVideoFragment extends VideoBaseFragment<FragmentShowVideoBindin
         params.put("appID", ParameterUtil.APPID);
         params.put("timeStamp", ParameterUtil.TIMES_TAMP);
         params.put("langID", ParameterUtil.LAND_ID);
-        params.put("userId", loginBean.getUserId() + "");
+        // A guest sends an empty userId.
+        params.put("userId", loginBean != null ? loginBean.getUserId() + "" : "");
         params.put("videoId", path.getVideoId() + "");
         params.put("page", mPage + "");
         params.put("lines", "100");
@@ -629,11 +634,11 @@ public class ShowVideoFragment extends VideoBaseFragment<FragmentShowVideoBindin
                     @Override
                     public void onNext(VideoReviewBean videoReviewBean) {
                         // Both indicators are stopped before any checks, so the spinner also stops
-                        // on an empty page. Errors stop neither.
+                        // on an empty page. Errors stop both as well.
                         refreshLayout.finishRefresh();
                         refreshLayout.finishLoadMore();
                         // An empty page leaves the title count and the rows as they were.
-                        // Non-first pages update the count only, and their rows are not added.
+                        // Non-first pages add their rows after the ones already shown.
                         if (videoReviewBean.getVideoReviewList().size() != 0) {
                             count.setText("收到评论(" + videoReviewBean.getTotalNumber() + ")");
                             if (mPage == 1) {
@@ -643,13 +648,17 @@ public class ShowVideoFragment extends VideoBaseFragment<FragmentShowVideoBindin
                                 // with each reload.
                                 mReviewList.add(videoReviewBean);
                                 commonAdapter.onItemDatasChanged(mList);
+                            } else {
+                                mList.addAll(videoReviewBean.getVideoReviewList());
+                                commonAdapter.onItemDatasChanged(mList);
                             }
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        refreshLayout.finishRefresh();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
