@@ -211,8 +211,6 @@ public class ShowVideoViewModel extends BaseViewModel {
     public void refreshData(Boolean refresh) {
         if (refresh) {
             mPage = 0;
-        } else {
-            mPage++;
         }
         // mRefresh is set true here and false in loadData(); only the base class reads it.
         mRefresh = true;
@@ -310,8 +308,8 @@ public class ShowVideoViewModel extends BaseViewModel {
 
 
     /**
-     * Shows a dialog that cannot be cancelled while the file downloads to path; it closes only on
-     * success, and onDownloadFailed does nothing, so a failed download leaves the dialog open.
+     * Shows a dialog that cannot be cancelled while the file downloads to path; it closes on
+     * success or failure.
      */
     public void DownLoadFilesUrl(String url, String path, Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -348,6 +346,13 @@ public class ShowVideoViewModel extends BaseViewModel {
 
                     @Override
                     public void onDownloadFailed() {
+                        try {
+                            dialog.dismiss();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+
+                        Toast.makeText(context, "视频下载失败!", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
