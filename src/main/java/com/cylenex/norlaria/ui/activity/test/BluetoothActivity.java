@@ -39,6 +39,7 @@ public class BluetoothActivity extends AppCompatActivity {
      */
     public int id = 410;
     public String str = "personal";
+    private boolean destroyed;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,6 +48,12 @@ public class BluetoothActivity extends AppCompatActivity {
         // Starts the chain at id 410 with "personal".
         updateViewingRights(id + "", str);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        destroyed = true;
+        super.onDestroy();
     }
 
     //  修改权限，成功后对下一个id继续修改，直到id小于100
@@ -70,7 +77,7 @@ public class BluetoothActivity extends AppCompatActivity {
                     public void success(Response<Object> objectResponse) {
                         id--;
                         // Runs for ids 410 down to 100 inclusive: 311 requests in total.
-                        if (id >= 100)
+                        if (id >= 100 && !destroyed)
                             updateViewingRights(id + "", str);
 
                     }
@@ -125,7 +132,7 @@ public class BluetoothActivity extends AppCompatActivity {
             if (bondedDevices != null && bondedDevices.size() > 0) {
                 for (BluetoothDevice device : bondedDevices) {
                     currentDevices.add(device);
-                    Log.e("zh", device.getName());
+                    Log.e("zh", String.valueOf(device.getName()));
                 }
             }
         }
