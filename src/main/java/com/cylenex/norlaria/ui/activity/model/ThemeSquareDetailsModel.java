@@ -59,11 +59,12 @@ public class ThemeSquareDetailsModel extends BaseViewModel {
     }
 
     public void getAppointmentList(int page, String origin, String topic) {
-        // page, origin and topic are passed on as given. Only the response data reaches
-        // listBeanMutableLiveData.
+        // page, origin and topic are passed on as given. The response data reaches
+        // listBeanMutableLiveData, and a failure posts null.
         HttpRequest.getInstance().getAppointmentList(page, origin, topic).compose(HttpFactory.schedulers()).subscribe(response -> {
             listBeanMutableLiveData.postValue(response.getData());
         }, throwable -> {
+            listBeanMutableLiveData.postValue(null);
         });
     }
 

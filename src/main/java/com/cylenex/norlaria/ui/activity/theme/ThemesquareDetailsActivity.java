@@ -212,16 +212,16 @@ public class ThemesquareDetailsActivity extends BaseActivity<ActivityThemesquare
                 setRightBtnBg(R.mipmap.icon_collection_theme_true);
                 mViewModel.setCollect(true);
             }
-            // setCollect has already flipped the state, so !isCollect() posts the value it had
-            // before this toggle. The itemBean id wins when both beans exist; if neither exists,
+            // setCollect has already flipped the state, so isCollect() posts the value it has
+            // after this toggle. The itemBean id wins when both beans exist; if neither exists,
             // the else branch dereferences a null themeOrTopicBean.
             ThemeObserverBean themeObserverBean = new ThemeObserverBean();
             if (itemBean != null) {
-                themeObserverBean.setCollect(!mViewModel.isCollect());
+                themeObserverBean.setCollect(mViewModel.isCollect());
                 themeObserverBean.setId(itemBean.getId());
 
             } else {
-                themeObserverBean.setCollect(!mViewModel.isCollect());
+                themeObserverBean.setCollect(mViewModel.isCollect());
                 themeObserverBean.setId(themeOrTopicBean.getId());
             }
             LiveDataBus.get().with("theme_collection")
@@ -246,13 +246,15 @@ public class ThemesquareDetailsActivity extends BaseActivity<ActivityThemesquare
                 }
                 // contentBeanList is kept in step with the adapter, because item clicks pass it
                 // and pageNo on to the vertical viewer.
-                if (pageNo == 1) {
+                if (pageNo == 1 || contentBeanList == null) {
                     contentBeanList = content;
                     adapter.setNewData(contributionBeanList);
                 } else {
                     contentBeanList.addAll(content);
                     adapter.addData(contributionBeanList);
                 }
+            } else if (pageNo > 1) {
+                pageNo--;
             }
         });
 
@@ -279,15 +281,15 @@ public class ThemesquareDetailsActivity extends BaseActivity<ActivityThemesquare
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(ThemesquareDetailsActivity.this, UploadActivity.class);
-                // Both cases read themeOrTopicBean, so opening with only itemBean and pressing
-                // publish throws a NullPointerException.
+                // Both cases read themeOrTopicBean, and fall back to the itemBean topic when it is
+                // absent.
                 switch (toType) {
                     case THEME:
-                        intent.putExtra("theme_name", themeOrTopicBean.getName());
+                        intent.putExtra("theme_name", themeOrTopicBean != null ? themeOrTopicBean.getName() : itemBean.getTopic());
                         startActivityForResult(intent, 1001);
                         break;
                     case TOPIC:
-                        intent.putExtra("topic_name", themeOrTopicBean.getName());
+                        intent.putExtra("topic_name", themeOrTopicBean != null ? themeOrTopicBean.getName() : itemBean.getTopic());
                         startActivityForResult(intent, 1001);
                         break;
                     default:
@@ -324,8 +326,8 @@ public class ThemesquareDetailsActivity extends BaseActivity<ActivityThemesquare
         mDataBinding.resultRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // pageNo is raised before the request and not restored on failure. The spinner is
-                // stopped at once, and the result observer stops it again.
+                // pageNo is raised before the request and the result observer restores it on
+                // failure. The spinner is stopped at once, and the result observer stops it again.
                 pageNo++;
                 if (themeOrTopicBean != null) {
                     mViewModel.getAppointmentList(pageNo, themeOrTopicBean.getName(), "theme");
@@ -397,9 +399,8 @@ public class ThemesquareDetailsActivity extends BaseActivity<ActivityThemesquare
         }
         if (itemBean != null) {
             mViewModel.getAppointmentList(pageNo, itemBean.getTopic(), "theme");
-            // The visibility test uses getDescription while the text shown is getSummary, so a
-            // null summary with a description set gives an empty visible line.
-            if (itemBean.getDescription() == null) {
+            // A null summary hides the text instead of showing an empty line.
+            if (itemBean.getSummary() == null) {
                 mDataBinding.tvContent.setVisibility(View.GONE);
             }
             mDataBinding.tvContent.setText(itemBean.getSummary());
