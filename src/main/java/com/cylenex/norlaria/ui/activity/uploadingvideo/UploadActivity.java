@@ -101,9 +101,9 @@ public class UploadActivity extends BaseActivity<FragmentSelectVideoBinding, Upl
         mViewModel.stepFinished.observe(this, type -> {
             switch (type) {
                 case 0:
-                    mediaPreviewFragment.onDestroy();
-                    mediaPreviewFragment = new MediaPreviewFragment();
                     hideAndShow(selectMediaFragment);
+                    getSupportFragmentManager().beginTransaction().remove(mediaPreviewFragment).commitNowAllowingStateLoss();
+                    mediaPreviewFragment = new MediaPreviewFragment();
                     break;
                 case 1:
                     hideAndShow(mediaPreviewFragment);
