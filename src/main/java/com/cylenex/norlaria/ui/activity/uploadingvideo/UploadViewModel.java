@@ -371,6 +371,12 @@ public class UploadViewModel extends BaseViewModel {
                             ToastUtil.showMessage("发布失败");
                         }
                     }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mKProgressHUD.dismiss();
+                        super.onError(e);
+                    }
                 });
 
     }
