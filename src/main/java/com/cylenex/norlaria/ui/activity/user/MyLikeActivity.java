@@ -202,17 +202,18 @@ public class MyLikeActivity extends BaseActivity<ActivityMylikeBinding, MeViewMo
                     //根据id判断是否包含在列表中
                     if (data.get(i).getId().equals(event.message)) {
                         //移除数据源,更新列表
+                        contentBeanList.remove(i);
                         myLikeAdapter.remove(i);
-                        // Only the adapter is changed here, so contentBeanList falls out of line
-                        // with the adapter after a removal by this event.
+                        // Both lists are changed here, so contentBeanList stays in line with the
+                        // adapter after a removal by this event.
                         myLikeAdapter.notifyDataSetChanged();
                     }
 
                 }
-                // When the list becomes empty, the empty view is added as a footer in addition to
-                // the adapter's own empty view.
+                // When the list becomes empty, the empty view is set again as the adapter's own
+                // empty view.
                 if(myLikeAdapter.getData().size() == 0 && emptyView != null) {
-                    myLikeAdapter.addFooterView(emptyView);
+                    myLikeAdapter.setEmptyView(emptyView);
                 }
             }
         });
