@@ -69,10 +69,9 @@ public class MySettingActivity extends BaseActivity<ActivityMySettingBinding, My
     protected void init() {
         mViewModel.setActivity(this);
 
-        // The edit-profile screen is opened at once, then the profile request runs in the
-        // background.
+        // The profile request runs in the background, and the edit-profile screen is opened
+        // once it succeeds.
         mDataBinding.myProfile.setOnClickListener(view -> {
-            ReviseUserInfoActivity.startActivity(this);
             //网络请求获取用户信息
             UpUserApi.instance().getMyProfile(new Observer<UserInfoBean>() {
                 @Override
@@ -87,9 +86,8 @@ public class MySettingActivity extends BaseActivity<ActivityMySettingBinding, My
                     if ("0000".equals(upUserResultBean.getReturnCode())) {
                         //跳转界面
                         upUserResultBean.getUserDetailInfo();
-                        // Uses the application context so this launch does not hold on to this
-                        // activity.
-                        ReviseUserInfoActivity.startActivity(getApplicationContext());
+                        // Launched from this activity so it joins the current task.
+                        ReviseUserInfoActivity.startActivity(MySettingActivity.this);
                     } else {
                         // The toast is built with null text and the message is set afterwards.
                         Toast toast = Toast.makeText(getBaseContext(), null, Toast.LENGTH_SHORT);
@@ -100,7 +98,7 @@ public class MySettingActivity extends BaseActivity<ActivityMySettingBinding, My
 
                 @Override
                 public void onError(Throwable e) {
-
+                    Toast.makeText(MySettingActivity.this, "网络请求出错！", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
