@@ -54,7 +54,7 @@ public class MyTwoCodeActivity extends BaseActivity<ActivityTwoCodeBinding, Base
                     if (encode.get(j,i)) {
                         pixels[i * width + j] = 0xff7459ff;
                     } else {
-                        pixels[i * width + j] = 0x00000000;
+                        pixels[i * width + j] = 0xffffffff;
                     }
                 }
             }
@@ -95,7 +95,7 @@ public class MyTwoCodeActivity extends BaseActivity<ActivityTwoCodeBinding, Base
         String pathAfterSegments = url.substring(position, url.length());
 
         // The code is square, 240dp on each side, converted to pixels for this device.
-        mDataBinding.ivCode.setImageBitmap(generateBitmap(url + SessionUtil.getUserId(), DisplayUtil.dp2px(getBaseContext(), 240), DisplayUtil.dp2px(getBaseContext(), 240)));
+        mDataBinding.ivCode.setImageBitmap(generateBitmap(url, DisplayUtil.dp2px(getBaseContext(), 240), DisplayUtil.dp2px(getBaseContext(), 240)));
     }
 
     @Override
