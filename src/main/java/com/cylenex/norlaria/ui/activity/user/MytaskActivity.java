@@ -116,7 +116,7 @@ public class MytaskActivity extends BaseActivity<ActivityMytaskBinding, BaseView
         fmPagerAdapter = new FmPagerAdapter(getSupportFragmentManager(), views, dataList);
         mDataBinding.pageViewer.setAdapter(fmPagerAdapter);
 
-        // Only the first two types move the pager. SUCCESS and any other value leave it on the
+        // Only the first three types move the pager. Any other value leaves it on the
         // first page.
         switch (selectType) {
             case INPROGRESS:
@@ -124,6 +124,9 @@ public class MytaskActivity extends BaseActivity<ActivityMytaskBinding, BaseView
                 break;
             case ACCEPTED:
                 mDataBinding.pageViewer.setCurrentItem(1);
+                break;
+            case SUCCESS:
+                mDataBinding.pageViewer.setCurrentItem(2);
                 break;
             default:
                 break;
