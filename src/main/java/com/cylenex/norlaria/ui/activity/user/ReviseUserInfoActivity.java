@@ -179,7 +179,9 @@ public class ReviseUserInfoActivity extends BaseActivity<ActivityReviseUserinfoB
             case 0:
                 //更改头像接口
                 mViewModel.putUserAvatar();
-                Glide.with(this).load(ConfigManager.CROP_HEAD_PIC).into(mDataBinding.rivHead);
+                Glide.with(this).load(ConfigManager.CROP_HEAD_PIC)
+                        .apply(RequestOptions.skipMemoryCacheOf(true).diskCacheStrategy(DiskCacheStrategy.NONE))
+                        .into(mDataBinding.rivHead);
                 break;
             case 1:
                 mDataBinding.tvMyName.setText(event.obj.toString());
