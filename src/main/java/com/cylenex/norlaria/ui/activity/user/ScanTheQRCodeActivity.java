@@ -8,16 +8,16 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.journeyapps.barcodescanner.CaptureActivity;
+import android.app.Activity;
 import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.cylenex.norlaria.R;
 
 /**
- * QR scanner built on the zxing-embedded CaptureActivity, with a custom layout that adds a back
+ * QR scanner built on the zxing-embedded CaptureManager, with a custom layout that adds a back
  * button and a torch toggle.
  */
-public class ScanTheQRCodeActivity extends CaptureActivity {
+public class ScanTheQRCodeActivity extends Activity {
 
     private TextView tv_flashlight;
     private DecoratedBarcodeView mDBV;
@@ -62,6 +62,17 @@ public class ScanTheQRCodeActivity extends CaptureActivity {
             }
         });
         mDBV.findViewById(R.id.btn_back).setOnClickListener(v -> finish());
+        mDBV.setTorchListener(new DecoratedBarcodeView.TorchListener() {
+            @Override
+            public void onTorchOn() {
+                switchState = true;
+            }
+
+            @Override
+            public void onTorchOff() {
+                switchState = false;
+            }
+        });
         // CaptureManager handles the scan lifecycle and result; it must be created after the
         // barcode view is found, and the pause, resume, save and destroy calls below are forwarded
         // to it.
@@ -72,6 +83,12 @@ public class ScanTheQRCodeActivity extends CaptureActivity {
 
     private boolean hasFlash() {
         return getApplicationContext().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        captureManager.onSaveInstanceState(outState);
     }
 
     @Override
