@@ -97,9 +97,9 @@ public class SchoolListActivity extends BaseActivity<ActivitySchoolListBinding, 
         mDataBinding.editSchool.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED
                     || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                // A null event means the call did not come from a key press, and it is ignored;
-                // only a real key event runs the search.
-                if (event == null) return false;
+                // A null event with no search action did not come from a key press, and it is
+                // ignored; the keyboard's search action or a real key event runs the search.
+                if (event == null && actionId != EditorInfo.IME_ACTION_SEARCH) return false;
                 search();
                 return true;
             }
