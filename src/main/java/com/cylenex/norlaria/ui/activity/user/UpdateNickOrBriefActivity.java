@@ -56,7 +56,7 @@ public class UpdateNickOrBriefActivity extends BaseActivity<AcitivityUpdateNickB
             mDataBinding.etName.setHint("修改简介");
         }
 
-        int screenWidth = DeviceUtil.getScreenSize(this)[0] - DisplayUtil.px2dp(this, 32);
+        int screenWidth = DeviceUtil.getScreenSize(this)[0] - DisplayUtil.dp2px(this, 32);
         mDataBinding.etName.setMaxWidth(screenWidth);
     }
 
