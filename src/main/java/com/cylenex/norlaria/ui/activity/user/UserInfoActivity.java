@@ -472,20 +472,24 @@ public class UserInfoActivity extends BaseActivity<ActivityUserinfoBinding, MeVi
                     return;
                 // Removes from contentBeanList and the adapter at the same index so the two stay
                 // parallel.
+                boolean removed = false;
                 for (int i = 0; i < meAdapter.getData().size(); i++) {
                     List<ContributionBean> data = meAdapter.getData();
                     if (data.get(i).getId().equals(easeEvent.message)) {
                         contentBeanList.remove(i);
                         meAdapter.removePostion(i);
+                        removed = true;
                     }
                 }
                 if (meAdapter.getData().size() == 0) {
                     meAdapter.addFooterView(emptyView);
                 }
-                // The count is decremented once per removal event, without a new request to the
-                // server.
-                dynamicCount--;
-                tv_dynamic_num.setText("动态 (" + dynamicCount + ")");
+                // The count is decremented once per removal event that matched an item in this
+                // list, without a new request to the server.
+                if (removed) {
+                    dynamicCount--;
+                    tv_dynamic_num.setText("动态 (" + dynamicCount + ")");
+                }
             }
 
         });
