@@ -84,6 +84,8 @@ public class ChallengeThemeAdapter extends BaseQuickAdapter<ThemeOrTopicBean, Ba
                     if (tags[i].equals(hot_top)) {
                         compoundDrawables.add(res_hot_top);
                         cl_topic.setBackgroundResource(R.drawable.shape_topoc_hot);
+                        tv_title.setTextColor(context.getResources().getColor(R.color.white));
+                        tv_number.setTextColor(context.getResources().getColor(R.color.white));
                     } else if (tags[i].equals(gauntlet)) {
                         compoundDrawables.add(res_gauntlet);
                         cl_topic.setBackgroundResource(R.drawable.shape_topic_white);

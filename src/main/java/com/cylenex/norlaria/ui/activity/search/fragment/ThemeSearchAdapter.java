@@ -88,6 +88,8 @@ public class ThemeSearchAdapter  implements SearchFragment.SearchViewAdapter<The
                             if(s.equals("热门")){
                                 rightSrcs.add(R.mipmap.icon_hot_top);
                                 clTopic.setBackgroundResource(R.drawable.shape_topoc_hot);
+                                tvTitle.setTextColor(context.getResources().getColor(R.color.white));
+                                tvNumber.setTextColor(context.getResources().getColor(R.color.white));
                             }else if(s.equals("开动")){
                                 rightSrcs.add(R.mipmap.icon_gauntlet_tag);
                                 clTopic.setBackgroundResource(R.drawable.shape_topic_white);

@@ -80,14 +80,15 @@ public class TopicSearchAdapter implements SearchFragment.SearchViewAdapter<Them
                         String[] split = item.getTags().split(",");
                         // For non-official topics each tag overwrites the background and text
                         // colour, so the last recognised tag in the string decides the card style.
-                        // For example "开动,热门" ends with the hot background but keeps the dark text
-                        // set by "开动".
+                        // For example "开动,热门" ends with the hot background and white text.
                         for (String s : split) {
                             if (s.equals("热门")) {
                                 listNotOfficial.add(R.mipmap.icon_hot_top);
-                                // The hot style does not reset the text colour. White comes from
-                                // the defaults set above, unless an earlier tag changed it.
+                                // The hot style sets white text again, in case an earlier tag
+                                // changed it.
                                 topicLayout.setBackgroundResource(R.drawable.shape_topoc_hot);
+                                title.setTextColor(context.getResources().getColor(R.color.white));
+                                number.setTextColor(context.getResources().getColor(R.color.white));
                             } else if (s.equals("开动")) {
                                 listNotOfficial.add(R.mipmap.icon_gauntlet_tag);
                                 topicLayout.setBackgroundResource(R.drawable.shape_topic_white);

@@ -90,6 +90,8 @@ public class ThemeSquareAdapter implements SearchViewAdapter<ThemeOrTopicBean> {
                                     if (tag.equals("热门")){
                                         listTag.add(R.mipmap.icon_hot_top);
                                         clTopic.setBackgroundResource(R.drawable.shape_topoc_hot);
+                                        tvTitle.setTextColor(context.getResources().getColor(R.color.white));
+                                        tvNumber.setTextColor(context.getResources().getColor(R.color.white));
                                     }else if (tag.equals("开动")){
                                         clTopic.setBackgroundResource(R.drawable.shape_topic_white);
                                         tvTitle.setTextColor(context.getResources().getColor(R.color.color_e6000000));
