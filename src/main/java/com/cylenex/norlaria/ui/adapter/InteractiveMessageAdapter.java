@@ -70,9 +70,10 @@ public class InteractiveMessageAdapter extends BaseQuickAdapter<EMMessage, BaseV
             long datetime = Long.parseLong(focusMessageBean.getDatetime());
             name.setText(focusMessageBean.getNickName());
             content.setText("关注了你" + " " + EaseDateUtils.getTimestampString(mContext, new Date(datetime)));
-            // Follow messages have no cover, so the cover view keeps whatever the recycled row
-            // last loaded.
+            // Follow messages have no cover, so the cover view is cleared of whatever the recycled
+            // row last loaded.
             Glide.with(mContext).load(focusMessageBean.getAvatar()).placeholder(R.mipmap.avatar).into(avatar);
+            Glide.with(mContext).clear(cover);
         }
 
     }
