@@ -5,6 +5,9 @@ import android.graphics.drawable.Drawable;
 import android.widget.Button;
 import android.widget.TextView;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
@@ -24,6 +27,7 @@ import com.cylenex.norlaria.http.data.HttpDisposable;
 public class MyUserAttentionAdapter extends BaseQuickAdapter<UserAttentionBean.ContentBean, BaseViewHolder> {
 
     private Context mContext;
+    private final Map<String, Integer> mFocusOverrides = new HashMap<>();
 
     public MyUserAttentionAdapter(Context mContext) {
         super(R.layout.item_user_attention);
@@ -45,17 +49,20 @@ public class MyUserAttentionAdapter extends BaseQuickAdapter<UserAttentionBean.C
         // Focus codes: 0 not followed, 1 followed, 2 mutual. Any other value leaves the button as
         // the recycled view last set it.
         Button focusbutton = help.getView(R.id.focus_button);
-        if (userAttention.getFocus() == 1) {
+        focusbutton.setTag(userAttention.getId());
+        Integer focusOverride = mFocusOverrides.get(userAttention.getId());
+        int focus = focusOverride != null ? focusOverride : userAttention.getFocus();
+        if (focus == 1) {
             focusbutton.setText("已关注");
             focusbutton.setTextColor(mContext.getResources().getColor(R.color.text_7459FF));
             focusbutton.setBackground(mContext.getResources().getDrawable(R.drawable.shape_button_already_focus));
         }
-        if (userAttention.getFocus() == 2) {
+        if (focus == 2) {
             focusbutton.setText("互相关注");
             focusbutton.setTextColor(mContext.getResources().getColor(R.color.text_7459FF));
             focusbutton.setBackground(mContext.getResources().getDrawable(R.drawable.shape_button_already_focus));
         }
-        if (userAttention.getFocus() == 0) {
+        if (focus == 0) {
             focusbutton.setText("关注");
             focusbutton.setTextColor(mContext.getResources().getColor(R.color.white));
             focusbutton.setBackground(mContext.getResources().getDrawable(R.drawable.shape_radius_22_color_7459ff));
@@ -87,6 +94,10 @@ public class MyUserAttentionAdapter extends BaseQuickAdapter<UserAttentionBean.C
         UpUserApi.instance().fouce(focusid, focusType, new HttpDisposable<BaseResponse<Integer>>() {
             @Override
             public void success(BaseResponse<Integer> response) {
+                mFocusOverrides.put(focusid, focusType);
+                if (focusid == null ? btn.getTag() != null : !focusid.equals(btn.getTag())) {
+                    return;
+                }
                 btn.setText(btnName);
                 btn.setTextColor(color);
                 btn.setBackground(drr);
