@@ -1,6 +1,7 @@
 package com.cylenex.norlaria.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
@@ -84,15 +85,18 @@ public class MystakAdapter extends BaseQuickAdapter<MyStakTobeAcceptedBean.Conte
             btnCancle.setVisibility(View.GONE);
             btnOk.setVisibility(View.GONE);
             tvStakTip.setVisibility(View.VISIBLE);
+            if (tvStakTip.getTag(R.id.tv_stak_tip) == null) {
+                tvStakTip.setTag(R.id.tv_stak_tip, tvStakTip.getTextColors());
+            }
             // Status 3 is a happy finish with a rewards button, status 4 a regretful one in grey;
             // other statuses leave the tip text and reward button as the recycled row had them.
             if (item.getStatus() == 3) {
                 tvStakTip.setText("和" + item.getOpposite() + "一起愉快的完成了开动");
+                tvStakTip.setTextColor((ColorStateList) tvStakTip.getTag(R.id.tv_stak_tip));
                 btn_jiangli.setVisibility(View.VISIBLE);
             } else if (item.getStatus() == 4) {
                 tvStakTip.setText("和" + item.getOpposite() + "的开动带点遗憾");
-                // The grey color set here is never reset for status 3, so a reused row can keep
-                // grey text.
+                // The grey color set here is reset to the row's original color for status 3.
                 tvStakTip.setTextColor(App.getContext().getResources().getColor(R.color.color_grey));
                 btn_jiangli.setVisibility(View.GONE);
             }
