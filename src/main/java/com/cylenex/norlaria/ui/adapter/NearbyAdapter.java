@@ -171,9 +171,16 @@ public class NearbyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 ViewHolderTwo viewHolderTwo = (ViewHolderTwo) holder;
 
-                // Users without an id are skipped and left with the old contents of the recycled
-                // holder.
+                // Users without an id are not bound; the recycled holder is cleared so no old
+                // contents remain.
                 if (jieUserBean.getId() == null) {
+                    Glide.with(context).clear(viewHolderTwo.author_icon);
+                    viewHolderTwo.author_icon.setImageResource(R.mipmap.avatar);
+                    viewHolderTwo.tv_name.setText("");
+                    viewHolderTwo.iv_sex.setImageDrawable(null);
+                    viewHolderTwo.tv_disgust.setVisibility(View.GONE);
+                    viewHolderTwo.btn_notinterested.setVisibility(View.GONE);
+                    viewHolderTwo.btn_interested.setVisibility(View.GONE);
                     return;
                 }
 
