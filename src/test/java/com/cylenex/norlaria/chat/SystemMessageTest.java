@@ -76,6 +76,16 @@ public class SystemMessageTest {
         assertEquals("0", ((EMCustomMessageBody) notices.getLastMessage().getBody()).getParams().get("actionStatus"));
     }
 
+    /** A notice whose action the list has no link for shows its text plain. */
+    @Test
+    public void noticeWithAnotherActionShowsItsText() {
+        TestBackend.Login me = Chats.loggedIn("13700000553", "小雨", "女");
+        notice(me, "category", "text_message", "content", "你的资料已审核通过。", "actionType", "0");
+        open(1);
+
+        assertTrue(Screens.runUntil(() -> Screens.visibleTexts().contains("你的资料已审核通过。"), 5_000));
+    }
+
     /** A notice from the app's server (its system account), with the time it was sent. */
     private static void notice(TestBackend.Login to, String... keyValues) {
         Map<String, String> params = Chats.params(keyValues);

@@ -76,8 +76,8 @@ public class SystemMessageAdapter extends BaseMultiItemQuickAdapter<SystemMessag
                 SystemTextBean systemTextBean=MapToObj.mapToObj(customBody.getParams(),SystemTextBean.class);//通用文字消息
                 TextView tvContent=helper.getView(R.id.tv_content);
                 String timeDate= EaseDateUtils.getTimestampString(App.instance, new Date(Long.parseLong(systemTextBean.getDatetime())));
-                // Without actionType the content is shown plain; an actionType not listed below
-                // leaves tvContent unchanged, so a recycled row keeps its old text.
+                // Without actionType, or with an actionType not listed below, the content is
+                // shown plain.
                 if(customBody.getParams().get("actionType")!=null){
                     //按actionType在内容后追加可点击的操作提示
                     switch (customBody.getParams().get("actionType")){
@@ -129,6 +129,9 @@ public class SystemMessageAdapter extends BaseMultiItemQuickAdapter<SystemMessag
                             }
                             aBuilder.setSpan(new UnderlineSpan(), systemTextBean.getContent().length(),aBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             tvContent.setText(aBuilder);
+                            break;
+                        default:
+                            tvContent.setText(systemTextBean.getContent());
                             break;
                     }
                 }else {
