@@ -103,8 +103,9 @@ public class ChallengeThemeDialog extends BaseDialogFragment<DialogChallengeThem
             @Override
             public void onClick(View v) {
                 UIUtil.hideInput(getContext(), mDataBinding.editSeach);
-                // Reloads with the current pageNo and keyword; the keyword is only updated by the
-                // text watcher.
+                // Reloads the first page with the current keyword; the keyword is only updated by
+                // the text watcher.
+                pageNo = 1;
                 initData();
             }
         });
