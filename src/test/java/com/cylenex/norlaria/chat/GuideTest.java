@@ -18,6 +18,7 @@ import com.cylenex.norlaria.ui.dialog.ChatTeachSecondDialog;
 import com.cylenex.norlaria.ui.dialog.ChatTeachThirdDialog;
 import com.cylenex.norlaria.ui.dialog.ChatTicketGiftDialog;
 import com.norlaria.base_model.helper.SharedPreferenceHelper;
+import com.norlaria.http_model.singleton.HttpRouterSingleton;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,6 +66,23 @@ public class GuideTest {
         // the guide's gift, messages and ask stayed on this side
         assertTrue(new Peer(her).inbox().size() == 0);
         assertFalse(Chats.server().api(ChatApi.class).canChat(Chats.user(me), Chats.user(her)));
+    }
+
+    /** Without the start-up config held (its load failed), the guide's two texts are fetched as their steps open. */
+    @Test
+    public void guideFetchesItsTextsWithoutTheConfig() {
+        TestBackend.Login her = Chats.registered("13700000503", "小雨", "女");
+        Chats.loggedIn("13700000502", "阿杰", "男");
+        Chats.openChat(her);
+
+        press(ChatTeachFirstDialog.class, R.id.btn_commit);
+        HttpRouterSingleton.singletonModel.setHomeGlobalConfigModel(null);
+        Screens.later(Duration.ofSeconds(2));
+        press(ChatTeachSecondDialog.class, R.id.bt);
+        HttpRouterSingleton.singletonModel.setHomeGlobalConfigModel(null);
+        Screens.later(Duration.ofSeconds(6));
+        press(ChatTeachThirdDialog.class, R.id.ivMore);
+        assertTrue(Screens.follow() instanceof ChatDetailsActivity);
     }
 
     /** Waits for the guide's dialog and presses its button. */

@@ -78,12 +78,14 @@ public class ChatTeachSecondDialog extends AlertDialog {
     }
 
     private void initView() {
-        startSpannableTypeWriter();
+        if (content != null) {
+            startSpannableTypeWriter();
+        }
     }
 
     private void startSpannableTypeWriter() {
-        // content is set either from the cached config or from an async callback that may not have
-        // run yet; a null content throws here.
+        // content is set either from the cached config or from an async callback; initView only
+        // starts this once content is non-null.
         SpannableString spannableString = new SpannableString(content);
         spannableString.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), 0, content.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         binding.message.setText(spannableString);
@@ -119,7 +121,7 @@ public class ChatTeachSecondDialog extends AlertDialog {
 
     /**
      * Uses the cached rule text only when isBlankTwo passes; otherwise it refetches, and the
-     * callback sets content only on success, with no redraw of the already running animation.
+     * callback sets content on success (empty on failure) and then starts the animation.
      */
     private void initData() {
         if (HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel() != null &&
@@ -133,6 +135,10 @@ public class ChatTeachSecondDialog extends AlertDialog {
                     if (b) {
                         content = model.getData().getAPP_GIFT_TICKET_RULE1();
                     }
+                    if (content == null) {
+                        content = "";
+                    }
+                    initView();
                 }
             });
         }
