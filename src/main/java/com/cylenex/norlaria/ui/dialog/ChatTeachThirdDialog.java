@@ -84,7 +84,11 @@ public class ChatTeachThirdDialog extends AlertDialog {
     private void startSpannableTypeWriter() {
         Log.e("TAG", "startSpannableTypeWriter: " + content);
         // content comes from the cached config or an async request started in initData just
-        // before; if that request has not returned, content is null and this line throws.
+        // before; if that request has not returned, content is null and the request callback
+        // starts the animation later.
+        if (content == null) {
+            return;
+        }
         SpannableString spannableString = new SpannableString(content);
         spannableString.setSpan(new ForegroundColorSpan(Color.TRANSPARENT), 0, content.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         binding.message.setText(spannableString);
@@ -121,8 +125,8 @@ public class ChatTeachThirdDialog extends AlertDialog {
     }
 
     /**
-     * Same lookup as the second dialog but for the RULE2 text; on a failed request content stays
-     * unset.
+     * Same lookup as the second dialog but for the RULE2 text; on a failed request content is
+     * empty.
      */
     private void initData() {
         if (HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel() != null &&
@@ -136,6 +140,10 @@ public class ChatTeachThirdDialog extends AlertDialog {
                     if (b) {
                         content = model.getData().getAPP_GIFT_TICKET_RULE2();
                     }
+                    if (content == null) {
+                        content = "";
+                    }
+                    binding.message.post(ChatTeachThirdDialog.this::startSpannableTypeWriter);
                 }
             });
         }
