@@ -54,6 +54,20 @@ public class TicketGiftTest {
         assertTrue(Screens.runUntil(() -> new Peer(her).texts().contains("你好呀"), 5_000));
     }
 
+    /** She shows as offline and has no IP region on record: the unlock gift's sheet shows the match line. */
+    @Test
+    public void unlockGiftForAnOfflinePeerWithoutRegion() {
+        TestBackend.Login her = Chats.registered("13700000449", "小雨", "女");
+        Chats.user(her).showOnlineStatus = "offline";
+        Chats.user(her).ipRegion = null;
+        TestBackend.Login me = Chats.loggedIn("13700000448", "阿杰", "男");
+        Chats.guideSeen(me);
+        Chats.openChat(her);
+
+        assertTrue(Screens.runUntil(() -> Chats.dialog(ChatTicketGiftDialog.class) != null
+                && Chats.dialog(ChatTicketGiftDialog.class).findViewById(R.id.v_match).isShown(), 5_000));
+    }
+
     /** While she has not answered, he asks the gift back from the chat's details with a reason. */
     @Test
     public void giverAsksTheGiftBack() {

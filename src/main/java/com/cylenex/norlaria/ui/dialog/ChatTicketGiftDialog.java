@@ -284,7 +284,7 @@ public class ChatTicketGiftDialog extends AlertDialog {
                         if (HttpRouterSingleton.singletonModel.getUserProfileModel() != null
                                 && HttpRouterSingleton.singletonModel.getUserProfileModel().getData() != null
                                 && HttpRouterSingleton.singletonModel.getUserProfileModel().getData().getIpRegion() != null
-                                && data.getData().getIpRegion().equals(HttpRouterSingleton.singletonModel.getUserProfileModel().getData().getIpRegion())) {
+                                && HttpRouterSingleton.singletonModel.getUserProfileModel().getData().getIpRegion().equals(data.getData().getIpRegion())) {
                             binding.vOnline.setVisibility(View.GONE);
                             binding.vLocation.setVisibility(View.VISIBLE);
                             binding.vMatch.setVisibility(View.GONE);
