@@ -183,6 +183,12 @@ public class ChooseInvitationLocationDialog extends AlertDialog {
                 KToast.showToast(0,"请选择三个见面地点");
                 return;
             }
+            int selected = questionMessageAdapter.getSelectedPosition();
+            if (selected < 0 || selected >= questionMessageAdapter.getData().size()) {
+                KToast.showToast(0,"请选择一个问题");
+                return;
+            }
+            addressJsonBeans.clear();
             nextStep(0, onItemClickListener);
         });
     }
@@ -223,8 +229,8 @@ public class ChooseInvitationLocationDialog extends AlertDialog {
             addressJsonBean.setLongitude(String.valueOf(imageAdapter.getData().get(position).getLatLonPoint()));
             addressJsonBean.setAddress(imageAdapter.getData().get(position).getTitle());
 
-            // add(index) only works while the list has exactly "position" entries. A second tap on
-            // OK appends to the same list without clearing it first.
+            // add(index) only works while the list has exactly "position" entries. Each tap on
+            // OK clears the list before the sequence starts again.
             addressJsonBeans.add(position, addressJsonBean);
             nextStep(position + 1, onItemClickListener);
         }
@@ -307,7 +313,7 @@ public class ChooseInvitationLocationDialog extends AlertDialog {
         imageAdapter.setNewData(messageBeans);
 
         // The question list loads asynchronously. Until it arrives the question adapter has no
-        // data, so OK can fail when it reads the selected question.
+        // data, so OK is refused until a question is available.
         systemRequest.getDictByName("QUESTION_INVITER_ASK_ADDRESS", new RequestResultListener<CoupleActivityDictByNameBean>() {
             @Override
             public void onRequestResult(boolean b, int i, CoupleActivityDictByNameBean coupleActivityDictByNameBean) {
