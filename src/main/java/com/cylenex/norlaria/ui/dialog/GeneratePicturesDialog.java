@@ -168,7 +168,11 @@ public class GeneratePicturesDialog extends BaseDialogFragment<DialogGeneratePic
         // that name is overwritten.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String result = MediaStore.Images.Media.insertImage(context.getContentResolver(), bmp, title, "");
-            // insertImage returns null on failure, and parsing null would throw here.
+            // insertImage returns null on failure, which is reported as a failed save.
+            if (result == null) {
+                Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
+                return;
+            }
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(result)));
             saveImp.onSaveSucess();
             Toast.makeText(context, "已保存至手机相册", Toast.LENGTH_SHORT).show();
@@ -182,10 +186,10 @@ public class GeneratePicturesDialog extends BaseDialogFragment<DialogGeneratePic
                     String fileDirStr = App.EXTERNAL_FILE_STORAGE_PATH + "screenshot/";
                     String fileStr = fileDirStr + mContributionBean.getId() + ".png";
                     File file = new File(fileStr);
-                    FileOutputStream fos = new FileOutputStream(file);
-                    bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
-                    fos.flush();
-                    fos.close();
+                    try (FileOutputStream fos = new FileOutputStream(file)) {
+                        bmp.compress(Bitmap.CompressFormat.PNG, 100, fos);
+                        fos.flush();
+                    }
                     Uri uri = Uri.fromFile(file);
                     context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
                     saveImp.onSaveSucess();
