@@ -151,10 +151,10 @@ public class MyLocationDialog extends BaseDialogFragment<DialogMylocationBinding
             @Override
             public void onTextChanged(CharSequence keyword, int a, int b, int c) {
                 String newText = mDataBinding.editSeach.getText().toString();
-                // Clearing the text returns to the nearby list, but currentPage is not reset, so
-                // the search repeats whatever page paging had reached.
+                // Clearing the text returns to the nearby list, starting again from page one.
                 if (newText == null || newText.length() == 0) {
                     Log.e("Amap", "search keyword == null");
+                    currentPage = 1;
                     initPoiSearch();
 
                 }
@@ -304,9 +304,12 @@ public class MyLocationDialog extends BaseDialogFragment<DialogMylocationBinding
 
     @Override
     public void onPoiSearched(PoiResult poiResult, int i) {
-        // Load-more is finished before reading results; on any result code poiResult is used
-        // without a null check.
+        // Load-more is finished before reading results; results are read only on the success
+        // code with a non-null result.
         mDataBinding.refreshLayout.finishLoadMore();
+        if (i != 1000 || poiResult == null) {
+            return;
+        }
         //获取poi搜索结果的结果
         ArrayList<PoiItem> poiItems = poiResult.getPois();
         List<LocationBean> listString = new ArrayList<>();
