@@ -124,10 +124,11 @@ public class RegretfulDialog extends BaseDialogFragment<DialogRegretfulBinding, 
     //遗憾标签
     public void getRegret() {
 
-        // Only the success path is subscribed; an error in the request has no handler here.
+        // An error in the request leaves the list as it is.
         HttpRequest.getInstance().getRegret()
                 .compose(HttpFactory.schedulers())
-                .subscribe(response -> regrefulAdapter.setNewData(response.getData()));
+                .subscribe(response -> regrefulAdapter.setNewData(response.getData()),
+                        throwable -> { });
     }
 
     //完成
