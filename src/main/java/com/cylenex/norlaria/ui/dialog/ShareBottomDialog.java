@@ -3,6 +3,7 @@ package com.cylenex.norlaria.ui.dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
@@ -407,6 +408,7 @@ public class ShareBottomDialog extends BaseBottomDialog implements onSaveImp {
             }
             String finalShareWebUrl = shareWebUrl;
             String finalDescription = description;
+            Resources res = getResources();
             // The cover loads asynchronously, so the WeChat share happens after the caller has
             // already dismissed the sheet. A failed load or a null bitmap falls back to the
             // bundled icon.
@@ -414,14 +416,14 @@ public class ShareBottomDialog extends BaseBottomDialog implements onSaveImp {
 
                 @Override
                 public void onFailure() {
-                    Bitmap defaultThumb = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_jie_s);
+                    Bitmap defaultThumb = BitmapFactory.decodeResource(res, R.mipmap.icon_jie_s);
                     weChatShareUtil.shareWebPage(finalShareWebUrl, "很高兴认识你", defaultThumb, finalDescription, type);
                 }
 
                 @Override
                 public void onSuccess(Bitmap bitmap) {
                     if (bitmap == null) {
-                        Bitmap defaultThumb = BitmapFactory.decodeResource(getResources(), R.mipmap.icon_jie_s);
+                        Bitmap defaultThumb = BitmapFactory.decodeResource(res, R.mipmap.icon_jie_s);
                         weChatShareUtil.shareWebPage(finalShareWebUrl, "很高兴认识你", defaultThumb, finalDescription, type);
                     } else {
                         weChatShareUtil.shareWebPage(finalShareWebUrl, "很高兴认识你", bitmap, finalDescription, type);
