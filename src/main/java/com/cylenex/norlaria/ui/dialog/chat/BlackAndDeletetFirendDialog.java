@@ -72,11 +72,11 @@ public class BlackAndDeletetFirendDialog extends BaseBottomDialog {
                 for (int i = 0; i < strings.size(); i++) {
                     if (easeUser != null) {
                         if (strings.contains(easeUser.getUsername())) {
-                            rb_black.setText("移除黑名单");
+                            rb_black.post(() -> rb_black.setText("移除黑名单"));
                             isblack = true;
                             return;
                         } else {
-                            rb_black.setText("加入黑名单");
+                            rb_black.post(() -> rb_black.setText("加入黑名单"));
                         }
                     }
                 }
