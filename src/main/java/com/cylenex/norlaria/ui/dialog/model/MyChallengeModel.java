@@ -27,6 +27,11 @@ public class MyChallengeModel extends BaseViewModel {
                         // it is.
                         liveData.postValue(data);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                    }
                 });
     }
 }
