@@ -177,14 +177,16 @@ public class ContactsListFragment extends EaseContactListFragment implements Vie
             @Override
             public void onSuccess(Map<String, EMUserInfo> userInfoMap) {
                 EMUserInfo emUserInfo = userInfoMap.get(userName);
+                if (emUserInfo == null || emUserInfo.getExt() == null) {
+                    return;
+                }
                 try {
-                    // ext must be JSON with a "uid" key. Otherwise the JSONException is rethrown
-                    // unchecked inside the callback.
+                    // ext must be JSON with a "uid" key. Otherwise no screen opens.
                     JSONObject ext = new JSONObject(emUserInfo.getExt());
                     String uid = ext.getString("uid");
                     UserInfoActivity.toUserInfoActivity(getContext(), uid);
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
 
             }
@@ -216,11 +218,6 @@ public class ContactsListFragment extends EaseContactListFragment implements Vie
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void upDateMessageList(BlakcAndDeleteFriendBean blakcAndDeleteFriendBean) throws JSONException {
         if (blakcAndDeleteFriendBean != null) {
-            String ext = blakcAndDeleteFriendBean.getEaseUser().getExt();
-            JSONObject jsonObject = new JSONObject(ext);
-            // uid is parsed before branching, so an ext without "uid" throws even when the choice
-            // is blacklist.
-            String uid = jsonObject.getString("uid");
             if (blakcAndDeleteFriendBean.getSelectType() == 1) {
                 //拉黑操作
                 //取消拉黑
@@ -231,6 +228,10 @@ public class ContactsListFragment extends EaseContactListFragment implements Vie
                 }
             } else if (blakcAndDeleteFriendBean.getSelectType() == 2) {
                 //取消关注
+                String ext = blakcAndDeleteFriendBean.getEaseUser().getExt();
+                JSONObject jsonObject = new JSONObject(ext);
+                // uid is parsed only for unfollow, so the blacklist choice does not need it.
+                String uid = jsonObject.getString("uid");
                 reqFouce(uid);
             }
         }
