@@ -99,7 +99,7 @@ public class ContactsListFragment extends EaseContactListFragment implements Vie
         // The ViewModel is scoped to this fragment, so it survives configuration changes but not
         // the fragment.
         mViewModel = new ViewModelProvider(this).get(ContactsViewModel.class);
-        mViewModel.getContactObservable().observe(this, response -> {
+        mViewModel.getContactObservable().observe(getViewLifecycleOwner(), response -> {
             parseResource(response, new OnResourceParseCallback<List<EaseUser>>() {
                 @Override
                 public void onSuccess(List<EaseUser> data) {
@@ -114,7 +114,7 @@ public class ContactsListFragment extends EaseContactListFragment implements Vie
                 }
             });
         });
-        mViewModel.deleteObservable().observe(this, response -> {
+        mViewModel.deleteObservable().observe(getViewLifecycleOwner(), response -> {
             parseResource(response, new OnResourceParseCallback<Boolean>() {
                 @Override
                 public void onSuccess(Boolean data) {
@@ -122,7 +122,7 @@ public class ContactsListFragment extends EaseContactListFragment implements Vie
                 }
             });
         });
-        mViewModel.messageChangeObservable().with("contact_change", EaseEvent.class).observe(this,event -> {
+        mViewModel.messageChangeObservable().with("contact_change", EaseEvent.class).observe(getViewLifecycleOwner(),event -> {
             if (event == null) {
                 return;
             }
@@ -131,7 +131,7 @@ public class ContactsListFragment extends EaseContactListFragment implements Vie
             }
         });
 
-        mViewModel.messageChangeObservable().with("contact_add", EaseEvent.class).observe(this,event -> {
+        mViewModel.messageChangeObservable().with("contact_add", EaseEvent.class).observe(getViewLifecycleOwner(),event -> {
             if (event == null) {
                 return;
             }
@@ -142,7 +142,7 @@ public class ContactsListFragment extends EaseContactListFragment implements Vie
             }
         });
 
-        mViewModel.messageChangeObservable().with("contact_delete", EaseEvent.class).observe(this,event -> {
+        mViewModel.messageChangeObservable().with("contact_delete", EaseEvent.class).observe(getViewLifecycleOwner(),event -> {
             if (event == null) {
                 return;
             }
@@ -151,7 +151,7 @@ public class ContactsListFragment extends EaseContactListFragment implements Vie
             }
         });
 
-        mViewModel.messageChangeObservable().with("contact_update", EaseEvent.class).observe(this,event -> {
+        mViewModel.messageChangeObservable().with("contact_update", EaseEvent.class).observe(getViewLifecycleOwner(),event -> {
             if (event == null) {
                 return;
             }

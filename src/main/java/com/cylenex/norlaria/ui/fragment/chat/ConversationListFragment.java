@@ -30,6 +30,7 @@ import com.cylenex.norlaria.util.EventUtil;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -72,19 +73,27 @@ public class ConversationListFragment extends EaseConversationListFragment imple
         conversationListLayout.loadDefaultData();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroyView();
+    }
+
     /**
-     * These observers use the fragment as lifecycle owner, so they stay active for the fragment's
-     * whole life, not just its view's.
+     * These observers use the view's lifecycle as owner, so they stay active only for the
+     * fragment's view's life.
      */
     protected void addLiveDataObserver() {
-        LiveDataBus.get().with("avatar_change", EaseEvent.class).observe(this, (value) -> {
+        LiveDataBus.get().with("avatar_change", EaseEvent.class).observe(getViewLifecycleOwner(), (value) -> {
             if (value != null) {
                 // refresh conversation list
                 conversationListLayout.loadDefaultData();
             }
         });
 
-        LiveDataBus.get().with("nick_name_change", EaseEvent.class).observe(this, (value) -> {
+        LiveDataBus.get().with("nick_name_change", EaseEvent.class).observe(getViewLifecycleOwner(), (value) -> {
             if (value != null) {
                 // refresh conversation list
                 conversationListLayout.loadDefaultData();
