@@ -79,8 +79,10 @@ public class ContributionPreviewFragment extends BaseFragment<FragmentContributi
         mDataBinding.videoProcess.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // The bar value is passed to the preview as the seek position.
-                mDataBinding.previewView.activeVideoSeekTo(progress);
+                // A bar value moved by the user is passed to the preview as the seek position.
+                if (fromUser) {
+                    mDataBinding.previewView.activeVideoSeekTo(progress);
+                }
             }
 
             @Override
@@ -123,7 +125,7 @@ public class ContributionPreviewFragment extends BaseFragment<FragmentContributi
             mDataBinding.panoramaImageFor360.setOnClickListener(v -> {
                 // Clicking the already selected format returns early, so the surface is not reset
                 // needlessly.
-                if (contributionInfo.getStereoFormat() == 0) {
+                if (Integer.valueOf(0).equals(contributionInfo.getStereoFormat())) {
                     return;
                 }
                 contributionInfo.setStereoFormat(0);
@@ -133,7 +135,7 @@ public class ContributionPreviewFragment extends BaseFragment<FragmentContributi
                 restPanoramaViewConfig();
             });
             mDataBinding.panoramaImageForSelfAdaption.setOnClickListener(v -> {
-                if (contributionInfo.getStereoFormat() == 5) {
+                if (Integer.valueOf(5).equals(contributionInfo.getStereoFormat())) {
                     return;
                 }
                 contributionInfo.setStereoFormat(5);
@@ -144,7 +146,7 @@ public class ContributionPreviewFragment extends BaseFragment<FragmentContributi
                 restPanoramaViewConfig();
             });
             mDataBinding.panoramaImageFor360VR.setOnClickListener(v -> {
-                if (contributionInfo.getStereoFormat() == 6) {
+                if (Integer.valueOf(6).equals(contributionInfo.getStereoFormat())) {
                     return;
                 }
                 contributionInfo.setStereoFormat(6);
@@ -169,7 +171,7 @@ public class ContributionPreviewFragment extends BaseFragment<FragmentContributi
             mDataBinding.panoramaVideoFor360StereoTopBottom.setVisibility(View.VISIBLE);
             mDataBinding.videoProcess.setVisibility(View.VISIBLE);
             mDataBinding.panoramaVideoFor360Monoscopic.setOnClickListener(v -> {
-                if (contributionInfo.getStereoFormat() == 0) {
+                if (Integer.valueOf(0).equals(contributionInfo.getStereoFormat())) {
                     return;
                 }
                 contributionInfo.setStereoFormat(0);
@@ -179,7 +181,7 @@ public class ContributionPreviewFragment extends BaseFragment<FragmentContributi
             });
 
             mDataBinding.panoramaVideoFor360StereoTopBottom.setOnClickListener(v -> {
-                if (contributionInfo.getStereoFormat() == 2) {
+                if (Integer.valueOf(2).equals(contributionInfo.getStereoFormat())) {
                     return;
                 }
                 contributionInfo.setStereoFormat(2);
