@@ -95,9 +95,8 @@ public class ContributionVerticalScrollFragment extends BaseFragment<FragmentCon
         }
 
         if (arguments.containsKey(PARAM_MASTER_USER_ID)) {
-            // This stores the key constant "user_id" itself, not the value held under that key in
-            // the bundle.
-            mViewModel.setUid(PARAM_MASTER_USER_ID);
+            // This stores the value held under the "user_id" key in the bundle.
+            mViewModel.setUid(arguments.getString(PARAM_MASTER_USER_ID));
         } else {
             //登录用户
             mViewModel.setUid(mViewModel.getUserId());
