@@ -145,11 +145,11 @@ public class ContributionVerticalScrollViewModel extends BaseViewModel {
                 priorSex, pageSize, longitude, latitude, new HttpDisposable<ApiSimpleDataResponse<SearchTypeBean>>() {
                     @Override
                     public void success(ApiSimpleDataResponse<SearchTypeBean> response) {
-                        // getData() is dereferenced before the null check below, so a null
-                        // response fails here first.
-                        List<Object> content = response.getData().getContent();
+                        // Nothing is delivered when the response carries no data.
+                        SearchTypeBean data = response.getData();
+                        List<Object> content = data != null ? data.getContent() : null;
                         List<ContentBean> contributionBeanList = new ArrayList<>();
-                        if (response != null) {
+                        if (content != null) {
                             for (Object contentBean : content) {
                                 // Converts each untyped item to a ContentBean by sending it
                                 // through JSON.
@@ -184,9 +184,10 @@ public class ContributionVerticalScrollViewModel extends BaseViewModel {
         APIHome.instance().getCollectsContribution(pageNo, new HttpDisposable<BaseResponse<MyCollectionDynamicBean>>() {
             @Override
             public void success(BaseResponse<MyCollectionDynamicBean> response) {
-                List<ContentBean> content = response.getData().getContent();
+                MyCollectionDynamicBean data = response.getData();
+                List<ContentBean> content = data != null ? data.getContent() : null;
                 List<ContributionBean> contributionBeanList = new ArrayList<>();
-                if (response != null) {
+                if (content != null) {
                     for (ContentBean myCollection : content) {
                         ContributionBean contributionList = new Gson().fromJson(new Gson().toJson(myCollection.getContent()), ContributionBean.class);
                         contributionBeanList.add(contributionList);
