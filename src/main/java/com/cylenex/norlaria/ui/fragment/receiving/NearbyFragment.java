@@ -151,7 +151,13 @@ public class NearbyFragment extends BaseFragment<FragmentNearbyBinding, Receivin
             @Override
             public void onChanged(List<ContentBean> data) {
                 mDataBinding.resultRefreshLayout.finishRefresh();
-                if (data == null) return;
+                if (data == null) {
+                    mDataBinding.resultRefreshLayout.finishLoadMore();
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
+                    return;
+                }
                 // A page smaller than ten items is taken as the last one and disables further
                 // load-more.
                 if (data.size() < 10) {
@@ -173,7 +179,8 @@ public class NearbyFragment extends BaseFragment<FragmentNearbyBinding, Receivin
             }
         });
 
-        // Removes the contribution whose id matches the event message from both lists.
+        // Removes the contribution whose id matches the event message from the adapter data,
+        // which is productList itself.
         LiveDataBus.get().with("remove_contribution", EaseEvent.class)
                 .observe(this, s -> {
                     if (s == null) return;
@@ -186,9 +193,7 @@ public class NearbyFragment extends BaseFragment<FragmentNearbyBinding, Receivin
                             ContributionBean bean1 = new Gson().fromJson(new Gson().toJson(contentBean.getContent()), ContributionBean.class);
                             if (bean1.getId().equals(s.message)) {
                                adapter.getData().remove(i);
-                               // The same index is removed from productList, which relies on it
-                               // mirroring the adapter data.
-                               productList.remove(i);
+                               i--;
                                adapter.notifyDataSetChanged();
                             }
                         }

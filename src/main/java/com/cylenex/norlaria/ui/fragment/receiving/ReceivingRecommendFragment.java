@@ -43,6 +43,7 @@ public class ReceivingRecommendFragment extends BaseFragment<FragmentReceivingRe
     private int pageNo = 1;// 第几页
     private List<ContentBean> productList;
     private NearbyAdapter adapter;
+    private boolean clickObserverAdded;
 
     @Override
     protected void initViewModel() {
@@ -89,9 +90,13 @@ public class ReceivingRecommendFragment extends BaseFragment<FragmentReceivingRe
     private void intitObserve() {
         mViewModel.mutableLiveData.observe(this,contenBeanList -> {
             // finishRefresh runs before the null check, so the refresh spinner stops even when the
-            // request yields null; on null, load-more is left as it was.
+            // request yields null; on null, load-more is finished and an advanced page is given back.
             mDataBinding.searchResultRefreshLayout.finishRefresh();
             if (contenBeanList == null){
+                mDataBinding.searchResultRefreshLayout.finishLoadMore();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 return;
             }
             // A page with fewer than 10 items is taken as the last page, so load-more is closed;
@@ -102,9 +107,10 @@ public class ReceivingRecommendFragment extends BaseFragment<FragmentReceivingRe
             } else {
                 mDataBinding.searchResultRefreshLayout.finishLoadMore();
             }
-            // Page 1 replaces the list (first load or pull-to-refresh); any later page is appended
-            // to both productList and the adapter.
-            if (pageNo == 1) {
+            // Page 1 replaces the list (first load or pull-to-refresh), and so does a later page
+            // when no list has arrived yet; any other page is appended to both productList and
+            // the adapter.
+            if (pageNo == 1 || productList == null) {
                 productList = contenBeanList;
                 adapter.setData(contenBeanList);
             } else {
@@ -124,9 +130,11 @@ public class ReceivingRecommendFragment extends BaseFragment<FragmentReceivingRe
                 if (contentBean.getContentType().equals("contribution")) {
                     ContributionBean contributionBean = new Gson().fromJson(new Gson().toJson(contentBean.getContent()), ContributionBean.class);
                     // Matches on the contribution id sent in message.message; the matching item is
-                    // taken off the adapter data only, not off productList.
+                    // taken off the adapter data, which is productList itself, and the next item
+                    // is checked at the same index.
                     if (contributionBean.getId().equals(message.message)) {
                         adapter.getData().remove(i);
+                        i--;
                         adapter.notifyDataSetChanged();
                     }
                 }
@@ -214,8 +222,10 @@ public class ReceivingRecommendFragment extends BaseFragment<FragmentReceivingRe
             }
         }
 
-        // This registers a further "dynamic_actions" observer on every click, in addition to the
-        // one set up in intitObserve.
+        // This registers a further "dynamic_actions" observer on the first click only, in addition
+        // to the one set up in intitObserve.
+        if (!clickObserverAdded) {
+            clickObserverAdded = true;
         LiveDataBus.get().with("dynamic_actions", EaseEvent.class).observe(this, (message) -> {
             if (message == null)
                 return;
@@ -236,5 +246,6 @@ public class ReceivingRecommendFragment extends BaseFragment<FragmentReceivingRe
                 }
             }
         });
+        }
     }
 }
