@@ -102,9 +102,9 @@ public class MediaPreviewFragment extends BaseFragment<FragmentMediaPreviewBindi
 
 
     private void initDataObserver() {
-        // Observed with the activity as owner, so the observer outlives this fragment's view and
-        // can fire after onDestroy. In that case audioPlayer is null and the method returns early.
-        mViewModel.backgroundMusic.observe(requireActivity(), new Observer<MusicScannerFileItem>() {
+        // Observed with the fragment's view as owner, so the observer is removed when the view is
+        // destroyed. If audioPlayer is null the method returns early.
+        mViewModel.backgroundMusic.observe(getViewLifecycleOwner(), new Observer<MusicScannerFileItem>() {
             @Override
             public void onChanged(MusicScannerFileItem item) {
                 // 选中背景音乐
