@@ -25,10 +25,14 @@ public class MusicSelectDialogFragment extends BaseDialogFragment<FragmentMusicS
 
     /**
      * The ViewModel is resolved against this owner rather than this dialog, so it shares
-     * UploadViewModel with the upload screens. The no-argument constructor a fragment needs for
-     * re-creation is absent.
+     * UploadViewModel with the upload screens. When re-created by the system without an owner,
+     * the hosting activity is used.
      */
     private final ViewModelStoreOwner activity;
+
+    public MusicSelectDialogFragment() {
+        this.activity = null;
+    }
 
     public MusicSelectDialogFragment(ViewModelStoreOwner activity) {
         this.activity = activity;
@@ -42,7 +46,7 @@ public class MusicSelectDialogFragment extends BaseDialogFragment<FragmentMusicS
 
     @Override
     protected void initViewModel() {
-        mViewModel = new ViewModelProvider(activity).get(UploadViewModel.class);
+        mViewModel = new ViewModelProvider(activity != null ? activity : requireActivity()).get(UploadViewModel.class);
     }
 
 
