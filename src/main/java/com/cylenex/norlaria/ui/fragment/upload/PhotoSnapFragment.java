@@ -36,6 +36,7 @@ public class PhotoSnapFragment extends BaseFragment<FragmentPhotoSnapBinding, Up
     private Camera                mCamera;
     private CaptureListener       captureListener;
     private String                folderPicName   = "my_pictures";
+    private boolean               mTakingPicture;
     /**
      * Runs after takePicture; the camera has stopped its preview by this point, so the camera is
      * reopened here before the file is decoded again.
@@ -43,6 +44,7 @@ public class PhotoSnapFragment extends BaseFragment<FragmentPhotoSnapBinding, Up
     private Camera.PictureCallback pictureCallback = (data, camera) -> {
         // The file name is the capture time in milliseconds, so two shots in the same millisecond
         // would write to the same file.
+        mTakingPicture = false;
         String filename = new Date().getTime() + ".jpeg";
         String path;
         //注意，保存文件前，需要先创建目录(私有目录)，否则会报错。
@@ -70,8 +72,11 @@ public class PhotoSnapFragment extends BaseFragment<FragmentPhotoSnapBinding, Up
         FileOutputStream fos;
         try {
             fos = new FileOutputStream(pictureFile);
-            fos.write(data);
-            fos.close();
+            try {
+                fos.write(data);
+            } finally {
+                fos.close();
+            }
             //关闭了预览所以我们要重新打开
             resetCamera();
             //把图片旋转90度后保存
@@ -134,8 +139,12 @@ public class PhotoSnapFragment extends BaseFragment<FragmentPhotoSnapBinding, Up
         });
         //点击拍照
         mDataBinding.capture.setOnClickListener(v -> {
-            // Each tap starts a capture; tapping again before pictureCallback has reopened the
-            // camera reaches a stopped camera.
+            // Each tap starts a capture; taps made before pictureCallback has reopened the
+            // camera are ignored.
+            if (mTakingPicture) {
+                return;
+            }
+            mTakingPicture = true;
             mCamera.takePicture(null, null, pictureCallback);
         });
     }
@@ -177,6 +186,9 @@ public class PhotoSnapFragment extends BaseFragment<FragmentPhotoSnapBinding, Up
     }
     /* 预览 */
     private void setStartPreview(Camera camera, SurfaceHolder holder) {
+        if (camera == null) {
+            return;
+        }
         try {
             //绑定预览显示屏
             camera.setPreviewDisplay(holder);
@@ -224,6 +236,7 @@ public class PhotoSnapFragment extends BaseFragment<FragmentPhotoSnapBinding, Up
     @Override
     public void onStop() {
         // The camera is released on stop so other apps can use it; onResume opens it again.
+        mTakingPicture = false;
         if (mCamera != null) {
             //释放当前与mCamera关联的相机
             mCamera.release();
