@@ -94,9 +94,10 @@ public class SoundRecordFragment extends BaseFragment<FragmentSoundRecordBinding
         mDataBinding.btnConfirmRecord.setOnClickListener(v -> {
             //释放音频
             if (audioRecorder != null) {
-                // The recorder is released but not set to null, so a later startRecord would go to
+                // The recorder is released and set to null, so a later startRecord cannot reach
                 // the released instance.
                 audioRecorder.release();
+                audioRecorder = null;
             }
             if(listener != null){
                 MusicScannerFileItem musicScannerFileItem = new MusicScannerFileItem();
@@ -141,8 +142,12 @@ public class SoundRecordFragment extends BaseFragment<FragmentSoundRecordBinding
                     mDataBinding.clLodRecord.setVisibility(View.GONE);
                     mViewModel.recordTips.postValue(getString(R.string.remain_record_onclick_tips) + byRecordTimerTime + "秒");
                 } else {
-                    // Clears the short take's counter, but the recorder is only paused, not reset.
+                    // Clears the short take's counter and replaces the recorder with a fresh one.
                     mViewModel.recordTimeRemain.postValue(0L);
+                    audioRecorder.cancel();
+                    audioRecorder.release();
+                    audioRecorder = null;
+                    initializeRecorder();
                     mDataBinding.clSound.setVisibility(View.VISIBLE);
                     mDataBinding.clLodRecord.setVisibility(View.GONE);
                     ToastUtil.showMessage("录音至少5秒,请重新录制");
@@ -197,7 +202,7 @@ public class SoundRecordFragment extends BaseFragment<FragmentSoundRecordBinding
                         mViewModel.recordTips.postValue(getResources().getString(R.string.sound_record_no_permission_tips));
                     }
                 }
-            }).dispose();
+            });
     }
     //开始录音并显示录制中的布局
     private void startRecord() {
