@@ -42,7 +42,7 @@ public class SoundRecordViewModel extends BaseViewModel {
                 if (recordTimeRemain.getValue() == 120) {
                     cancel();
                     recordTime.postValue(120l);
-
+                    return;
                 }
                 // The value is read with getValue() right after earlier postValue() calls. A post
                 // that has not reached the main thread yet is not seen here.
