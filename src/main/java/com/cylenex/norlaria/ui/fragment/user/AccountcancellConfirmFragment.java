@@ -85,10 +85,10 @@ public class AccountcancellConfirmFragment extends BaseFragment<FragmentAccountC
                 }
             }
 
-            // Errors are dropped here, so a failed request gives the user no feedback.
+            // A failed request shows a generic network-error toast.
             @Override
             public void onError(Throwable e) {
-                return;
+                ToastUtil.showMessage("网络错误！");
             }
 
             @Override
