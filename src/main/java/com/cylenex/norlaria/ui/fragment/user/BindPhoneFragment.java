@@ -74,9 +74,8 @@ public class BindPhoneFragment extends BaseFragment<FragmentBindPhoneBinding, Re
                 } else {
                     mDataBinding.btnGetCaptcha.setBackgroundResource(R.drawable.shape_color_ccc2ff_22dp);
                     mDataBinding.btnGetCaptcha.setTextColor(getResources().getColor(R.color.color_8cffffff));
-                    // Both branches enable the button, so the length check here changes only its
-                    // look.
-                    mDataBinding.btnGetCaptcha.setEnabled(true);
+                    // Any other length also disables the button.
+                    mDataBinding.btnGetCaptcha.setEnabled(false);
                 }
             }
 
