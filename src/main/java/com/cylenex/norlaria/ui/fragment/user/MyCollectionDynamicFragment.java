@@ -164,13 +164,15 @@ public class MyCollectionDynamicFragment extends BaseFragment<FragmentMyDynamicB
             List<ContributionBean> data = dynamicAdapter.getData();
             for (int i = 0; i < data.size(); i++) {
                 if (data.get(i).getId().equals(event.message)){
+                    contentBeanList.remove(i);
                     dynamicAdapter.remove(i);
+                    i--;
                 }
             }
-            // When the list becomes empty, the empty view is added again as a footer.
+            // When the list becomes empty, the empty view is set again.
             if (dynamicAdapter.getData().size() == 0){
                 if (emptyView != null){
-                    dynamicAdapter.addFooterView(emptyView);
+                    dynamicAdapter.setEmptyView(emptyView);
                 }
             }
         });
