@@ -24,6 +24,7 @@ public class UpUserModel extends BaseViewModel {
     private MutableLiveData<String> mUserLikeCounts = new MutableLiveData<>();
     private MutableLiveData<String> mUserCollectionCounts = new MutableLiveData<>();
     private MutableLiveData<ArrayList<String>> mContributionRemoveWhenReturn = new MutableLiveData<>();
+    private final ArrayList<String> mContributionRemoveList = new ArrayList<>();
     private String mUid;
 
 
@@ -98,7 +99,7 @@ public class UpUserModel extends BaseViewModel {
         if (uuid != null) {
             ArrayList<String> arrayList = mContributionRemoveWhenReturn.getValue();
             if (arrayList == null) {
-                arrayList = new ArrayList<>();
+                arrayList = mContributionRemoveList;
             }
             arrayList.add(uuid);
             mContributionRemoveWhenReturn.postValue(arrayList);
