@@ -28,7 +28,7 @@ public class AttentionViewModel extends BaseViewModel {
      * @param type
      */
     public void getFocusList(int pageNo, int type) {
-        // Only successful responses are handled; no error consumer is passed to subscribe.
+        // A failed request posts null, as a response without data does.
         HttpRequest.getInstance().getFocusList(pageNo, type)
                 .compose(HttpFactory.schedulers())
                 .subscribe(new Consumer<BaseResponse<UserAttentionBean>>() {
@@ -37,6 +37,11 @@ public class AttentionViewModel extends BaseViewModel {
                         // postValue lets the result arrive from any thread. A null data field is
                         // posted as null, and observers must allow for it.
                         mutableLiveData.postValue(baseResponse.getData());
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mutableLiveData.postValue(null);
                     }
                 });
     }
