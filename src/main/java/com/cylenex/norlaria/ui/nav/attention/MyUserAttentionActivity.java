@@ -133,6 +133,8 @@ public class MyUserAttentionActivity extends BaseActivity<ActivityMyUserOttentio
                 } else {
                     attentionAdapter.addData(bean.getContent());
                 }
+            } else if (pageNo > 1) {
+                pageNo -= 1;
             }
         });
     }
@@ -144,7 +146,7 @@ public class MyUserAttentionActivity extends BaseActivity<ActivityMyUserOttentio
         mDataBinding.refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number rises before the request, even if that request then fails.
+                // The page number rises before the request and falls back if no body is returned.
                 pageNo += 1;
                 initData();
             }
