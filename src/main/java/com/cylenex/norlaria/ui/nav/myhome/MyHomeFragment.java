@@ -84,7 +84,7 @@ public class MyHomeFragment extends BaseFragment<ActivityPersonalCenterBinding, 
                 int alpha = 255 * verticalOffset / scrollDst;
                 pageTitle.setTextColor(pageTitle.getTextColors().withAlpha(-alpha));
                 // Falls back to a fixed title until the user name is available.
-                if (CommonUtils.isObjectEmpty(mViewModel.getUserInfoBean())) {
+                if (CommonUtils.isObjectEmpty(mViewModel.getUserInfoBean().getValue())) {
                     pageTitle.setText("个人中心");
                 } else {
                     pageTitle.setText(mDataBinding.tvUserName.getText());
