@@ -4,6 +4,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.cylenex.norlaria.R;
 import com.cylenex.norlaria.base.BaseFragment;
 import com.cylenex.norlaria.bean.InfoEvent;
@@ -61,6 +62,8 @@ public class PerfectHeadSculptureFragment extends BaseFragment<FragmentPerfectHe
         if (event.id== 0){
             Glide.with(this)
                     .load(ConfigManager.CROP_HEAD_PIC)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .into(mDataBinding.rivHead);
         }
     }

@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.Navigation;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.cylenex.norlaria.R;
 import com.cylenex.norlaria.base.BaseFragment;
 import com.cylenex.norlaria.bean.InfoEvent;
@@ -214,7 +215,10 @@ public class MyMessageFragment extends BaseFragment<FragmentMyMessageLayoutBindi
                 // Marks that saving must also upload the cropped avatar file.
                 mViewModel.picUpdata.postValue(true);
                 Log.e("CROP_HEAD_PIC",ConfigManager.CROP_HEAD_PIC.getPath());
-                Glide.with(getContext()).load(ConfigManager.CROP_HEAD_PIC).into(mDataBinding.qmuiRivHead);
+                Glide.with(getContext()).load(ConfigManager.CROP_HEAD_PIC)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .into(mDataBinding.qmuiRivHead);
                 break;
             default:
                 break;
