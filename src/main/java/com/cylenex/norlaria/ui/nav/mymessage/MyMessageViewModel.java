@@ -20,7 +20,9 @@ import com.cylenex.norlaria.http.request.HttpRequest;
 import com.cylenex.norlaria.http.request.ParameterUtil;
 
 import io.reactivex.Observer;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import android.widget.Toast;
 
 import java.io.File;
 import java.util.HashMap;
@@ -53,11 +55,20 @@ public class MyMessageViewModel extends BaseViewModel {
 
     private Activity activity;
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     /**
      * The activity is used to find the nav controller after the network call returns.
      */
     public void setActivity(Activity activity){
         this.activity = activity;
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        activity = null;
+        super.onCleared();
     }
 
     public LiveData<Object> goToMyhome(){
@@ -94,6 +105,7 @@ public class MyMessageViewModel extends BaseViewModel {
                 .subscribe(new Observer<BaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -143,17 +155,20 @@ public class MyMessageViewModel extends BaseViewModel {
                 .subscribe(new Observer<AvatarBean>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                     @Override
                     public void onNext(AvatarBean avatarBean) {
                         // Leaving waits for the upload to succeed; on error the screen stays open
-                        // and nothing is reported.
+                        // and the error is shown.
                         Navigation.findNavController(activity , R.id.nav_host_fragment).navigateUp();
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
+                        Log.d("TAG", "e:" + throwable);
+                        Toast.makeText(activity, String.valueOf(throwable.getMessage()), Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
