@@ -70,9 +70,11 @@ public class MySettingFragment extends BaseFragment<FragmentMySettingBinding,MyS
                     // The detail bean travels under "param_1", so the destination fragment must
                     // read that same key.
                     bundle.putSerializable("param_1",userDetailInfoBean);
-                    // getView() is read when the response arrives, so the fragment's view must
-                    // still exist at that point.
-                    Navigation.findNavController(getView()).navigate(R.id.myMessageFragment,bundle);
+                    // getView() is read when the response arrives; if the fragment's view is gone
+                    // by then, no navigation happens.
+                    if (getView() != null) {
+                        Navigation.findNavController(getView()).navigate(R.id.myMessageFragment,bundle);
+                    }
                 }else {
                     Toast toast = Toast.makeText(getContext(), null, Toast.LENGTH_SHORT);
                     toast.setText("网络请求出错！");
@@ -82,7 +84,9 @@ public class MySettingFragment extends BaseFragment<FragmentMySettingBinding,MyS
 
             @Override
             public void onError(Throwable e) {
-
+                if (getContext() != null) {
+                    Toast.makeText(getContext(), "网络请求出错！", Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
@@ -147,6 +151,7 @@ public class MySettingFragment extends BaseFragment<FragmentMySettingBinding,MyS
                                     // Removing the stored login record before finishing the
                                     // activity means the next start does not find the old login.
                                     Hawk.delete("login_data");
+                                    getPopupWindow().dismiss();
                                     MySettingFragment.this.getActivity().finish();
                                 }else {
                                     Toast toast = Toast.makeText(MySettingFragment.this.getContext(), null, Toast.LENGTH_SHORT);
@@ -163,7 +168,9 @@ public class MySettingFragment extends BaseFragment<FragmentMySettingBinding,MyS
 
                             @Override
                             public void onError(Throwable e) {
-
+                                if (MySettingFragment.this.getContext() != null) {
+                                    Toast.makeText(MySettingFragment.this.getContext(), "网络错误!", Toast.LENGTH_SHORT).show();
+                                }
                             }
 
                             @Override
