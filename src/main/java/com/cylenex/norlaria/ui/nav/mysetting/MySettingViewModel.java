@@ -2,6 +2,10 @@ package com.cylenex.norlaria.ui.nav.mysetting;
 
 import android.app.Activity;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.orhanobut.hawk.Hawk;
@@ -18,6 +22,19 @@ public class MySettingViewModel extends BaseViewModel {
 
     public void setActivity(Activity activity) {
         this.activity = activity;
+        if (activity instanceof LifecycleOwner) {
+            ((LifecycleOwner) activity).getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        source.getLifecycle().removeObserver(this);
+                        if (MySettingViewModel.this.activity == source) {
+                            MySettingViewModel.this.activity = null;
+                        }
+                    }
+                }
+            });
+        }
     }
 
     public void logout(){
@@ -29,10 +46,15 @@ public class MySettingViewModel extends BaseViewModel {
             public void onSuccess() {
                 // Finishing comes before the stored data is deleted and the main activity is
                 // opened, so the old screen is not left on the back stack.
-                activity.finish();
+                Activity current = activity;
+                if (current != null) {
+                    current.finish();
+                }
                 Hawk.delete("login_data");
                 Hawk.delete("user_info");
-                MyMainActivity.toMainActivity(activity);
+                if (current != null) {
+                    MyMainActivity.toMainActivity(current);
+                }
             }
 
             @Override
