@@ -65,8 +65,7 @@ public class TextFragment extends BaseFragment<FragmentTextBinding, TextViewMode
      */
     public String getFromAssets(String fileName) {
         String input;
-        try {
-            InputStream inputReader = getResources().getAssets().open(fileName);
+        try (InputStream inputReader = getResources().getAssets().open(fileName)) {
             // The buffer is sized from available() and filled by a single read, so it assumes the
             // asset arrives in one read.
             byte[] buffer = new byte[inputReader.available()];
