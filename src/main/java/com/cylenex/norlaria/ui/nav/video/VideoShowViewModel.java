@@ -13,6 +13,8 @@ import com.cylenex.norlaria.ui.adapter.CommonAdapter;
 import com.cylenex.norlaria.util.NetworkUtils;
 import com.cylenex.norlaria.util.ToastUtil;
 
+import java.util.ArrayList;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -63,13 +65,13 @@ public class VideoShowViewModel extends BaseViewModel {
     }
 
     /**
-     * init=true restarts at page 1. Otherwise, once mPage reaches mMaxPage, it only stops the
+     * init=true restarts at page 1. Otherwise, once mPage passes mMaxPage, it only stops the
      * refresh indicators.
      */
     public void refreshData(Boolean init) {
         if (init)
             mPage = 1;
-        else if (mPage >= mMaxPage) {
+        else if (mPage > mMaxPage) {
             finishLoading();
             return;
         }
@@ -153,6 +155,9 @@ public class VideoShowViewModel extends BaseViewModel {
                     }
                     // An empty page returns early and leaves mPage and mMaxPage unchanged.
                     if (data.getContent() == null || data.getContent().size() <= 0) {
+                        if (mRefresh) {
+                            recycleViewDataAdapter.onItemDatasChanged(new ArrayList<>());
+                        }
                         return;
                     }
 
@@ -175,6 +180,7 @@ public class VideoShowViewModel extends BaseViewModel {
             @Override
             public void onError(Throwable e) {
                 ToastUtil.showMessage("加载失败");
+                finishLoading();
             }
 
             @Override
