@@ -104,7 +104,7 @@ public class NewsListViewModel extends BaseViewModel {
 
     private void loadNewMessageList(int id) {
         // The page counter advances before the request is sent. Example: after page 2 is loaded,
-        // load-more sends page 3. The counter stays advanced even if the request fails.
+        // load-more sends page 3. The counter steps back if the request fails.
         mPage++;
         Gson gson = new Gson();
         HashMap<String, Object> map = new HashMap<>();
@@ -152,6 +152,8 @@ public class NewsListViewModel extends BaseViewModel {
 
                     @Override
                     public void onError(Throwable e) {
+                        // Step back so the failed page is requested again by the next load.
+                        mPage--;
                         loadState.postValue(LoadState.ERROR);
                     }
 
