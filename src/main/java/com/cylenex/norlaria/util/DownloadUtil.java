@@ -80,6 +80,7 @@ public class DownloadUtil {
             public void onResponse(Call call, Response response) {
                 ResponseBody body = response.body();
                 if (!response.isSuccessful() || body == null) {
+                    response.close();
                     main.post(listener::onDownloadFailed);
                     return;
                 }
