@@ -37,18 +37,18 @@ public class MapUtil {
     public static void openBaiDuNavi(Context context, double slat, double slon, String sname, double dlat, double dlon, String dname) {
         StringBuilder uri = new StringBuilder("baidumap://map/direction?mode=driving&coord_type=gcj02");
         if (slat != 0 && slon != 0) {
-            uri.append("&origin=latlng:").append(slat).append(",").append(slon).append("|name:").append(sname);
+            uri.append("&origin=latlng:").append(slat).append(",").append(slon).append("|name:").append(Uri.encode(sname));
         }
-        uri.append("&destination=latlng:").append(dlat).append(",").append(dlon).append("|name:").append(dname);
+        uri.append("&destination=latlng:").append(dlat).append(",").append(dlon).append("|name:").append(Uri.encode(dname));
         start(context, uri.toString(), BAIDU);
     }
 
     public static void openGaoDeNavi(Context context, double slat, double slon, String sname, double dlat, double dlon, String dname) {
         StringBuilder uri = new StringBuilder("amapuri://route/plan?sourceApplication=").append(context.getPackageName());
         if (slat != 0 && slon != 0) {
-            uri.append("&slat=").append(slat).append("&slon=").append(slon).append("&sname=").append(sname);
+            uri.append("&slat=").append(slat).append("&slon=").append(slon).append("&sname=").append(Uri.encode(sname));
         }
-        uri.append("&dlat=").append(dlat).append("&dlon=").append(dlon).append("&dname=").append(dname).append("&dev=0&t=0");
+        uri.append("&dlat=").append(dlat).append("&dlon=").append(dlon).append("&dname=").append(Uri.encode(dname)).append("&dev=0&t=0");
         start(context, uri.toString(), GAODE);
     }
 
