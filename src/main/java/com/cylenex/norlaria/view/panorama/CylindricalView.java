@@ -187,6 +187,7 @@ public class CylindricalView extends AbstractCylindricalView {
                 // once.
                 stopTouchVelocityMovement();
                 stopAutoTurnTask();
+                velocityOnMove = 0;
                 return true;
             case MotionEvent.ACTION_UP:
                 // 处理单指松开惯性移动
@@ -206,8 +207,8 @@ public class CylindricalView extends AbstractCylindricalView {
     private void computeTouchVelocityMovement() {
         stopTouchVelocityMovement();
         // Inertia starts only above 5000 px/s leftward or below -3000 px/s rightward, so the two
-        // directions have different thresholds. velocityOnMove keeps the last single-finger move
-        // value, so a tap with no move reuses the previous drag.
+        // directions have different thresholds. velocityOnMove is reset on each touch down, so a
+        // tap with no move starts no inertia.
         if (velocityOnMove > 5000 || velocityOnMove < -3000) {
             this.touchMovementTask = this.createTouchMovementTask();
             this.viewTimer = new Timer();
@@ -247,14 +248,16 @@ public class CylindricalView extends AbstractCylindricalView {
         if (delta >= 360 || delta <= -360) {
             delta %= 360;
         }
-        delta = moveLimitation(delta);
+        synchronized (movementMatrix) {
+            delta = moveLimitation(delta);
+            Matrix.rotateM(this.movementMatrix, 0, delta, 0, 1, 0);
+        }
 
         // Type 0 never switches the playing item on rotation. Other types re-pick the item using
         // cameraMoveRad, which was already updated by moveLimitation.
         if (this.mediaType != 0) {
             determineToPlay();
         }
-        Matrix.rotateM(this.movementMatrix, 0, delta, 0, 1, 0);
     }
 
     public void dispatchMovementY(float delta) {
@@ -263,20 +266,22 @@ public class CylindricalView extends AbstractCylindricalView {
         }
         // Vertical offset is held within ±0.8. A delta that would overshoot is cut to the exact
         // remainder, so the translation stays in step with movementY.
-        if ((delta > 0 && movementY >= 0.80f) || (delta < 0 && movementY <= -0.80f)) {
-            return;
+        synchronized (movementMatrix) {
+            if ((delta > 0 && movementY >= 0.80f) || (delta < 0 && movementY <= -0.80f)) {
+                return;
+            }
+            float newY = movementY + delta;
+            if (newY > 0.8) {
+                delta = 0.80f - movementY;
+                movementY = 0.80f;
+            } else if (newY < -0.8) {
+                delta = -0.80f - movementY;
+                movementY = -0.80f;
+            } else {
+                movementY = newY;
+            }
+            Matrix.translateM(this.movementMatrix, 0, 0, delta, 0);
         }
-        float newY = movementY + delta;
-        if (newY > 0.8) {
-            delta = 0.80f - movementY;
-            movementY = 0.80f;
-        } else if (newY < -0.8) {
-            delta = -0.80f - movementY;
-            movementY = -0.80f;
-        } else {
-            movementY = newY;
-        }
-        Matrix.translateM(this.movementMatrix, 0, 0, delta, 0);
     }
 
     public void quitScale() {
@@ -364,7 +369,7 @@ public class CylindricalView extends AbstractCylindricalView {
         }
     }
 
-    private void stopTouchVelocityMovement() {
+    private synchronized void stopTouchVelocityMovement() {
         if (this.viewTimer != null) {
             this.viewTimer.cancel();
             this.viewTimer.purge();
@@ -487,7 +492,9 @@ public class CylindricalView extends AbstractCylindricalView {
             GLES20.glClearColor(0, 0, 0, 1);
             // The accumulated rotation and translation reset whenever the GL surface is recreated,
             // but cameraMoveRad and movementY keep their values.
-            Matrix.setIdentityM(movementMatrix, 0);
+            synchronized (movementMatrix) {
+                Matrix.setIdentityM(movementMatrix, 0);
+            }
             Matrix.setIdentityM(scaleMatrix, 0);
             mediaLoader.glInitSurface();
         }
@@ -508,7 +515,9 @@ public class CylindricalView extends AbstractCylindricalView {
             // combined.
             Matrix.setLookAtM(vMatrix, 0, 0, 0, viewOption.distance, 0, 0, 0, 0, 1, 0);
             Matrix.multiplyMM(moveTempMatrix, 0, projectMatrix, 0, vMatrix, 0);
-            Matrix.multiplyMM(vPMatrix, 0, moveTempMatrix, 0, movementMatrix, 0);
+            synchronized (movementMatrix) {
+                Matrix.multiplyMM(vPMatrix, 0, moveTempMatrix, 0, movementMatrix, 0);
+            }
 
             mediaLoader.draw(vPMatrix);
         }
