@@ -28,6 +28,7 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.video.VideoListener;
 import com.cylenex.norlaria.bean.Media;
 import com.cylenex.norlaria.config.App;
 import com.cylenex.norlaria.http.proxy.HttpMediaLoadServer;
@@ -74,6 +75,7 @@ public class MediaLoader {
     private MediaLoaderTask loaderTask;
     private VideoPlayerListener videoPlayerListener;
     private HttpURLConnection[] httpResourceConnections;
+    private Surface[] videoSurfaces;
 
     public MediaLoader(@NonNull Context context) {
         this.context = context;
@@ -97,6 +99,8 @@ public class MediaLoader {
      */
     public void init(List<Media> resources, int renderMediaType, int stereoFormat) {
         this.destroy();
+        mediaItems.clear();
+        audioItems.clear();
         if (resources == null || resources.size() == 0) {
             Log.e("MediaLoader", "MediaItems must not be null and should support 1 at least");
             return;
@@ -118,6 +122,8 @@ public class MediaLoader {
         this.meshes = new GLMesh[mediaItems.size()];
         this.httpResourceConnections = new HttpURLConnection[mediaItems.size()];
         this.meshMediaParameters = new MeshMediaParameter[mediaItems.size()];
+        this.videoSurfaces = new Surface[mediaItems.size()];
+        loadAudio();
     }
 
     public void setVideoPlayerListener(VideoPlayerListener listener) {
@@ -323,6 +329,7 @@ public class MediaLoader {
 
         if (audioPlayer != null) {
             audioPlayer.release();
+            audioPlayer = null;
         }
 
         if (this.players != null) {
@@ -332,6 +339,15 @@ public class MediaLoader {
                 }
             }
             this.players = null;
+        }
+
+        if (this.videoSurfaces != null) {
+            for (Surface surface : this.videoSurfaces) {
+                if (surface != null) {
+                    surface.release();
+                }
+            }
+            this.videoSurfaces = null;
         }
 
         if (this.images != null) {
@@ -381,6 +397,7 @@ public class MediaLoader {
             return;
         }
         this.stereoFormat = stereoFormat;
+        this.meshRad = 0.f;
         for (int i = 0; i < this.meshes.length; i++) {
             if (this.meshes[i] != null && this.meshMediaParameters[i] != null) {
                 determineMeshVertex(i, meshMediaParameters[i].width, meshMediaParameters[i].height);
@@ -495,19 +512,34 @@ public class MediaLoader {
                 return null;
             }
             for (int i = 0; i < mediaItems.size(); i++) {
+                if (isCancelled()) {
+                    return null;
+                }
                 if (MediaFileUtil.isVideoFileType(mediaItems.get(i))) {
                     createVideoPlayer(mediaItems.get(i), i);
                 } else {
                     createImage(mediaItems.get(i), i);
+                }
+                if (isCancelled()) {
+                    return null;
                 }
                 // Image items never get a player, so only videos go on to receive a Surface.
                 if (images[i] != null || players[i] == null) {
                     continue;
                 }
                 final Surface surface = new Surface(displayTextures[i]);
+                videoSurfaces[i] = surface;
                 MeshMediaParameter mediaParameters = new MeshMediaParameter(0, 0);
                 meshMediaParameters[i] = mediaParameters;
                 determineMeshVertex(i, 0, 0);
+                players[i].addVideoListener(new VideoListener() {
+                    @Override
+                    public void onVideoSizeChanged(int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+                        mediaParameters.width = width;
+                        mediaParameters.height = height;
+                        restSurfaceMeshStereoFormat(stereoFormat);
+                    }
+                });
                 players[i].setVideoSurface(surface);
                 // Only the first video prepared after setPlayWhenReady(true) starts, because the
                 // flag is consumed right away.
@@ -607,13 +639,13 @@ public class MediaLoader {
             int maxShape = App.getGlMaxRenderHeight();
             int widthShape = App.getGlMaxRenderWidth();
             // The larger side is shrunk in 0.001 steps until it fits. For example, a width of 8000
-            // with a limit of 4096 stops near rate 0.512. Both loops compare against the height
-            // limit.
+            // with a limit of 4096 stops near rate 0.512. The width loop compares against the width
+            // limit and the height loop against the height limit.
             if (resource.getHeight() > maxShape || resource.getWidth() > widthShape) {
                 Matrix matrix = new Matrix();
                 float rate = 1.0F;
                 if (resource.getWidth() > resource.getHeight()) {
-                    while (resource.getWidth() * rate > maxShape) {
+                    while (resource.getWidth() * rate > widthShape) {
                         rate -= 0.001F;
                     }
                 } else {
