@@ -148,6 +148,7 @@ public class VideoRollingView extends GLSurfaceView {
             case MotionEvent.ACTION_DOWN:
                 stopTouchVelocityMovement();
                 this.stopAutoTurnTask();
+                this.velocityOnMove = 0;
                 return true;
             case MotionEvent.ACTION_MOVE:
                 mVelocityTracker.addMovement(e);
@@ -238,6 +239,9 @@ public class VideoRollingView extends GLSurfaceView {
 
 
     public void onDestroy() {
+        stopAutoTurnTask();
+        stopTouchVelocityMovement();
+        mVelocityTracker.recycle();
         // Releases each surface's owned resource according to its runtime type: ExoPlayers are
         // released and Bitmaps recycled.
         for (MeshSurface s : meshSurfaces) {
@@ -285,10 +289,10 @@ public class VideoRollingView extends GLSurfaceView {
                 }
             } else if (cameraMoveRad <= 0) {
                 if (Math.abs(cameraMoveRad) > radIndex * inRadRatio && Math.abs(cameraMoveRad) < (radIndex + 1) * inRadRatio) {
-                    int nextPlaying = radIndex == MESH_NUMBER ? 0 : radIndex;
-                    // For negative rotation the item to play is counted back from the end.
-                    // currentPlaying, however, is set from radIndex.
-                    this.mediaPlayerInTurn(MESH_NUMBER - radIndex, currentPlaying);
+                    int nextPlaying = (MESH_NUMBER - radIndex) % MESH_NUMBER;
+                    // For negative rotation the item to play is counted back from the end, and
+                    // currentPlaying is set to the same index.
+                    this.mediaPlayerInTurn(nextPlaying, currentPlaying);
                     currentPlaying = nextPlaying;
                     break;
                 }
@@ -299,7 +303,7 @@ public class VideoRollingView extends GLSurfaceView {
     }
 
 
-    private void dispatchMovementX(float xOffset) {
+    private synchronized void dispatchMovementX(float xOffset) {
         cameraMoveRad += xOffset;
         // Only a total arc of exactly 240 degrees is bounded: rotation is clamped to ±102 degrees
         // (120 - 18) and the matrix is not rotated on the clamping step.
@@ -362,10 +366,10 @@ public class VideoRollingView extends GLSurfaceView {
             for (int i = 0; i < MESH_NUMBER; i++) {
                 if (MediaFileUtil.isVideoFileType(mediaItems.get(i))) {
 
-                    // Video arcs always use the first item's options angle, not their own. They
-                    // also do not add to maxMovementRad.
-                    meshSurfaces[i].mesh.glInitVertex(options.radius, options.cylinderHeight, meshOptions.get(0).angle, nextMeshStartRad);
-                    nextMeshStartRad += meshOptions.get(0).angle + options.interval;
+                    // Video arcs use their own options angle. They do not add to
+                    // maxMovementRad.
+                    meshSurfaces[i].mesh.glInitVertex(options.radius, options.cylinderHeight, meshOptions.get(i).angle, nextMeshStartRad);
+                    nextMeshStartRad += meshOptions.get(i).angle + options.interval;
 
                     SimpleExoPlayer mediaPlayer = ExoPlayerFactory.newSimpleInstance(context,
                             new DefaultTrackSelector(), new DefaultLoadControl());
@@ -424,10 +428,16 @@ public class VideoRollingView extends GLSurfaceView {
                     connection.setDoInput(true);
                     connection.setUseCaches(false);
                     connection.setRequestMethod("GET");
-                    InputStream is = connection.getInputStream();
-                    bm = BitmapFactory.decodeStream(is);
-                    is.close();
-                    connection.disconnect();
+                    try {
+                        InputStream is = connection.getInputStream();
+                        try {
+                            bm = BitmapFactory.decodeStream(is);
+                        } finally {
+                            is.close();
+                        }
+                    } finally {
+                        connection.disconnect();
+                    }
                 } else {
                     bm = BitmapFactory.decodeFile(imageSource);
                 }
@@ -601,7 +611,9 @@ public class VideoRollingView extends GLSurfaceView {
                 Matrix.multiplyMM(moveTempMatrix, 0, projectMatrix, 0, vMatrix, 0);
                 // Result is projection * view * movement, so the drag rotation is applied to the
                 // meshes before the camera transform.
-                Matrix.multiplyMM(vPMatrix, 0, moveTempMatrix, 0, movementMatrix, 0);
+                synchronized (VideoRollingView.this) {
+                    Matrix.multiplyMM(vPMatrix, 0, moveTempMatrix, 0, movementMatrix, 0);
+                }
                 for (MeshSurface s : meshSurfaces) {
                     if (s == null) continue;
                     // compareAndSet consumes the frame flag, so each texture updates once per
@@ -624,6 +636,13 @@ public class VideoRollingView extends GLSurfaceView {
         private void meshInitialize() {
             active = true;
             try {
+                for (MeshSurface s : meshSurfaces) {
+                    if (s != null && s.getMediaPlayer() instanceof SimpleExoPlayer)
+                        ((SimpleExoPlayer) s.getMediaPlayer()).release();
+                    if (s != null && s.getDisplayTexture() != null)
+                        s.getDisplayTexture().release();
+                }
+                maxMovementRad = 0;
                 for (int i = 0; i < MESH_NUMBER; i++) {
                     VideoRollingMesh mesh = new VideoRollingMesh();
                     int textureName = mesh.glInitProgram(i);
