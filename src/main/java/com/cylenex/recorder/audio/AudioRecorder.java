@@ -46,6 +46,7 @@ public class AudioRecorder {
      */
     @SuppressLint("MissingPermission")
     public void createDefaultAudio(String fileName) {
+        release();
         this.fileName = fileName;
         bufferSize = AudioRecord.getMinBufferSize(SAMPLE_RATE, CHANNEL, ENCODING);
         audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE, CHANNEL, ENCODING, bufferSize);
