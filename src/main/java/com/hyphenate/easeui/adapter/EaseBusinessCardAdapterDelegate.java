@@ -29,9 +29,8 @@ public class EaseBusinessCardAdapterDelegate extends EaseMessageAdapterDelegate<
         if (item.getType() == EMMessage.Type.CUSTOM) {
             EMCustomMessageBody messageBody = (EMCustomMessageBody) item.getBody();
             String event = messageBody.event();
-            // equals is called on the event itself, so a null event throws instead of simply not
-            // matching.
-            boolean isMatchCard = event.equals("match_card_msg_new");
+            // equals is called on the literal, so a null event simply does not match.
+            boolean isMatchCard = "match_card_msg_new".equals(event);
             if (isMatchCard) {
                 return true;
             }

@@ -28,9 +28,8 @@ public class EaseBusinessSayHiMsgAdapterDelegate extends EaseMessageAdapterDeleg
         if (item.getType() == EMMessage.Type.CUSTOM) {
             EMCustomMessageBody messageBody = (EMCustomMessageBody) item.getBody();
             String event = messageBody.event();
-            // Both events render with the same say-hi row. A null event throws rather than
-            // returning false.
-            boolean isMatchCard = event.equals("say_hi_msg") || event.equals("agreement_reply_msg");
+            // Both events render with the same say-hi row. A null event matches neither.
+            boolean isMatchCard = "say_hi_msg".equals(event) || "agreement_reply_msg".equals(event);
             if (isMatchCard) {
                 return true;
             }

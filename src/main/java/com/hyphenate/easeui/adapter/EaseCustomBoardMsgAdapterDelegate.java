@@ -22,8 +22,8 @@ public class EaseCustomBoardMsgAdapterDelegate extends EaseMessageAdapterDelegat
         if (item.getType() == EMMessage.Type.CUSTOM) {
             EMCustomMessageBody messageBody = (EMCustomMessageBody) item.getBody();
             String event = messageBody.event();
-            // Exact, case-sensitive comparison. Calling equals on a null event throws.
-            boolean isMatchCard = event.equals("chat_custom_board_msg");
+            // Exact, case-sensitive comparison. A null event does not match.
+            boolean isMatchCard = "chat_custom_board_msg".equals(event);
             if (isMatchCard) {
                 return true;
             }

@@ -25,9 +25,8 @@ public class EaseCustomLimitTipMsgAdapterDelegate extends EaseMessageAdapterDele
         if (item.getType() == EMMessage.Type.CUSTOM) {
             EMCustomMessageBody messageBody = (EMCustomMessageBody) item.getBody();
             String event = messageBody.event();
-            // Exact comparison against the event string. A null event throws instead of returning
-            // false.
-            boolean isMatchCard = event.equals("limit_tip_msg");
+            // Exact comparison against the event string. A null event does not match.
+            boolean isMatchCard = "limit_tip_msg".equals(event);
             if (isMatchCard) {
                 return true;
             }

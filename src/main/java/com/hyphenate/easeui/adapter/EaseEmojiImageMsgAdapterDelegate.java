@@ -24,8 +24,8 @@ public class EaseEmojiImageMsgAdapterDelegate extends EaseMessageAdapterDelegate
         if (item.getType() == EMMessage.Type.CUSTOM) {
             EMCustomMessageBody messageBody = (EMCustomMessageBody) item.getBody();
             String event = messageBody.event();
-            // Exact comparison. A null event would throw here, not fall through to false.
-            boolean isMatchCard = event.equals("chat_custom_emoji_image_msg");
+            // Exact comparison. A null event does not match.
+            boolean isMatchCard = "chat_custom_emoji_image_msg".equals(event);
             if (isMatchCard) {
                 return true;
             }

@@ -30,7 +30,7 @@ public class EaseExpiryMessagesAdapterDelegate extends EaseMessageAdapterDelegat
             EMCustomMessageBody messageBody = (EMCustomMessageBody) item.getBody();
             String event = messageBody.event();
             // The event name differs from the class name, so search on this literal when renaming.
-            boolean isMatchCard = event.equals("apply_recycling_gift_msg");
+            boolean isMatchCard = "apply_recycling_gift_msg".equals(event);
             if (isMatchCard) {
                 return true;
             }

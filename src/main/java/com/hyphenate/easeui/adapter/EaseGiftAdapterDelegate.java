@@ -30,7 +30,7 @@ public class EaseGiftAdapterDelegate extends EaseMessageAdapterDelegate<EMMessag
             String event = messageBody.event();
             // Case-sensitive comparison. The cast above assumes a custom body on every CUSTOM
             // message.
-            boolean isMatchCard = event.equals("gift_msg");
+            boolean isMatchCard = "gift_msg".equals(event);
             if (isMatchCard) {
                 return true;
             }

@@ -26,9 +26,8 @@ public class EaseGiftNoticeAdapterDelegate extends EaseMessageAdapterDelegate<EM
         if (item.getType() == EMMessage.Type.CUSTOM) {
             EMCustomMessageBody messageBody = (EMCustomMessageBody) item.getBody();
             String event = messageBody.event();
-            // Exact comparison against the event string. A null event throws rather than not
-            // matching.
-            boolean isMatchCard = event.equals("chat_tip_should_send_gift");
+            // Exact comparison against the event string. A null event does not match.
+            boolean isMatchCard = "chat_tip_should_send_gift".equals(event);
             if (isMatchCard) {
                 return true;
             }

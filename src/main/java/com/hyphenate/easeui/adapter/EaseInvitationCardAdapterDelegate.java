@@ -24,8 +24,8 @@ public class EaseInvitationCardAdapterDelegate extends EaseMessageAdapterDelegat
         if (item.getType() == EMMessage.Type.CUSTOM) {
             EMCustomMessageBody messageBody = (EMCustomMessageBody) item.getBody();
             String event = messageBody.event();
-            // Exact comparison. Calling equals on a null event throws an exception.
-            boolean isMatchCard = event.equals("chat_dating_invite_card_msg");
+            // Exact comparison. A null event does not match.
+            boolean isMatchCard = "chat_dating_invite_card_msg".equals(event);
             if (isMatchCard) {
                 return true;
             }

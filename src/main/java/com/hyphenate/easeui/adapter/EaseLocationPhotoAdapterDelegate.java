@@ -23,8 +23,8 @@ public class EaseLocationPhotoAdapterDelegate extends EaseMessageAdapterDelegate
         if (item.getType() == EMMessage.Type.CUSTOM) {
             EMCustomMessageBody messageBody = (EMCustomMessageBody) item.getBody();
             String event = messageBody.event();
-            // Exact comparison. A null event throws instead of returning false.
-            boolean isMatchCard = event.equals("chat_want_meet_address_msg");
+            // Exact comparison. A null event does not match.
+            boolean isMatchCard = "chat_want_meet_address_msg".equals(event);
             if (isMatchCard) {
                 return true;
             }

@@ -26,8 +26,8 @@ public class EaseRecommendTopicMsgAdapterDelegate extends EaseMessageAdapterDele
         if (item.getType() == EMMessage.Type.CUSTOM) {
             EMCustomMessageBody messageBody = (EMCustomMessageBody) item.getBody();
             String event = messageBody.event();
-            // Exact, case-sensitive comparison. A null event would throw at this call.
-            boolean isMatchCard = event.equals("recommend_topic_msg");
+            // Exact, case-sensitive comparison. A null event does not match.
+            boolean isMatchCard = "recommend_topic_msg".equals(event);
             if (isMatchCard) {
                 return true;
             }

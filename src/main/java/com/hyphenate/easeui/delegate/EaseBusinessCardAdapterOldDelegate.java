@@ -23,9 +23,9 @@ public class EaseBusinessCardAdapterOldDelegate extends EaseMessageAdapterDelega
 		// EMCustomMessageBody.
 		if (item.getType() == EMMessage.Type.CUSTOM) {
 			EMCustomMessageBody messageBody = (EMCustomMessageBody) item.getBody();
-			// Assumes every custom body has a non-null event; a null event would throw on equals.
+			// A null event does not match.
 			String event = messageBody.event();
-			return event.equals("match_card_msg");
+			return "match_card_msg".equals(event);
 		}
 		return false;
 	}
