@@ -15,8 +15,8 @@ import com.hyphenate.easeui.bean.LocationBean;
 public class GaoDeAddressAdapter extends BaseQuickAdapter<LocationBean, BaseViewHolder> {
 
     /**
-     * -1 means nothing selected; while it stays -1, convert never touches the select icon's
-     * visibility.
+     * -1 means nothing selected; while it stays -1, convert hides the select icon on every
+     * row.
      */
     private int checkedPosition = -1;
 
@@ -51,6 +51,8 @@ public class GaoDeAddressAdapter extends BaseQuickAdapter<LocationBean, BaseView
             } else {
                 ivSelect.setVisibility(View.GONE);
             }
+        } else {
+            ivSelect.setVisibility(View.GONE);
         }
     }
 }
