@@ -87,7 +87,7 @@ public class RecommendTopicMsgAdapter extends BaseQuickAdapter<String, BaseViewH
 
                 ds.setUnderlineText(false);
             }
-        }, 0, item.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 1, item.length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         // Edit image sits on the trailing space at item.length() + 1.
         spannableString.setSpan(span2, item.length() + 1, item.length() + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
