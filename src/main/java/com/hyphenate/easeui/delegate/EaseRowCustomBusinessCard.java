@@ -186,7 +186,8 @@ public class EaseRowCustomBusinessCard extends EaseChatRow {
             }
 
             //报名截止时间
-            tvDeadline.setText("报名截止 "+setTime(cardBean.getEnrollEndTime() + ":00"));
+            String deadline = setTime(cardBean.getEnrollEndTime() + ":00");
+            tvDeadline.setText(deadline.startsWith("报名截止") ? deadline : "报名截止 " + deadline);
             //所在城市
             tvPlaceTwo.setText(cardBean.getUserCity());
             //距离
