@@ -113,10 +113,13 @@ public class EaseRowCustomBusinessOldCard extends EaseChatRow {
                 // leaves the operate area as the layout or a recycled row left it.
                 if (callingCard.getActionState().equals("0")) {
                     lvOperate.setVisibility(View.VISIBLE);
+                    rvCancellation.setVisibility(View.VISIBLE);
+                    rvDetermine.setVisibility(View.VISIBLE);
                     view.setVisibility(View.VISIBLE);
                 }
                 // State "1" keeps only the confirm button, styled with the red gradient.
                 if (callingCard.getActionState().equals("1")) {
+                    lvOperate.setVisibility(View.VISIBLE);
                     rvCancellation.setVisibility(View.GONE);
                     view.setVisibility(View.GONE);
                     rvDetermine.setVisibility(View.VISIBLE);
@@ -125,6 +128,7 @@ public class EaseRowCustomBusinessOldCard extends EaseChatRow {
                 }
                 // State "2" keeps only a non-clickable cancel button with the pink background.
                 if (callingCard.getActionState().equals("2")) {
+                    lvOperate.setVisibility(View.VISIBLE);
                     rvCancellation.setClickable(false);
                     rvCancellation.setVisibility(View.VISIBLE);
                     rvCancellation.setBackground(getContext().getDrawable(R.drawable.ease_shape_fillet_24dp_pink_two_whole));
@@ -150,6 +154,9 @@ public class EaseRowCustomBusinessOldCard extends EaseChatRow {
                 OldCallingCardBean callingCard = MapToObj.mapToObj(body.getParams(), OldCallingCardBean.class);
                 if (callingCard.getActionState()==null){
                     Toast.makeText(getContext(), "服务器开小差", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (callingCard.getActionState().equals("2")) {
                     return;
                 }
                 itemClickListener.businessCardOperateCancel(message);
