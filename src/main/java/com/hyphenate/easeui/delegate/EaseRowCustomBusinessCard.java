@@ -132,7 +132,11 @@ public class EaseRowCustomBusinessCard extends EaseChatRow {
             //城市
             tvPlace.setText(cardBean.getUserCity());
             //距离
-            tvKilometers.setText(kilometers(Integer.parseInt(cardBean.getUserDistance())));
+            try {
+                tvKilometers.setText(kilometers((int) Double.parseDouble(cardBean.getUserDistance())));
+            } catch (NumberFormatException | NullPointerException e) {
+                tvKilometers.setText("");
+            }
             //身高
             tvHeight.setText(value(cardBean.getUserHeight()));
             //体重
@@ -191,7 +195,11 @@ public class EaseRowCustomBusinessCard extends EaseChatRow {
             //所在城市
             tvPlaceTwo.setText(cardBean.getUserCity());
             //距离
-            tvKilometersTwo.setText(kilometers(Integer.parseInt(cardBean.getUserDistance())));
+            try {
+                tvKilometersTwo.setText(kilometers((int) Double.parseDouble(cardBean.getUserDistance())));
+            } catch (NumberFormatException | NullPointerException e) {
+                tvKilometersTwo.setText("");
+            }
             //查看是否有关联活动
             if (cardBean.getActiveId() == null){
                 tvActivity.setVisibility(View.GONE);

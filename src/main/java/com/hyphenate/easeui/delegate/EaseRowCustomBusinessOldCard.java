@@ -94,7 +94,11 @@ public class EaseRowCustomBusinessOldCard extends EaseChatRow {
         //地区
         tvPlace.setText(callingCard.getUserCity());
         //距离
-        tvKilometers.setText(kilometers(Integer.parseInt(callingCard.getUserDistance())));
+        try {
+            tvKilometers.setText(kilometers((int) Double.parseDouble(callingCard.getUserDistance())));
+        } catch (NumberFormatException | NullPointerException e) {
+            tvKilometers.setText("");
+        }
         //身高
         tvHeight.setText(value(callingCard.getUserHeight()));
         //体重

@@ -124,11 +124,16 @@ public class EaseRowCustomBusinessSayHiCard extends EaseChatRow {
             //IP属地
             tvPlace.setText(EaseStringUtil.isBlankTwo(sayHiCard.getUserIpRegion()) ? sayHiCard.getUserIpRegion() : "未知");
             //距离
-            tvKilometers.setText(kilometers(Integer.parseInt(sayHiCard.getUserDistance())));
+            try {
+                tvKilometers.setText(kilometers((int) Double.parseDouble(sayHiCard.getUserDistance())));
+            } catch (NumberFormatException | NullPointerException e) {
+                tvKilometers.setText("");
+            }
             //目前在读
             if ((EaseStringUtil.isBlankTwo(sayHiCard.getUserSchoolLevel()) && sayHiCard.getUserSchoolLevel().equals("其他")) || (sayHiCard.getUserSchoolLevel() == null)) {
                 tvUserSchoolLevel.setVisibility(GONE);
             } else {
+                tvUserSchoolLevel.setVisibility(VISIBLE);
                 tvUserSchoolLevel.setText(sayHiCard.getUserSchoolLevel());
             }
             //学生身份

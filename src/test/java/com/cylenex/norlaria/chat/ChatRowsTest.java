@@ -3,6 +3,7 @@ package com.cylenex.norlaria.chat;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,5 +49,18 @@ public class ChatRowsTest {
         ((RecyclerView) chat.findViewById(R.id.rvPhotos)).getChildAt(0).performClick();
         Intent map = Screens.nextStarted(5_000);
         assertEquals(MainMapActivity.class.getName(), map.getComponent().getClassName());
+    }
+
+    /** A say-hi card whose distance has a decimal part shows it in whole kilometres. */
+    @Test
+    public void sayHiCardWithDecimalDistanceShows() {
+        TestBackend.Login him = Chats.registered("13700000533", "阿杰", "男");
+        TestBackend.Login me = Chats.loggedIn("13700000532", "小雨", "女");
+        Chats.server().api(ImMailboxApi.class).sendCustom(him.code, me.code, "say_hi_msg", Chats.params("category",
+                "say_hi_msg_mixture", "userName", "阿杰", "userSex", "男", "userAge", "28", "sayHiContent", "你好呀", "userDistance", "1200.5"));
+        Chats.delivered(him);
+        ChatVideoActivity chat = Chats.openChat(him);
+
+        assertEquals("距您1km", ((TextView) chat.findViewById(R.id.tvKilometers)).getText().toString());
     }
 }
