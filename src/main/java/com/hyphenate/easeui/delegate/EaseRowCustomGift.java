@@ -119,7 +119,7 @@ public class EaseRowCustomGift extends EaseChatRow {
         pulseAnimator.start();
 
         // A listener is added on each call and never deduplicated; every bind adds another
-        // restart, until focus loss clears them all.
+        // restart, until focus loss or detach clears them all.
         pulseAnimator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
@@ -132,8 +132,20 @@ public class EaseRowCustomGift extends EaseChatRow {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (pulseAnimator != null && !pulseAnimator.isStarted()) {
+            startGiftAnimation();
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        if (pulseAnimator != null) {
+            pulseAnimator.removeAllListeners();
+            pulseAnimator.cancel();
+        }
     }
 
     @Override
