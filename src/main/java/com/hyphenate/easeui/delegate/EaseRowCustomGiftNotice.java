@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMCustomMessageBody;
+import com.hyphenate.chat.EMMessage;
 import com.hyphenate.easeui.R;
 import com.hyphenate.easeui.bean.ChatTipShouldSendGiftBean;
 import com.hyphenate.easeui.utils.EaseStringUtil;
@@ -116,6 +117,7 @@ public class EaseRowCustomGiftNotice extends EaseChatRow {
         set.playTogether(mSetList);
         set.setInterpolator(new AccelerateDecelerateInterpolator());
         set.setStartDelay(1000);
+        final EMMessage animMessage = message;
 
         set.addListener(new Animator.AnimatorListener() {
             @Override
@@ -127,7 +129,7 @@ public class EaseRowCustomGiftNotice extends EaseChatRow {
             public void onAnimationEnd(Animator animation) {
                 // Re-reads the params from the message at the end of the animation, so it uses
                 // whatever body the message holds then.
-                ChatTipShouldSendGiftBean chatTipShouldSendGiftBean = MapToObj.mapToObj(((EMCustomMessageBody)message.getBody()).getParams(),ChatTipShouldSendGiftBean.class);
+                ChatTipShouldSendGiftBean chatTipShouldSendGiftBean = MapToObj.mapToObj(((EMCustomMessageBody)animMessage.getBody()).getParams(),ChatTipShouldSendGiftBean.class);
                 // Marks the tip as shown so the animation does not repeat on later binds.
                 chatTipShouldSendGiftBean.setShow("1");
                 Map msgExtMap = MapToObj.beanToMap(chatTipShouldSendGiftBean);
@@ -136,10 +138,10 @@ public class EaseRowCustomGiftNotice extends EaseChatRow {
                 // message is routed to another row type.
                 EMCustomMessageBody customMessageBody = new EMCustomMessageBody("chat_tip_should_send_gift");
                 customMessageBody.setParams(msgExtMap);
-                message.setBody(customMessageBody);
+                animMessage.setBody(customMessageBody);
                 // Saves the change in the conversation of the sender, so the flag persists beyond
                 // this view.
-                EMClient.getInstance().chatManager().getConversation(message.getFrom()).updateMessage(message);
+                EMClient.getInstance().chatManager().getConversation(animMessage.getFrom()).updateMessage(animMessage);
 
             }
 
