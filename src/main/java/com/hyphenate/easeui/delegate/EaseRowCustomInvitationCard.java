@@ -100,8 +100,8 @@ public class EaseRowCustomInvitationCard extends EaseChatRow {
 
 //       邀约卡状态设置
         vStatus.setVisibility(View.VISIBLE);
-        // A null card status throws in this switch. Status "12" leaves the text and dot as they
-        // were, which on a recycled row may be from another message.
+        // A null card status throws in this switch. Status "12" clears the text and puts back the
+        // layout's plain dim overlay.
         switch (chatDatingInviteCardMsgBean.getCardStatus()) {
             case "10":
             case "11":
@@ -109,6 +109,8 @@ public class EaseRowCustomInvitationCard extends EaseChatRow {
                 vStatus.setBackground(getContext().getApplicationContext().getDrawable(R.drawable.ease_round_red_point));
                 break;
             case "12":
+                tv_card_status.setText("");
+                vStatus.setBackgroundColor(Color.parseColor("#66000000"));
                 break;
             case "13":
                 tv_card_status.setText((chatDatingInviteCardMsgBean.getCardTipContent()));
