@@ -58,9 +58,11 @@ public class EaseRowCustomLocationPhoto extends EaseChatRow {
         // parsed separately from the map-to-bean step.
         List<ChatLocationPhotoBean.AddressJsonBean> list = gson.fromJson(bean.getAddressJsonString(), new TypeToken<List<ChatLocationPhotoBean.AddressJsonBean>>() {
         }.getType());
-        // An empty or missing list returns before the text and adapter are set, so a recycled row
-        // keeps whatever it showed before.
+        // An empty or missing list shows only the caption and clears any photos a recycled row
+        // showed before.
         if (list == null || list.size() == 0) {
+            tv_chatcontent.setText(bean.getShowContent());
+            rvPhotos.setAdapter(null);
             return;
         }
         tv_chatcontent.setText(bean.getShowContent());
