@@ -103,8 +103,13 @@ public class EaseRowCustomRecommendTopicMsg extends EaseChatRow {
         });
         Gson gson = new Gson();
 
+        title.setText("");
+        recyclerView.setAdapter(null);
+        igRefresh.setVisibility(GONE);
+        igRefresh.setOnClickListener(null);
+
         // Only a JSON array whose first element is an object passes; an empty array throws inside
-        // getJSONObject(0) and returns false, so the row keeps whatever it showed before.
+        // getJSONObject(0) and returns false, so the row stays cleared.
         if (!isJsonArray(callingCardBean.getTopicList())) return;
 
         List<RecommendTopicMsgBean.TopicMsgBean> list = gson.fromJson(callingCardBean.getTopicList(), new TypeToken<List<RecommendTopicMsgBean.TopicMsgBean>>() {
