@@ -298,6 +298,9 @@ public class EaseChatLayout extends RelativeLayout implements ChatInputMenuListe
             recordStart = SystemClock.elapsedRealtime();
         } catch (Exception e) {
             e.printStackTrace();
+            if (recorder != null) {
+                recorder.release();
+            }
             recorder = null;
             recordFile = null;
         }
