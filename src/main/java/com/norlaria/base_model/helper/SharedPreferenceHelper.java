@@ -654,6 +654,17 @@ public class SharedPreferenceHelper {
         return sharedPreferences.getString(TOAST_USER_CODES + "_" + userCode, "");
     }
 
+    /** The stored comma-joined codes without the entries equal to code; every other code stays. */
+    public static String removeToastUserCode(String codes, String code) {
+        StringBuilder kept = new StringBuilder();
+        for (String item : codes.split(",")) {
+            if (!item.isEmpty() && !item.equals(code)) {
+                kept.append(",").append(item);
+            }
+        }
+        return kept.toString();
+    }
+
     public static void saveToastUrl(Context context, String value) {
         SharedPreferences sharedPreferences = context.getSharedPreferences(SP_USER_SEND_GIFT_NOTICE, Context.MODE_PRIVATE);
         // 存入数据

@@ -295,7 +295,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
             String toastUserCode = SharedPreferenceHelper.getToastUserCodes(ChatActivity.this, controller.user.getData().getCode());
             if (toastUserCode != null && userid != null && toastUserCode.contains(userid)) {
                 controller.showShouldSendGiftDialog(chatFragment, SharedPreferenceHelper.getToastUrl(ChatActivity.this));
-                SharedPreferenceHelper.saveToastUserCodes(ChatActivity.this, controller.user.getData().getCode(), toastUserCode.replaceAll("(^|,)" + java.util.regex.Pattern.quote(userid) + "(?=,|$)", ""));
+                SharedPreferenceHelper.saveToastUserCodes(ChatActivity.this, controller.user.getData().getCode(), SharedPreferenceHelper.removeToastUserCode(toastUserCode, userid));
             }
         }
 

@@ -235,7 +235,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
             // Removing this peer stops the gift prompt that showDialog would show later.
             String toastUserCodes = SharedPreferenceHelper.getToastUserCodes(this, controller.user.getData().getCode());
             // Only entries equal to userid are removed; every other code stays as it is.
-            SharedPreferenceHelper.saveToastUserCodes(this, controller.user.getData().getCode(), removeToastUserCode(toastUserCodes, userid));
+            SharedPreferenceHelper.saveToastUserCodes(this, controller.user.getData().getCode(), SharedPreferenceHelper.removeToastUserCode(toastUserCodes, userid));
             binding.dialogVideo.setVisibility(View.GONE);
             binding.videoDialogClose.setVisibility(View.GONE);
         });
@@ -244,16 +244,6 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                 checkInviteNeedCheckMoney();
             }
         });
-    }
-
-    private String removeToastUserCode(String codes, String code) {
-        StringBuilder kept = new StringBuilder();
-        for (String item : codes.split(",")) {
-            if (!item.isEmpty() && !item.equals(code)) {
-                kept.append(",").append(item);
-            }
-        }
-        return kept.toString();
     }
 
     /**
