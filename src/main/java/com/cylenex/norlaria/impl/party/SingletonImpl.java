@@ -64,15 +64,7 @@ public class SingletonImpl implements SingletonService {
 
                     @Override
                     public void onError(int code, String error) {
-                        activity.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                KToast.showToast(0, "账号异常");
-                                ActivityCollector.finishAll();
-                                LoginSmsActivity.start(activity);
-                                activity.finish();
-                            }
-                        });
+                        onSuccess();
                     }
                 });
             } else if (TextUtils.equals(eventName, "conflict")
@@ -97,15 +89,7 @@ public class SingletonImpl implements SingletonService {
 
                     @Override
                     public void onError(int code, String error) {
-                        activity.runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                KToast.showToast(0, "您的账号已在其他地方登录");
-                                ActivityCollector.finishAll();
-                                LoginSmsActivity.start(activity);
-                                activity.finish();
-                            }
-                        });
+                        onSuccess();
                     }
                 });
             }
