@@ -259,32 +259,25 @@ public class ReportContrbutionActivity extends BaseActivity<ActivityReportContrb
             // New picks are appended after the photos already shown. The picker limit above keeps
             // the total at or below the maximum.
             mDataBinding.snplMomentAddPhotos.addMoreData(BGAPhotoPickerActivity.getSelectedImages(data));
-            // The OK button is enabled only when the description is not empty, a reason is checked
-            // (the checked position is not -1) and at least one photo is attached. The same test
-            // runs after every change to text, reason or photos, because nothing else updates the
-            // button.
-            if (mDataBinding.editContent.getText().length()>0 && reportContrbutionAdapter.getCheckedPosition() != -1 && mDataBinding.snplMomentAddPhotos.getData().size()>0){
-                mDataBinding.btnOk.setBackgroundResource(R.drawable.shape_color_7459ff_22dp);
-                mDataBinding.btnOk.setTextColor(getResources().getColor(R.color.white));
-                mDataBinding.btnOk.setEnabled(true);
-            }else {
-                mDataBinding.btnOk.setEnabled(false);
-                mDataBinding.btnOk.setBackgroundResource(R.drawable.shape_color_ccc2ff_22dp);
-                mDataBinding.btnOk.setTextColor(getResources().getColor(R.color.color_8cffffff));
-            }
         } else if (requestCode == RC_PHOTO_PREVIEW) {
             // The preview returns the whole kept selection, which replaces the photo list instead
             // of being added to it.
             mDataBinding.snplMomentAddPhotos.setData(BGAPhotoPickerActivity.getSelectedImages(data));
-            if (mDataBinding.editContent.getText().length()>0 && reportContrbutionAdapter.getCheckedPosition() != -1 && mDataBinding.snplMomentAddPhotos.getData().size()>0){
-                mDataBinding.btnOk.setBackgroundResource(R.drawable.shape_color_7459ff_22dp);
-                mDataBinding.btnOk.setTextColor(getResources().getColor(R.color.white));
-                mDataBinding.btnOk.setEnabled(true);
-            }else {
-                mDataBinding.btnOk.setEnabled(false);
-                mDataBinding.btnOk.setBackgroundResource(R.drawable.shape_color_ccc2ff_22dp);
-                mDataBinding.btnOk.setTextColor(getResources().getColor(R.color.color_8cffffff));
-            }
+        } else {
+            return;
+        }
+        // The OK button is enabled only when the description is not empty, a reason is checked
+        // (the checked position is not -1) and at least one photo is attached. The same test
+        // runs after every change to text, reason or photos, because nothing else updates the
+        // button.
+        if (mDataBinding.editContent.getText().length()>0 && reportContrbutionAdapter.getCheckedPosition() != -1 && mDataBinding.snplMomentAddPhotos.getData().size()>0){
+            mDataBinding.btnOk.setBackgroundResource(R.drawable.shape_color_7459ff_22dp);
+            mDataBinding.btnOk.setTextColor(getResources().getColor(R.color.white));
+            mDataBinding.btnOk.setEnabled(true);
+        }else {
+            mDataBinding.btnOk.setEnabled(false);
+            mDataBinding.btnOk.setBackgroundResource(R.drawable.shape_color_ccc2ff_22dp);
+            mDataBinding.btnOk.setTextColor(getResources().getColor(R.color.color_8cffffff));
         }
     }
 }
