@@ -165,19 +165,7 @@ public class MineCertificationTest {
         assertTrue(Screens.follow() instanceof LoginSmsActivity);
         assertTrue(Screens.runUntil(() -> SpTool.getInt(app(), "failedTimes", 1) >= 2, 20_000));
         assertEquals(0, SpTool.getLong(app(), "lastInitTimestamp", 0));
-    }
-
-    /** Job 86: the device has no OAID service, so the SDK's device id falls back to a generated one. */
-    @Test
-    @Config(application = App.class)
-    public void sdkHousekeepingWithoutAnOaidMakesNoIdFromIt() {
-        AppState.newProcess();
-        Screens.launch();
-
-        Screens.withText("同意并继续").performClick();
-
-        Screens.follow();
-        assertTrue(Screens.runUntil(() -> SpTool.getInt(app(), "failedTimes", 1) >= 2, 20_000));
+        // the device has no OAID service, so the SDK's device id falls back to a generated one
         assertTrue(SpTool.getString(app(), "deviceJmid", "").startsWith(PathConstant.U_PREFIX));
     }
 
