@@ -868,16 +868,16 @@ public class App extends Application {
                     if (emMessage.getType() == EMMessage.Type.CUSTOM) {
                         EMCustomMessageBody body = (EMCustomMessageBody) emMessage.getBody();
 
-                        if (body.event().equals("recommend_topic_msg")) {
+                        if ("recommend_topic_msg".equals(body.event())) {
                             EMClient.getInstance().chatManager().getConversation(emMessage.getFrom()).markMessageAsRead(emMessage.getMsgId());
                         }
 
-                        if ((body.event().equals("system_msg") && StringUtil.isBlankTwo(body.getParams().get("needReloadBalance"))) || (body.event().equals("dating_msg") && StringUtil.isBlankTwo(body.getParams().get("needReloadBalance")))) {
+                        if (("system_msg".equals(body.event()) && StringUtil.isBlankTwo(body.getParams().get("needReloadBalance"))) || ("dating_msg".equals(body.event()) && StringUtil.isBlankTwo(body.getParams().get("needReloadBalance")))) {
                             MineFragment.isInBalance = true;
                             EventUtil.postInfoEvent(146, "");
                         }
 
-                        if (body.event().equals("gift_msg")) {
+                        if ("gift_msg".equals(body.event())) {
                             if (emMessage.direct() == EMMessage.Direct.RECEIVE) {
                                 MineFragment.isInBalance = true;
                                 EventUtil.postInfoEvent(146, "");
@@ -900,7 +900,7 @@ public class App extends Application {
 
                             }
                         }
-                        if (body.event().equals("gift_msg") && StringUtil.isBlankTwo(body.getParams().get("giftNum"))) {
+                        if ("gift_msg".equals(body.event()) && StringUtil.isBlankTwo(body.getParams().get("giftNum"))) {
                             if (!(currentActivityRef.get() instanceof ChatVideoActivity) || !Constants.useCode.equals(emMessage.getFrom())) {
                                 showGiftFloat(emMessage, true);
                             }

@@ -76,6 +76,21 @@ public class ImEventsTest {
                 && EMClient.getInstance().chatManager().getConversation(her.code).getAllMsgCount() > 0, 10_000));
     }
 
+    /** A custom message that names no event is passed over like any other; the next message still arrives. */
+    @Test
+    public void customMessageWithoutAnEventIsPassedOver() {
+        TestBackend.Login her = TestBackend.register("13800000505", "小美", "女", "1998-05-05");
+        TestBackend.Login me = AppState.storedUser("13800000506");
+        assertTrue(Screens.launch() instanceof MainActivity);
+        assertTrue(Screens.runUntil(() -> me.code.equals(EMClient.getInstance().getCurrentUser()), 10_000));
+
+        TestBackend.server().api(ImMailboxApi.class).sendCustom(her.code, me.code, null, null);
+        TestBackend.server().api(ImMailboxApi.class).sendCustom(her.code, me.code, "system_msg", null);
+
+        assertTrue(Screens.runUntil(() -> EMClient.getInstance().chatManager().getConversation(her.code) != null
+                && EMClient.getInstance().chatManager().getConversation(her.code).getAllMsgCount() == 2, 10_000));
+    }
+
     private static Dialog firstGiftDialog() {
         for (Dialog dialog : Screens.dialogs()) {
             if (dialog instanceof ChatFirstGiftDialog) {

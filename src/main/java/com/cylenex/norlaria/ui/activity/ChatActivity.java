@@ -362,7 +362,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
 
                         // A gift message may carry a ticketGiftFlag. Depending on it, the
                         // controller checks again whether this user may now message the peer.
-                        if (customMessageBody.event().equals("gift_msg")) {
+                        if ("gift_msg".equals(customMessageBody.event())) {
                             String ticketGiftFlag = (String) customMessageBody.getParams().get("ticketGiftFlag");
                             if (StringUtil.isBlankTwo(ticketGiftFlag)) {
                                 controller.activityCanImToUserAndNotice(uId, chatFragment);
@@ -524,7 +524,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
         if (isShow) {
             if ((emMessages.get(0).getFrom().equals(userid) || emMessages.get(0).getTo().equals(userid)) && emMessages.get(0).getType() == EMMessage.Type.CUSTOM) {
                 EMCustomMessageBody emCustomMessageBody = (EMCustomMessageBody) emMessages.get(0).getBody();
-                if (emCustomMessageBody.event().equals("chat_dating_invite_card_msg")) {
+                if ("chat_dating_invite_card_msg".equals(emCustomMessageBody.event())) {
                     controller.cardId = emCustomMessageBody.getParams().get("cardId").toString();
                     controller.isShow = true;
                     controller.cardMessage = emMessages.get(0);

@@ -628,7 +628,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                 if (message.get(i).getFrom().equals(userid) || message.get(i).getTo().equals(userid)) {
                     if (message.get(i).getType() == EMMessage.Type.CUSTOM) {
                         EMCustomMessageBody customMessageBody = (EMCustomMessageBody) message.get(i).getBody();
-                        if (customMessageBody.event().equals("gift_msg")) {
+                        if ("gift_msg".equals(customMessageBody.event())) {
                             if (StringUtil.isBlankTwo((String) customMessageBody.getParams().get("ticketGiftFlag"))) {
                                 controller.activityCanImToUserAndNotice(uId, chatFragment);
                             }

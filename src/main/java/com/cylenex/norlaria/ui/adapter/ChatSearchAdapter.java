@@ -200,7 +200,7 @@ public class ChatSearchAdapter extends BaseQuickAdapter<EaseConversationInfo, Ch
                     EMCustomMessageBody msgBody = (EMCustomMessageBody) lastMessage.getBody();
                     // Only an unread custom message with event "agreement_reply_msg" is shown in
                     // red. Everything else uses the same translucent black.
-                    if (msgBody.event().equals("agreement_reply_msg") && lastMessage.isUnread()) {
+                    if ("agreement_reply_msg".equals(msgBody.event()) && lastMessage.isUnread()) {
                         holder.message.setTextColor(Color.RED);
                     } else {
                         holder.message.setTextColor(Color.parseColor("#66000000"));

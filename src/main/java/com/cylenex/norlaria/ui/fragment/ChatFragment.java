@@ -408,10 +408,10 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
     public boolean onBubbleClick(EMMessage message) {
         if (message != null && message.getType() == EMMessage.Type.CUSTOM) {
             EMCustomMessageBody body = (EMCustomMessageBody) message.getBody();
-            if (!body.event().equals("gift_msg")) {
+            if (!"gift_msg".equals(body.event())) {
                 // This tip message acts as a shortcut that clicks the gift button as if the user
                 // had tapped it.
-                if (body.event().equals("chat_tip_should_send_gift")) {
+                if ("chat_tip_should_send_gift".equals(body.event())) {
                     chatLayout.inputMenu.getPrimaryMenu().getGiftView().performClick();
                     return true;
                 }
@@ -517,7 +517,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
             EMCustomMessageBody body = (EMCustomMessageBody) message.getBody();
             // Only a gift with a non-blank order number is returned through the gift-undo API.
             // Every other recall is logged as a plain undo by message id.
-            if (body.event().equals("gift_msg") && StringUtil.isBlankTwo((String) body.getParams().get("giveOrderNo"))) {
+            if ("gift_msg".equals(body.event()) && StringUtil.isBlankTwo((String) body.getParams().get("giveOrderNo"))) {
                 imRequest.accountInfoGiftUngive2((String) body.getParams().get("giveOrderNo"), new RequestResultListener<CoupleActivityAgreeBean>() {
                     @Override
                     public void onRequestResult(boolean b, int i, CoupleActivityAgreeBean coupleActivityAgreeBean) {
@@ -1199,7 +1199,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
         UserActionLogModel userActionLogModel = new UserActionLogModel();
         if (emMessage.getType() == EMMessage.Type.CUSTOM) {
             EMCustomMessageBody body = (EMCustomMessageBody) emMessage.getBody();
-            if (body.event().equals("recommend_topic_msg")) {
+            if ("recommend_topic_msg".equals(body.event())) {
                 //推荐主题回复点击
                 //判断是否是刷新出来的topic。type 为1是左边按钮
                 if (body.getParams().get("reloadType") != null && body.getParams().get("reloadType").equals("1")) {
@@ -2380,7 +2380,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
             JSONObject jsonObject = new JSONObject();
             // Among custom messages only emoji stickers can be fee-bearing. All other custom
             // events log "0".
-            if (body.event().equals("chat_custom_emoji_image_msg")) {
+            if ("chat_custom_emoji_image_msg".equals(body.event())) {
                 if (!isPublishFlag) {
                     coupleActivitySaveMsgModel.setFeeFlag("1");
                 } else {
@@ -2514,9 +2514,9 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
                 return "[语音]";
             case CUSTOM:
                 EMCustomMessageBody body = (EMCustomMessageBody) emMessage.getBody();
-                if (body.event().equals("chat_custom_emoji_image_msg")) {
+                if ("chat_custom_emoji_image_msg".equals(body.event())) {
                     return "[动画表情]";
-                } else if (body.event().equals("say_hi_msg") || body.event().equals("agreement_reply_msg")) {
+                } else if ("say_hi_msg".equals(body.event()) || "agreement_reply_msg".equals(body.event())) {
                     return (String) body.getParams().get("sayHiContent");
                 }
         }

@@ -149,7 +149,7 @@ public class FlyGiftView {
         EMCustomMessageBody body = (EMCustomMessageBody) message.getBody();
         // Only custom messages with event "gift_msg" fill the banner; others leave the views
         // unchanged.
-        if (body.event().equals("gift_msg")) {
+        if ("gift_msg".equals(body.event())) {
             GiftBean giftBean = MapToObj.mapToObj(body.getParams(), GiftBean.class);
             tvGift.setText("送你" + giftBean.getGiftName());
             // getGiftNum is passed to setText as returned; if it is an int, setText reads it as a

@@ -440,7 +440,7 @@ public class MineFragment extends BaseFragment {
     public void MessageList(List<EMMessage> messageList) {
         for (int k = 0; k < messageList.size(); k++) {
             // Casting the body is safe here because it only happens after the CUSTOM type check.
-            if (messageList.get(k).getType() == EMMessage.Type.CUSTOM && ((EMCustomMessageBody) messageList.get(k).getBody()).event().equals("gift_msg")) {
+            if (messageList.get(k).getType() == EMMessage.Type.CUSTOM && "gift_msg".equals(((EMCustomMessageBody) messageList.get(k).getBody()).event())) {
                 controller.userMyWallet();
             }
         }

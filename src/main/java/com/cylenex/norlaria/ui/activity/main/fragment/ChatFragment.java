@@ -367,7 +367,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
       EMCustomMessageBody body = (EMCustomMessageBody) message.getBody();
       // Only custom messages with the challenge event open the details screen. The base handler
       // still runs afterward.
-      if (body.event().equals("chat_challenge_msg")) {// 挑战消息
+      if ("chat_challenge_msg".equals(body.event())) {// 挑战消息
         ChallengeBean challengeBean = MapToObj.mapToObj(body.getParams(), ChallengeBean.class);
         Intent intent = new Intent(getContext(), ChallengeDetailsActivity.class);
         intent.putExtra("contributionId", challengeBean.getContributionId());
