@@ -36,9 +36,7 @@ public class ImEventsTest {
     @Test
     public void firstBigGiftOffersTheWallet() {
         TestBackend.Login her = TestBackend.register("13800000501", "小美", "女", "1998-05-05");
-        TestBackend.Login me = AppState.storedUser("13800000502");
-        assertTrue(Screens.launch() instanceof MainActivity);
-        assertTrue(Screens.runUntil(() -> me.code.equals(EMClient.getInstance().getCurrentUser()), 10_000));
+        TestBackend.Login me = onTheMainScreen("13800000502");
 
         // her client sends a gift in the chat (ChatController's gift_msg)
         Map<String, String> gift = new HashMap<>();
@@ -62,9 +60,7 @@ public class ImEventsTest {
     @Test
     public void addressConfirmForALetterNotHeldIsPassedOver() {
         TestBackend.Login her = TestBackend.register("13800000503", "小美", "女", "1998-05-05");
-        TestBackend.Login me = AppState.storedUser("13800000504");
-        assertTrue(Screens.launch() instanceof MainActivity);
-        assertTrue(Screens.runUntil(() -> me.code.equals(EMClient.getInstance().getCurrentUser()), 10_000));
+        TestBackend.Login me = onTheMainScreen("13800000504");
 
         Map<String, String> ext = new HashMap<>();
         ext.put("datingId", "letter-not-held");
@@ -80,15 +76,21 @@ public class ImEventsTest {
     @Test
     public void customMessageWithoutAnEventIsPassedOver() {
         TestBackend.Login her = TestBackend.register("13800000505", "小美", "女", "1998-05-05");
-        TestBackend.Login me = AppState.storedUser("13800000506");
-        assertTrue(Screens.launch() instanceof MainActivity);
-        assertTrue(Screens.runUntil(() -> me.code.equals(EMClient.getInstance().getCurrentUser()), 10_000));
+        TestBackend.Login me = onTheMainScreen("13800000506");
 
         TestBackend.server().api(ImMailboxApi.class).sendCustom(her.code, me.code, null, null);
         TestBackend.server().api(ImMailboxApi.class).sendCustom(her.code, me.code, "system_msg", null);
 
         assertTrue(Screens.runUntil(() -> EMClient.getInstance().chatManager().getConversation(her.code) != null
                 && EMClient.getInstance().chatManager().getConversation(her.code).getAllMsgCount() == 2, 10_000));
+    }
+
+    /** The stored user starts the app on the main screen and is logged in to chat. */
+    private static TestBackend.Login onTheMainScreen(String phone) {
+        TestBackend.Login me = AppState.storedUser(phone);
+        assertTrue(Screens.launch() instanceof MainActivity);
+        assertTrue(Screens.runUntil(() -> me.code.equals(EMClient.getInstance().getCurrentUser()), 10_000));
+        return me;
     }
 
     private static Dialog firstGiftDialog() {
