@@ -80,17 +80,14 @@ public class WalkFromStartTest {
         everyControlFits();
         ViewGroup tabs = main.findViewById(com.norlaria.home_model.R.id.tabpager);
         ViewPager pages = main.findViewById(com.norlaria.home_model.R.id.content_vp);
-        for (Dialog dialog : Screens.dialogs()) {
-            dialog.dismiss();
-        }
         for (int tab = 0; tab < tabs.getChildCount(); tab++) {
+            for (Dialog dialog : Screens.dialogs()) {
+                dialog.dismiss();
+            }
             touch(tabs.getChildAt(tab));
             Screens.follow();
             assertEquals(tab, pages.getCurrentItem());
             everyControlFits();
-            for (Dialog dialog : Screens.dialogs()) {
-                dialog.dismiss();
-            }
         }
         assertEquals("", String.join("\n", faults));
     }
