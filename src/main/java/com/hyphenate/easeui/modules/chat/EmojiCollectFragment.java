@@ -163,6 +163,11 @@ public class EmojiCollectFragment extends EaseBaseFragment {
      */
     @Override
     public void onDestroyView() {
+        if (mPopupWindow != null) {
+            mPopupWindow.dismiss();
+            mPopupWindow = null;
+        }
+
         if (adapter != null) {
             adapter.setOnItemLongClickListener(null);
             adapter.setOnItemClickListener(null);
