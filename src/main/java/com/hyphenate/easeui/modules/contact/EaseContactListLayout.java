@@ -134,6 +134,7 @@ public class EaseContactListLayout extends RecyclerView {
             TextView name = holder.itemView.findViewById(R.id.name);
             if (position < headers.size()) {
                 HeaderItem item = headers.get(position);
+                Glide.with(holder.itemView).clear(avatar);
                 avatar.setImageResource(item.image);
                 name.setText(item.name);
                 holder.itemView.setId(item.id);
@@ -145,6 +146,7 @@ public class EaseContactListLayout extends RecyclerView {
             EaseUser user = users.get(index);
             name.setText(TextUtils.isEmpty(user.getNickname()) ? user.getUsername() : user.getNickname());
             if (TextUtils.isEmpty(user.getAvatar())) {
+                Glide.with(holder.itemView).clear(avatar);
                 avatar.setImageResource(R.drawable.ease_default_avatar);
             } else {
                 Glide.with(holder.itemView).load(user.getAvatar()).error(R.drawable.ease_default_avatar).into(avatar);
