@@ -95,6 +95,10 @@ public class AgreeChooseDialog extends AlertDialog {
 
 
     @Override
+    public void onBackPressed() {
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Back does not close the dialog, but a touch outside it still does.
