@@ -136,6 +136,7 @@ public abstract class EaseChatRow extends LinearLayout {
             if (user != null && !TextUtils.isEmpty(user.getAvatar())) {
                 Glide.with(context).load(user.getAvatar()).placeholder(placeholder).error(placeholder).into(userAvatarView);
             } else {
+                Glide.with(context).clear(userAvatarView);
                 userAvatarView.setImageDrawable(placeholder);
             }
         }
