@@ -57,10 +57,10 @@ public abstract class BaseFragment extends LazyFragment {
     }
 
     /**
-     * The dialog is static and shared by every fragment. If any fragment's dialog is showing,
-     * showLoading is skipped, and dismissLoading from any fragment closes it.
+     * Each fragment holds its own dialog. While it is showing, showLoading is skipped; it is
+     * dismissed at the latest when the fragment is destroyed.
      */
-    private static AlertDialog loadingDialog;
+    private AlertDialog loadingDialog;
 
 
     public void showLoading() {
@@ -87,6 +87,12 @@ public abstract class BaseFragment extends LazyFragment {
         // The dialog is cleared even when it was not showing, so the next showLoading builds a new
         // dialog for the current activity.
         loadingDialog = null;
+    }
+
+    @Override
+    public void onDestroy() {
+        dismissLoading();
+        super.onDestroy();
     }
 
 
