@@ -27,9 +27,9 @@ import com.norlaria.base_model.R;
 public abstract class BaseTwoActivity extends AppCompatActivity {
     protected final static String TAG = "BaseActivity";
     /**
-     * Static, so one loading dialog is shared by every activity that extends this class.
+     * Each activity that extends this class holds its own loading dialog.
      */
-    private static AlertDialog loadingDialog;
+    private AlertDialog loadingDialog;
     protected boolean useThemestatusBarColor = false;
 
     protected boolean useStatusBarColor = true;
@@ -120,6 +120,7 @@ public abstract class BaseTwoActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        dismissLoading();
         super.onDestroy();
         ActivityCollector.removeActivity(this);
 
