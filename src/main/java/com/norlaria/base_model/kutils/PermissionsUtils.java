@@ -171,11 +171,11 @@ public class PermissionsUtils {
      * 判断ＧＰＳ是否开启,未开启，跳转至开启界面
      */
     public static boolean isLocationEnabled(Activity context, ResultListener resultListener) {
-        // Location counts as on only when both the GPS and network providers are enabled.
+        // Location counts as on when either the GPS or the network provider is enabled.
         LocationManager lm = (LocationManager) context
                 .getSystemService(Context.LOCATION_SERVICE);
         boolean ok = lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
-                && lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+                || lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
         // When location is off this returns false at once. The user's choice arrives later through
         // resultListener.
         if (ok) {
