@@ -148,12 +148,12 @@ public class PublishTimeUtils {
 
 
     /**
-     * Both bounds are exclusive, so a time at exactly 00:00:00.000 or 23:59:59.999 today does not
-     * count as today.
+     * Both bounds are inclusive, so a time at exactly 00:00:00.000 or 23:59:59.999 today
+     * counts as today.
      */
     private static boolean isSameDay( long otherTime  ) {
         TimeInfo todayStartAndEndTime = getTodayStartAndEndTime();
-        if( otherTime > todayStartAndEndTime.getStartTime() && otherTime < todayStartAndEndTime.getEndTime() )
+        if( otherTime >= todayStartAndEndTime.getStartTime() && otherTime <= todayStartAndEndTime.getEndTime() )
         {
             return true ;
         }else {
@@ -162,7 +162,7 @@ public class PublishTimeUtils {
     }
     private static boolean isYesterday(long otherTime ) {
         TimeInfo yesterdayStartAndEndTime = getYesterdayStartAndEndTime();
-        if( otherTime > yesterdayStartAndEndTime.getStartTime() && otherTime < yesterdayStartAndEndTime.getEndTime() )
+        if( otherTime >= yesterdayStartAndEndTime.getStartTime() && otherTime <= yesterdayStartAndEndTime.getEndTime() )
         {
             return true;
         }else {
