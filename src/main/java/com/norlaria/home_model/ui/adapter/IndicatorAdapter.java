@@ -23,9 +23,9 @@ public class IndicatorAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, String s) {
-        // Position is found by looking the string up, so duplicate strings resolve to the first
-        // match and may colour the wrong segment.
-        if (getItemPosition(s) <= SelectedPosition) {
+        // Position is taken from the holder being bound, so duplicate strings colour their own
+        // segment.
+        if (baseViewHolder.getLayoutPosition() - getHeaderLayoutCount() <= SelectedPosition) {
             baseViewHolder.getView(R.id.view).setBackground(getContext().getDrawable(R.drawable.bg_red_indicator));
         } else {
             baseViewHolder.getView(R.id.view).setBackground(getContext().getDrawable(R.drawable.bg_gray_indicator));
