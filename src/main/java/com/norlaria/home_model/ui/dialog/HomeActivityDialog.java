@@ -71,9 +71,10 @@ public class HomeActivityDialog extends AlertDialog {
                     if (mHomePopupListBean.getData().get(position).getType().equals("1")) {
                         //活动
                         if (activityUrl.contains("?isEmbeddedApp=true")) {
-                            activityUrl = activityUrl.replaceAll("\\?isEmbeddedApp=true", "");
+                            activityUrl = activityUrl.replaceAll("\\?isEmbeddedApp=true(&|$)", "?");
                         }
-                        HomeRouterSingleton.getInstance(1).startKService.startMineActivityWebViewActivity(mContext, activityUrl + "?isEmbeddedApp=true&activityId=" + activityId, name, "1", activityId);
+                        String separator = activityUrl.endsWith("?") ? "" : activityUrl.contains("?") ? "&" : "?";
+                        HomeRouterSingleton.getInstance(1).startKService.startMineActivityWebViewActivity(mContext, activityUrl + separator + "isEmbeddedApp=true&activityId=" + activityId, name, "1", activityId);
                     } else if (mHomePopupListBean.getData().get(position).getType().equals("2")) {
                         //抽奖
                         HomeRouterSingleton.getInstance(1).startKService.startMineRaffleActivity(mContext, activityId, relatedActivityId);
