@@ -1,5 +1,7 @@
 package com.norlaria.http_model.bean.user;
 
+import java.util.List;
+
 /**
  * Response of GET api/activity/normal/list.
  */
@@ -7,6 +9,15 @@ public class ActivityNormalListBean {
 
     private String returnCode;
     private String returnMessage;
+    private List<DataDTO> data;
+
+    public List<DataDTO> getData() {
+        return data;
+    }
+
+    public void setData(List<DataDTO> data) {
+        this.data = data;
+    }
 
     public String getReturnCode() {
         return returnCode;
