@@ -32,9 +32,9 @@ public class RetrofitManager {
 
 
     /**
-     * This flag is not read anywhere in this class.
+     * Enables full request and response logging when true.
      */
-    private static final boolean DEBUG = true;
+    private static final boolean DEBUG = false;
 
     public Retrofit retrofit;
     public static final String front = "api/";
@@ -55,7 +55,7 @@ public class RetrofitManager {
         // therefore runs before LoggingInterceptor, so that logger sees the final headers. The
         // network interceptor runs last, right before the request is sent.
         client = new OkHttpClient.Builder()
-                .addNetworkInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BODY)) /*网络请求拦截器*/
+                .addNetworkInterceptor(new HttpLoggingInterceptor().setLevel(DEBUG ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE)) /*网络请求拦截器*/
                 .addInterceptor(new Interceptor() {
                     @Override
                     public Response intercept(Chain chain) throws IOException {
