@@ -83,7 +83,7 @@ public class LoginRequest extends BaseRequest {
                             // Server success alone does not finish the login. The listener only
                             // learns the outcome after ImLogin2 reports back, using the code and
                             // im_token from the response data. A null getData() throws, and the
-                            // catch swallows it without calling the listener.
+                            // catch reports it to the listener as a failure.
                             HttpRouterSingleton.singletonService.ImLogin2(bean.getData().getCode(),bean.getData().getIm_token(), new ResultListener() {
                                 @Override
                                 public void Result(boolean isOk, Object success) {
@@ -102,8 +102,9 @@ public class LoginRequest extends BaseRequest {
                             KToast.showToast(0,bean.getReturnMessage());
                         }
                     } catch (Exception e) {
-                        // Unlike the WeChat and one-key paths, this catch does not notify the
-                        // listener. A caller can be left waiting with no result.
+                        // As in the WeChat and one-key paths, an exception still ends in a failed
+                        // result so the caller is not left waiting.
+                        resultListener.onRequestResult(false, 0,null);
                         e.printStackTrace();
                     }
 
@@ -195,8 +196,9 @@ public class LoginRequest extends BaseRequest {
                             KToast.showToast(0,bean.getReturnMessage());
                         }
                     } catch (Exception e) {
-                        // This catch only logs, so an exception in the handler leaves the caller
-                        // without a result.
+                        // An exception in the handler still ends in a failed result so the caller
+                        // is not left waiting.
+                        resultListener.onRequestResult(false, 0,null);
                         e.printStackTrace();
                     }
 
