@@ -340,9 +340,10 @@ public class SystemRequest extends BaseRequest {
                         KToast.showToast(0, mInfo.getReturnMessage());
                     }
                 } catch (Exception e) {
-                    // Any failure in the upload is only printed, including an IOException, an
-                    // unparsable body or an exception from the listener. The listener is not
-                    // called, so a caller waiting for a result gets nothing.
+                    // Any failure in the upload, including an IOException, an unparsable body or
+                    // an exception from the listener, is printed and reported to the listener as
+                    // a false result.
+                    mResultListener.onRequestResult(false, 0, null);
                     e.printStackTrace();
                 }
             }
@@ -370,8 +371,8 @@ public class SystemRequest extends BaseRequest {
             @Override
             public void run() {
                 // Chat images use a 10 second connect timeout and a 10 second read timeout. When
-                // either runs out, execute() throws into the catch below, and the listener is not
-                // called.
+                // either runs out, execute() throws into the catch below, which reports a false
+                // result to the listener.
                 OkHttpClient okHttpClient = new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS).readTimeout(10, TimeUnit.SECONDS).build();
                 //创建请求
                 Request request = fileRequest(fileBodyFour(mData), RetrofitManager.baseUrl + "apif/chat/uploadImg");
@@ -408,8 +409,9 @@ public class SystemRequest extends BaseRequest {
                         KToast.showToast(0, mInfo.getReturnMessage());
                     }
                 } catch (Exception e) {
-                    // Failures are only printed here; unlike the album and background-music
-                    // uploads, no false result is sent.
+                    // Failures are printed here and, like the album and background-music
+                    // uploads, a false result is sent.
+                    mResultListener.onRequestResult(false, 0, null);
                     e.printStackTrace();
                 }
             }
@@ -570,7 +572,8 @@ public class SystemRequest extends BaseRequest {
                         KToast.showToast(0, mInfo.getReturnMessage());
                     }
                 } catch (Exception e) {
-                    // Failures are only printed; the listener is not called.
+                    // Failures are printed and the listener is called with false.
+                    mResultListener.onRequestResult(false, 0, null);
                     e.printStackTrace();
                 }
             }
@@ -679,7 +682,7 @@ public class SystemRequest extends BaseRequest {
                         KToast.showToast(0, mInfo.getReturnMessage());
                     }
                 } catch (Exception e) {
-                    // Unlike most uploads, this one also calls the listener with false when
+                    // Like the other uploads, this one also calls the listener with false when
                     // anything in the try throws. That includes an exception thrown by the
                     // listener in the branches above, so in that case a listener can be called
                     // twice.
@@ -801,7 +804,8 @@ public class SystemRequest extends BaseRequest {
                         KToast.showToast(0, mInfo.getReturnMessage());
                     }
                 } catch (Exception e) {
-                    // Failures are only printed; the listener is not called.
+                    // Failures are printed and the listener is called with false.
+                    mResultListener.onRequestResult(false, 0, null);
                     e.printStackTrace();
                 }
             }
