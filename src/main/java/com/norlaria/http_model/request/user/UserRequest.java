@@ -439,8 +439,9 @@ public class UserRequest extends BaseRequest {
                     }
                 }catch (Exception e){
 
-                    // On an exception the listener is never called, so a caller waiting on it gets
-                    // no answer.
+                    // On an exception the listener gets failure code 0, so a caller waiting on it
+                    // always gets an answer.
+                    resultListener.onRequestResult(false,0,null);
                     e.printStackTrace();
                 }
             }
@@ -517,7 +518,8 @@ public class UserRequest extends BaseRequest {
                     }
                 }catch (Exception e){
 
-                    // Exceptions are only logged, and the listener is not called.
+                    // Exceptions are logged and reported to the listener as failure code 0.
+                    resultListener.onRequestResult(false,0,null);
                     e.printStackTrace();
                 }
             }
@@ -595,7 +597,8 @@ public class UserRequest extends BaseRequest {
                     }
                 }catch (Exception e){
 
-                    // Exceptions are only logged, and the listener is not called.
+                    // Exceptions are logged and reported to the listener as failure code 0.
+                    resultListener.onRequestResult(false,0,null);
                     e.printStackTrace();
                 }
             }
@@ -668,6 +671,7 @@ public class UserRequest extends BaseRequest {
                     }
                 }catch (Exception e){
 
+                    resultListener.onRequestResult(false,0,null);
                     e.printStackTrace();
                 }
             }
@@ -5629,8 +5633,9 @@ public class UserRequest extends BaseRequest {
 
                 } catch (Exception e) {
 
-                    // Timeouts and parse errors are only logged, so the listener is not called for
-                    // them.
+                    // Timeouts and parse errors are logged and reported to the listener as failure
+                    // code 0.
+                    resultListener.onRequestResult(false,0,null);
                     e.printStackTrace();
                 }
 
