@@ -25,7 +25,7 @@ public class HttpRouterSingleton {
 
     public static DBService dbService;
 
-    public static SingletonModel singletonModel;
+    public static volatile SingletonModel singletonModel;
 
     public static List<StartUpBean.DataDTO.MatchInterValBean> matchInterValBeanList;
 
