@@ -79,32 +79,38 @@ public class SSEClient {
     client.newCall(request).enqueue(new Callback() {
         Gson gson = new Gson();
 
-        // Failures are dropped, so the listener gets neither onMessage nor onFinish.
+        // Failures end the stream with state 2.
         @Override
         public void onFailure(Call call, IOException e) {
-
+            httpSSEMessageListener.onFinish(2, msgId);
+            isRequest = false;
         }
 
+        // OkHttp does not pass errors thrown here to onFailure, so a read error or a pause past
+        // the read timeout in the middle of the stream is handed to it here.
         @Override
-        public void onResponse(Call call, Response response) throws IOException {
+        public void onResponse(Call call, Response response) {
+            try {
+                read(response);
+            } catch (IOException e) {
+                onFailure(call, e);
+            }
+        }
+
+        private void read(Response response) throws IOException {
             BufferedSource source = response.body().source();
             Buffer buffer = new Buffer();
-            // Reads up to 1024 bytes per pass; a JSON object split across two reads arrives as two
-            // pieces and the second will not start with "{".
+            // Reads up to 1024 bytes per pass; an incomplete trailing object stays in the buffer
+            // until the rest of it arrives.
             while (!source.exhausted()) {
                 if (source.read(buffer, 1024) == -1) break;
-                String date = buffer.readUtf8();
+                String date = takeObjects(buffer);
                 if (response.code() == 200) {//200
-                    // Chunks not starting with "{" are skipped but not cleared, although readUtf8
-                    // has already emptied the buffer; an empty chunk throws here.
-                    if (date.substring(0, 1).equals("{")) {
+                    // Chunks not starting with "{" are skipped; a chunk with no complete object
+                    // is empty and waits for more data.
+                    if (!date.isEmpty() && date.substring(0, 1).equals("{")) {
                         //{}->[{"key":1},{}] 数组转换
                         date = "[" + date + "]";
-                        // Turns back-to-back objects into a JSON array, e.g.
-                        // {"code":"200"}{"code":"200"} becomes [{"code":"200"},{"code":"200"},],
-                        // which Gson accepts leniently. A "}" inside a string or a nested object
-                        // would also get a comma.
-                        date = date.replaceAll("\\}", "},");
                         List<ChatFeedBean> feedBeans = gson.fromJson(date,
                                 new TypeToken<List<ChatFeedBean>>() {}.getType());
                         for (int i = 0; i < feedBeans.size(); i++) {
@@ -127,7 +133,6 @@ public class SSEClient {
                                 }
                             }
                         }
-                        buffer.clear();
                     }
                 }
             }
@@ -171,22 +176,30 @@ public class SSEClient {
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                httpSSEMessageListener.onFinish(2, msgId);
+                isRequest = false;
             }
 
             @Override
-            public void onResponse(Call call, Response response) throws IOException {
+            public void onResponse(Call call, Response response) {
+                try {
+                    read(response);
+                } catch (IOException e) {
+                    onFailure(call, e);
+                }
+            }
+
+            private void read(Response response) throws IOException {
                 BufferedSource source = response.body().source();
                 Buffer buffer = new Buffer();
                 while (!source.exhausted()) {
                     isRequest = true;
                     if (source.read(buffer, 1024) == -1) break;
-                    String date = buffer.readUtf8();
+                    String date = takeObjects(buffer);
                     if (response.code() == 200) {//200
-                        if (date.substring(0, 1).equals("{")) {
+                        if (!date.isEmpty() && date.substring(0, 1).equals("{")) {
                             //{}->[{"key":1},{}] 数组转换
                             date = "[" + date + "]";
-                            date = date.replaceAll("\\}", "},");
                             Log.e("TAGTAGTAGTAG", "onResponse: " + date);
                             List<ChatFeedBean> feedBeans = gson.fromJson(date,
                                     new TypeToken<List<ChatFeedBean>>() {}.getType());
@@ -208,12 +221,39 @@ public class SSEClient {
                                     }
                                 }
                             }
-                            buffer.clear();
                         }
                     }
                 }
             }
         });
+    }
+
+    // Removes the complete top-level JSON objects at the head of the buffer and returns them
+    // separated by commas; an incomplete trailing object stays in the buffer for the next read.
+    private static String takeObjects(Buffer buffer) throws IOException {
+        StringBuilder out = new StringBuilder();
+        int depth = 0;
+        boolean inString = false;
+        boolean escaped = false;
+        for (long i = 0; i < buffer.size(); i++) {
+            byte b = buffer.getByte(i);
+            if (inString) {
+                if (escaped) escaped = false;
+                else if (b == '\\') escaped = true;
+                else if (b == '"') inString = false;
+            } else if (depth == 0 && b != '{') {
+                if (i == 0 && Character.isWhitespace((char) b)) { buffer.skip(1); i--; }
+            } else if (b == '"') {
+                inString = true;
+            } else if (b == '{') {
+                depth++;
+            } else if (b == '}' && --depth == 0) {
+                if (out.length() > 0) out.append(',');
+                out.append(buffer.readUtf8(i + 1));
+                i = -1;
+            }
+        }
+        return out.toString();
     }
 
     /**
