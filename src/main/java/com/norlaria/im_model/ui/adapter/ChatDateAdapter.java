@@ -45,10 +45,11 @@ public class ChatDateAdapter extends BaseQuickAdapter<ActivityGetIMCoupleActivit
         // earlier styles.
         if (StringUtil.isBlankTwo(item.getMeetStatus())){
             switch (item.getMeetStatus()){
-                // Status 1 changes only text and background; text colour is not reset, so a colour
-                // left by an earlier row stays.
+                // Status 1 sets text, text colour, background and clickability.
                 case "1"://同意按钮
                     ((TextView) holder.getView(R.id.tvAgree)).setText("同意");
+                    ((TextView) holder.getView(R.id.tvAgree)).setTextColor(getContext().getResources().getColor(R.color.base_white));
+                    ((TextView) holder.getView(R.id.tvAgree)).setClickable(true);
                     ((TextView) holder.getView(R.id.tvAgree)).setBackground(getContext().getDrawable(R.drawable.base_shape_fillet_20dp_red_whole));
                     break;
                 case "2"://已同意
