@@ -69,7 +69,10 @@ public class ImFirstMessageDialog extends AlertDialog {
             @Override
             public void onSuccess(Map<String, EMUserInfo> s) {
                 EMUserInfo userInfo = s.get(mUserCode);
-                binding.tvTitle.setText(userInfo.getNickname() + "回复了你的赴约");
+                if (userInfo == null) {
+                    return;
+                }
+                activity.runOnUiThread(() -> binding.tvTitle.setText(userInfo.getNickname() + "回复了你的赴约"));
             }
 
             @Override
