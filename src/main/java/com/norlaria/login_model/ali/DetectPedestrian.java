@@ -52,7 +52,7 @@ public class DetectPedestrian {
     public static void main(String photoPath, BaseActivity loginCheckActivity, Handler handler) throws Exception {
         Client client = DetectPedestrian.createClient("YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET");
         File file = new File(photoPath);
-        // The stream is never closed here, and a missing file throws before the try, so no handler
+        // The stream is closed once the request ends, but a missing file throws before the try, so no handler
         // message is sent in that case.
         FileInputStream imageUrlObjectStream = new FileInputStream(file);
         DetectPedestrianAdvanceRequest detectPedestrianAdvanceRequest = new DetectPedestrianAdvanceRequest()
@@ -120,6 +120,8 @@ public class DetectPedestrian {
                 System.out.println(com.aliyun.teautil.Common.toJSONString(e));
                 System.out.println(e.getCode());
             }
+        } finally {
+            imageUrlObjectStream.close();
         }
 
 
