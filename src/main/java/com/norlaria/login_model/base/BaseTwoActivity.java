@@ -28,9 +28,9 @@ import com.zyq.easypermission.EasyPermissionHelper;
 public abstract class BaseTwoActivity extends AppCompatActivity {
     protected final static String TAG = "BaseActivity";
     /**
-     * Static, so one loading dialog is shared by every activity that extends this class.
+     * Per activity, so each activity that extends this class owns its own loading dialog.
      */
-    private static AlertDialog loadingDialog;
+    private AlertDialog loadingDialog;
     protected boolean useThemestatusBarColor = false;
 
     protected boolean useStatusBarColor = true;
@@ -145,6 +145,7 @@ public abstract class BaseTwoActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        dismissLoading();
         super.onDestroy();
         ActivityCollector.removeActivity(this);
 
