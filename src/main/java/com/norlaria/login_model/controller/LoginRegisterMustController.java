@@ -446,6 +446,8 @@ public class LoginRegisterMustController {
                     SharedPreferenceHelper.savePublishStatus(mActivity, "yes");
                     mActivity.finish();
                     mActivity.dismissLoading();
+                } else {
+                    mActivity.dismissLoading();
                 }
             }
         });
