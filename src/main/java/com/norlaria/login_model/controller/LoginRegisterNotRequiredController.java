@@ -80,6 +80,7 @@ public class LoginRegisterNotRequiredController {
         publishModel.setContent(mustReleaseModel.getContent().replaceAll("\n", ""));
 
         //上传成功的图片url
+        OtherUrl = "";
         for (int i = 0; i < LoginRegisterPictureController.urlListTwo.size(); i++) {
             if (LoginRegisterPictureController.urlListTwo.get(i) != null &&
                     LoginRegisterPictureController.urlListTwo.get(i).getUrl() != null &&
@@ -101,9 +102,8 @@ public class LoginRegisterNotRequiredController {
                         // "a,b,c". Positions above 5 are dropped.
                         switch (LoginRegisterPictureController.urlListTwo.get(i).getPosition()) {
                             case 3:
-                                // OtherUrl is a field and is never reset, so calling
-                                // activityPublish twice on the same controller appends the URLs
-                                // again.
+                                // OtherUrl is a field and is cleared at the start of each
+                                // activityPublish call.
                                 OtherUrl = OtherUrl + LoginRegisterPictureController.urlListTwo.get(i).getUrl();
                                 break;
                             case 4:
@@ -186,6 +186,7 @@ public class LoginRegisterNotRequiredController {
                         public void run() {
 
                             EventUtil.postInfoEvent(100,activityPublishBean);
+                            timer.cancel();
 
                         }
                     }; // 此处TimerTask是一个类，需要创建对象
