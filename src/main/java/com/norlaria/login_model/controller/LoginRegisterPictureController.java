@@ -45,8 +45,8 @@ public class LoginRegisterPictureController {
     public HashMap<Integer, UploadImagesModel> ImageMap;
     public List<UploadImagesModel> urlList;
     /**
-     * This and the other static fields outlive the screen; viewModelController resets only
-     * urlListTwo, so isUploadComplete and publishId keep values from any earlier run.
+     * This and the other static fields outlive the screen; viewModelController resets
+     * urlListTwo, isUploadComplete and publishId at the start of each run.
      */
     public static List<UploadImagesModel> urlListTwo;
     public static boolean isUploadComplete = false;
@@ -59,6 +59,8 @@ public class LoginRegisterPictureController {
         releaseBeanList = new ArrayList<>();
         urlList = new ArrayList<>();
         urlListTwo = new ArrayList<>();
+        isUploadComplete = false;
+        publishId = "";
         ImageMap = new HashMap<>();
 
 
@@ -167,6 +169,7 @@ public class LoginRegisterPictureController {
                     // padding with nulls and then setting each key. Keys must be 0 to size-1, or
                     // set() throws.
                     if (ImageMap.size() == urlList.size()) {
+                        urlListTwo.clear();
                         for (int i = 0; i < ImageMap.size(); i++) {
                             urlListTwo.add(null);
                         }
