@@ -24,7 +24,9 @@ public class AtdIdsUtils {
 
         String agent = System.getProperty("http.agent");
         // Creating a WebView needs a Context and must run on the main thread.
-        String webAgent = new WebView(context).getSettings().getUserAgentString();
+        WebView webView = new WebView(context);
+        String webAgent = webView.getSettings().getUserAgentString();
+        webView.destroy();
         //去掉空格
         String agentNew = agent.replaceAll(" ", "");
         String webAgentNew = webAgent.replaceAll(" ", "");
