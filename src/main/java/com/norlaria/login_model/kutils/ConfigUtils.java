@@ -74,6 +74,7 @@ public class ConfigUtils {
         Drawable unCheckPictrue = mContext.getResources().getDrawable(R.drawable.ic_base_unselected);//隐私复选框未勾选状态图片
         // 添加自定义文本
         TextView textView = new TextView(mContext);
+        textView.setText("其他方式登录");
         textView.setTextColor(Color.parseColor("#018589"));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         RelativeLayout.LayoutParams layoutParams_text = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT,
