@@ -40,6 +40,7 @@ public class LoginBrowseActivity extends BaseActivity {
 
     private UserRequest userRequest;
     private SystemRequest systemRequest;
+    private final Handler typingHandler = new Handler();
 
     public static void start(Context context, String type) {
         Intent intent = new Intent();
@@ -67,7 +68,7 @@ public class LoginBrowseActivity extends BaseActivity {
         // complete.
         for (int i = 0; i < text.length(); i++) {
             int finalI = i;
-            new Handler().postDelayed(new Runnable() {
+            typingHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     binding.tvWorDone.setText(StringTwoUtil.substring(text, 0, finalI + 1));
@@ -167,7 +168,7 @@ public class LoginBrowseActivity extends BaseActivity {
     public void text2() {
         for (int i = 0; i < text2.length(); i++) {
             int finalI = i;
-            new Handler().postDelayed(new Runnable() {
+            typingHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     binding.tvDoneWo.setText(StringTwoUtil.substring(text2, 0, finalI + 1));
@@ -188,7 +189,7 @@ public class LoginBrowseActivity extends BaseActivity {
     public void text3() {
         for (int i = 0; i < text3.length(); i++) {
             int finalI = i;
-            new Handler().postDelayed(new Runnable() {
+            typingHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     binding.tvDoneThree.setText(StringTwoUtil.substring(text3, 0, finalI + 1));
@@ -206,7 +207,7 @@ public class LoginBrowseActivity extends BaseActivity {
     public void text4() {
         for (int i = 0; i < text4.length(); i++) {
             int finalI = i;
-            new Handler().postDelayed(new Runnable() {
+            typingHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     binding.tvDoneFour.setText(StringTwoUtil.substring(text4, 0, finalI + 1));
@@ -224,7 +225,7 @@ public class LoginBrowseActivity extends BaseActivity {
     public void text5() {
         for (int i = 0; i < text5.length(); i++) {
             int finalI = i;
-            new Handler().postDelayed(new Runnable() {
+            typingHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     binding.tvDoneFive.setText(StringTwoUtil.substring(text5, 0, finalI + 1));
@@ -244,7 +245,7 @@ public class LoginBrowseActivity extends BaseActivity {
         // three characters they run three times.
         for (int i = 0; i < text6.length(); i++) {
             int finalI = i;
-            new Handler().postDelayed(new Runnable() {
+            typingHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     binding.tvDoneSix.setText(StringTwoUtil.substring(text6, 0, finalI + 1));
@@ -266,6 +267,7 @@ public class LoginBrowseActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        typingHandler.removeCallbacksAndMessages(null);
         instance = null;
         super.onDestroy();
     }
