@@ -259,8 +259,8 @@ public class LoginEditActivityFour extends BaseActivity {
                             String s = result.get(0).getCompressPath();//图片路径
                             DetectPedestrian.main(s, LoginEditActivityFour.this, mHandler);
                         } catch (Exception e) {
-                            // dismissLoading runs here on the worker thread, not the main thread.
-                            dismissLoading();
+                            // The failure is posted to the main thread, which dismisses the loading and tells the user.
+                            mHandler.sendEmptyMessage(4);
                             e.printStackTrace();
                         }
                     }
