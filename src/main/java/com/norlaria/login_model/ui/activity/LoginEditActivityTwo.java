@@ -352,8 +352,13 @@ public class LoginEditActivityTwo extends BaseActivity {
             provinceBean = new ProvinceBean();
             // Longitude and latitude arrive as strings; parseDouble throws on null or non-numeric
             // values.
-            provinceBean.lon = Double.parseDouble(controller.ip2geoBeanData.getData().getLng());
-            provinceBean.lat = Double.parseDouble(controller.ip2geoBeanData.getData().getLat());
+            try {
+                provinceBean.lon = Double.parseDouble(controller.ip2geoBeanData.getData().getLng());
+                provinceBean.lat = Double.parseDouble(controller.ip2geoBeanData.getData().getLat());
+            } catch (NumberFormatException | NullPointerException e) {
+                provinceBean = null;
+                return;
+            }
             provinceBean.setCity(controller.ip2geoBeanData.getData().getCity());
             provinceBean.setProvince(controller.ip2geoBeanData.getData().getProvince());
             if (StringUtil.isBlankTwo(provinceBean.getCity())){
@@ -392,6 +397,7 @@ public class LoginEditActivityTwo extends BaseActivity {
             // Detaches the listener so a pending single fix cannot call back into a destroyed
             // activity.
             mLocationClient.removeUpdates(mLocationListener);
+            mLocationClient.stopIndoorLocation();
             mLocationClient = null;
         }
     }
