@@ -126,8 +126,8 @@ public class LoginRegisterPictureActivity extends BaseActivity {
                     // The format check is a substring test on the path, so any path containing
                     // "jpg", "png" or "jpeg" anywhere passes.
                     if (path.contains("jpg") || path.contains("png") || path.contains("jpeg")) {
-                        // The photo at slot 0 is handled on a worker thread that only stores the
-                        // path; the loading indicator is cleared by the handler on message 1 or by
+                        // The photo at slot 0 is handled on a worker thread that stores the path
+                        // and sends message 1; the loading indicator is cleared by the handler on message 1 or by
                         // the catch.
                         if (controller.photoPosition == 0) {
                             showLoading();
@@ -136,6 +136,7 @@ public class LoginRegisterPictureActivity extends BaseActivity {
                                 public void run() {
                                     try {
                                         LoginRegisterPictureActivity.this.path = result.get(0).getCutPath();
+                                        mHandler.sendEmptyMessage(1);
                                     } catch (Exception e) {
                                         dismissLoading();
                                         e.printStackTrace();
