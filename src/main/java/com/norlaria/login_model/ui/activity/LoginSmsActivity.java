@@ -170,8 +170,8 @@ public class LoginSmsActivity extends BaseActivity {
                             @Override
                             public void run() {
                                 // Without the agreement ticked, the dialog is shown first. WeChat
-                                // login starts only if the user accepts there, and isWeChat is set
-                                // only on that path.
+                                // login starts only if the user accepts there. isWeChat is set
+                                // whenever WeChat login is started.
                                 if (!binding.ivUserAgreement.isChecked()) {
                                     // A new dialog is created on each click and is kept on the
                                     // controller, so the accept callback can dismiss that same
@@ -189,6 +189,7 @@ public class LoginSmsActivity extends BaseActivity {
                                         }
                                     });
                                 } else {
+                                    smsController.isWeChat = true;
                                     showLoading();
                                     WxLogin.longWx();
                                 }
@@ -397,7 +398,7 @@ public class LoginSmsActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        // This flag is set just before the WeChat login is started from the agreement dialog.
+        // This flag is set just before the WeChat login is started.
         // Clearing it here hides the loading indicator when the user returns from WeChat without a
         // result event arriving. The flag is reset first so later resumes do nothing.
         if (smsController.isWeChat) {
