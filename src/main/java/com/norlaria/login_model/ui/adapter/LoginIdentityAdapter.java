@@ -33,10 +33,12 @@ public class LoginIdentityAdapter extends BaseQuickAdapter<HomeGlobalConfigBean.
         TextView tvTitle = helper.getView(R.id.tvTitle);
         int position = helper.getLayoutPosition();
         RelativeLayout rvView = helper.getView(R.id.rvView);
-        // Text is set only when this check passes, so a recycled row that fails it keeps the
-        // previous item's text.
+        // Text is cleared when this check fails, so a recycled row never keeps the previous
+        // item's text.
         if (StringUtil.isBlankTwo(item.getValue())) {
             tvTitle.setText(item.getValue());
+        } else {
+            tvTitle.setText("");
         }
         if (checkedPosition != -1) {
             if (position == checkedPosition) {
