@@ -33,10 +33,12 @@ public class NewLoginIdentityAdapter extends BaseQuickAdapter<HomeGlobalConfigBe
         TextView tvTitle = helper.getView(R.id.tvTitle);
         int position = helper.getLayoutPosition();
         RelativeLayout rvView = helper.getView(R.id.rvView);
-        // Text is written only when this check passes; otherwise a reused row keeps the previous
-        // item's text.
+        // Text is written only when this check passes; otherwise the title is cleared so a reused
+        // row does not keep the previous item's text.
         if (StringUtil.isBlankTwo(item.getValue())) {
             tvTitle.setText(item.getValue());
+        } else {
+            tvTitle.setText("");
         }
         if (checkedPosition != -1) {
             if (position == checkedPosition) {
