@@ -50,7 +50,7 @@ public class NewLoginWhyAdapter extends BaseMultiItemQuickAdapter<HomeGlobalConf
                 tvTitle.setText(item.getValue());
                 RelativeLayout rvView = helper.getView(R.id.rvView);
                 tvTitle.setText(item.getValue());
-                // With -1, type-0 rows get no styling here and keep whatever a recycled view had.
+                // With -1, every type-0 row gets the unselected styling.
                 if (checkedPosition != -1) {
                     if (position == checkedPosition) {
                         rvView.setBackgroundResource(R.drawable.base_shape_fillet_24dp_red_whole);
@@ -59,6 +59,9 @@ public class NewLoginWhyAdapter extends BaseMultiItemQuickAdapter<HomeGlobalConf
                         rvView.setBackgroundResource(R.drawable.base_shape_fillet_24dp_grey_three_whole);
                         tvTitle.setTextColor(getContext().getResources().getColor(R.color.base_gray_1A0C0A9E));
                     }
+                } else {
+                    rvView.setBackgroundResource(R.drawable.base_shape_fillet_24dp_grey_three_whole);
+                    tvTitle.setTextColor(getContext().getResources().getColor(R.color.base_gray_1A0C0A9E));
                 }
                 break;
             case 1:
