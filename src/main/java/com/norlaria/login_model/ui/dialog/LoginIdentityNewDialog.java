@@ -130,6 +130,7 @@ public class LoginIdentityNewDialog extends AlertDialog {
                     binding.rvGrade.setVisibility(View.VISIBLE);
                     binding.imArea.setVisibility(View.VISIBLE);
                 } else if (identityAdapter.getData().get(i).getNum().equals("31")) {
+                    identity = identityAdapter.getData().get(i);
                     String title;
                         title = identityAdapter.getData().get(i).getValue();
                         // "其他" is shown to the user as "自定义" in the custom dialog title.
