@@ -134,10 +134,10 @@ public class LoginSchoolNameDialog extends AlertDialog {
                 staticDataSchool(binding.editSchool.getText().toString()));
 
         binding.editSchool.setOnEditorActionListener((v, actionId, event) -> {
-            // The keyboard is hidden only for hardware key events (event non-null); returning
-            // false lets the default editor action still run.
+            // The keyboard is hidden for the search action and for hardware key events (event
+            // non-null); returning false lets the default editor action still run.
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if (event != null) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null) {
                     InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm.isActive()) {
                         imm.hideSoftInputFromWindow(binding.editSchool.getApplicationWindowToken(), 0);
@@ -196,22 +196,23 @@ public class LoginSchoolNameDialog extends AlertDialog {
      * advanced only on success.
      */
     private void staticDataSchool(String schoolName) {
-        systemRequest.staticDataSchoolRequest(schoolName, page, size, new RequestResultListener<SchoolListBean>() {
+        final int requestPage = page;
+        systemRequest.staticDataSchoolRequest(schoolName, requestPage, size, new RequestResultListener<SchoolListBean>() {
             @Override
             public void onRequestResult(boolean requestResult, int action, SchoolListBean data) {
                 if (requestResult) {
                     // An empty page after the first one ends paging without touching the list or
                     // the page counter.
-                    if (data.getData().getContent().size() < 1 && page > 0) {
+                    if (data.getData().getContent().size() < 1 && requestPage > 0) {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         return;
                     }
-                    if (data.getData().getContent().size() < 1 && page > 0) {
+                    if (data.getData().getContent().size() < 1 && requestPage > 0) {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
                         return;
                     }
 
-                    if (page == 0) {
+                    if (requestPage == 0) {
                         schoolListAdapter.setNewData(data.getData().getContent());
                         binding.rvSchool.smoothScrollToPosition(0);
                         binding.refreshLayout.finishRefresh();
@@ -228,7 +229,7 @@ public class LoginSchoolNameDialog extends AlertDialog {
                         binding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
 
-                    page++;
+                    page = requestPage + 1;
                 } else {
                     // On failure both indicators are stopped as failed, because the caller's mode
                     // (refresh or load-more) is not tracked here.
