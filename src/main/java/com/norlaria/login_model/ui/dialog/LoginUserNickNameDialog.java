@@ -155,9 +155,9 @@ public class LoginUserNickNameDialog extends AlertDialog {
                     public void onRequestResult(boolean requestResult, int action, AuditTextBean data) {
                         if (requestResult) {
 
-                            // The text is re-read from the field instead of using content, so
-                            // edits made while the request runs are what gets returned.
-                            resultListener.Result(true, StringTwoUtil.trim(binding.evContent.getText().toString()));
+                            // The reviewed content is returned rather than the field's current text,
+                            // so edits made while the request runs are not what gets returned.
+                            resultListener.Result(true, StringTwoUtil.trim(content));
                             EditTextUtil.softKeyboard((Activity) mContext, binding.evContent);
                             dismiss();
 
