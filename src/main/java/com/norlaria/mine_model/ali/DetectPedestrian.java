@@ -37,7 +37,7 @@ public class DetectPedestrian {
         // The placeholder key strings are passed through as given; a request made with them fails
         // and lands in the TeaException branch.
         Client client = createClient("YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET");
-        // The stream is not closed on any path.
+        // The stream is closed once the request has finished.
         InputStream imageURLStream = new FileInputStream(new File(path));
         DetectPedestrianAdvanceRequest detectPedestrianRequest = new DetectPedestrianAdvanceRequest()
                 .setImageURLObject(imageURLStream);
@@ -101,6 +101,8 @@ public class DetectPedestrian {
             });
             System.out.println(Common.toJSONString(e));
             System.out.println(e.getCode());
+        } finally {
+            imageURLStream.close();
         }
     }
 }
