@@ -23,12 +23,18 @@ public abstract class BaseFragment extends LazyFragment {
     /**
      * 加载框属性
      */
-    private static AlertDialog loadingDialog;
+    private AlertDialog loadingDialog;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         this.mContext = context;
+    }
+
+    @Override
+    public void onDestroy() {
+        dismissLoading();
+        super.onDestroy();
     }
 
     @Override
@@ -76,8 +82,7 @@ public abstract class BaseFragment extends LazyFragment {
      * 加载框
      */
     public void showLoading() {
-        // The dialog is static, so one loading dialog is shared by every fragment of this type; a
-        // second call while it shows does nothing.
+        // Each fragment holds its own loading dialog; a second call while it shows does nothing.
         if (loadingDialog != null && loadingDialog.isShowing())
             return;
         loadingDialog = new AlertDialog.Builder(getActivity()).create();
