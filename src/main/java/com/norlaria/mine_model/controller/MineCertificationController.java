@@ -101,8 +101,8 @@ public class MineCertificationController {
 
     public void passportClAuthToken() {
         String realName = certificationBinding.evName.getText().toString();
-        // The ID number is upper-cased here only, so a trailing lowercase x is sent as X for the
-        // token request; passportClAuthMatch sends the text as typed.
+        // The ID number is upper-cased, so a trailing lowercase x is sent as X for the token
+        // request; passportClAuthMatch upper-cases it the same way.
         String idCardNo = certificationBinding.evIDCard.getText().toString().toUpperCase();
         PassportClAuthTokenModel passportClAuthTokenModel = new PassportClAuthTokenModel();
         passportClAuthTokenModel.setId_card_name(realName);
@@ -130,7 +130,7 @@ public class MineCertificationController {
      */
     public void passportClAuthMatch() {
         String realName = certificationBinding.evName.getText().toString();
-        String idCardNo = certificationBinding.evIDCard.getText().toString();
+        String idCardNo = certificationBinding.evIDCard.getText().toString().toUpperCase();
         PassPortClAuthMatchModel passPortClAuthMatchModel = new PassPortClAuthMatchModel();
         passPortClAuthMatchModel.setId_card_name(realName);
         passPortClAuthMatchModel.setId_card_no(idCardNo);
