@@ -94,6 +94,10 @@ public class MineCoinDetailController {
                     // Incremented after both refresh and load-more; a caller refreshing must reset
                     // page to 0 first.
                     page++;
+                } else if (page == 0) {
+                    mineCoinDetailBinding.refreshLayout.finishRefresh();
+                } else {
+                    mineCoinDetailBinding.refreshLayout.finishLoadMore();
                 }
             }
         });
