@@ -322,6 +322,8 @@ public class MineController {
                         mineBinding.lvNoData.setVisibility(View.GONE);
                         mineBinding.view.setVisibility(View.GONE);
                     }
+                } else if (page > 0) {
+                    mineBinding.refreshLayout.finishLoadMore();
                 }
             }
         });
