@@ -85,6 +85,10 @@ public class MineGiftDetailsController {
                     // Only advances on success. A failed request leaves page unchanged, so the
                     // next call asks for the same page.
                     page++;
+                } else if (page == 0) {
+                    giftDetailsBinding.refreshLayout.finishRefresh();
+                } else {
+                    giftDetailsBinding.refreshLayout.finishLoadMore();
                 }
             }
         });
