@@ -111,6 +111,8 @@ public class MineInviteCodeController {
                     // Only advances on success, so a failed page is requested again with the same
                     // number.
                     page++;
+                } else if (page != 0) {
+                    inviteCodeBinding.refreshLayout.finishLoadMore();
                 }
             }
         });
