@@ -307,7 +307,7 @@ public class MineModifyDataController {
 
     /**
      * Replaces the profile's bgm URL with the uploaded one before saving, so setProFile sends the
-     * new URL. On failure nothing else happens, so any loading indicator is left for the caller.
+     * new URL. On failure the chain stops and only dismisses loading.
      */
     public void publishBgm() {
         FeedbackFileUploadModel model = new FeedbackFileUploadModel();
@@ -318,7 +318,8 @@ public class MineModifyDataController {
                 if (isSuccess) {
                     mUserUpBean.getData().setBgmUrl(data.getData());
                     setProFile();
-                }
+                } else
+                    mineModifyActivity.dismissLoading();
             }
         });
     }
