@@ -49,7 +49,7 @@ public class MinePrivacyController {
         userRequest = new UserRequest();
 
         // If userUp has to fetch from the server, its callback runs after initDailyMatch and
-        // overrides lvDailyMatch visibility by sex alone.
+        // sets lvDailyMatch visibility again from the fetched sex and its match flag.
         userUp();
         initVoiceAndVibrator();
         initDailyMatch();
@@ -152,8 +152,8 @@ public class MinePrivacyController {
                         privacyBinding.ivOverOfData.setChecked(false);
                     }
 
-                    // This path sets the row by sex only, ignoring match_man and match_women.
-                    if (bean.getData().getSex().equals("男")) {
+                    // This path sets the row from the fetched sex and its match flag.
+                    if (bean.getData().getSex().equals("男") ? Constants.match_man : Constants.match_women) {
                         privacyBinding.lvDailyMatch.setVisibility(View.VISIBLE);
                     } else {
                         privacyBinding.lvDailyMatch.setVisibility(View.GONE);
