@@ -73,8 +73,8 @@ public class MineActivityWebViewActivity extends BaseActivity {
         mName = getIntent().getStringExtra("name");
         type = getIntent().getStringExtra("type");
         activityId = getIntent().getStringExtra("relatedActivityId");
-        // The share icon is always shown and the participation button always hidden here.
-        binding.Head.ivShare.setVisibility(View.VISIBLE);
+        // The share icon is shown only when an activity id was passed; the participation button is always hidden here.
+        binding.Head.ivShare.setVisibility(activityId == null ? View.GONE : View.VISIBLE);
         binding.lvParticipation.setVisibility(View.GONE);
         ReturnTitleUtils.MineReturnTitle(this, binding.Head.rvReturn, true, mName, binding.Head.tvTitle);
     }
