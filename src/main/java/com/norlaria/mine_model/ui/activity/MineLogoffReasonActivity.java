@@ -28,8 +28,8 @@ public class MineLogoffReasonActivity extends BaseActivity {
 
     public static void start(Context context) {
         // The cast means start only accepts a MineLogoffActivity as context; any other Context
-        // throws ClassCastException. The reference is kept in a static field, so it outlives that
-        // screen.
+        // throws ClassCastException. The reference is kept in a static field until this screen is
+        // destroyed.
         mineLogoffActivity = (MineLogoffActivity) context;
         Intent intent = new Intent();
         intent.setClass(context, MineLogoffReasonActivity.class);
@@ -74,8 +74,9 @@ public class MineLogoffReasonActivity extends BaseActivity {
         binding.privacy.tvName.setText("隐私问题");
         binding.failFlat.lvView.setOnClickListener(view -> {
             // user is filled either from the cached profile or by an async request; if neither has
-            // arrived by the time this row is tapped, user is null here and the tap throws.
-            new MineLogoffReMinderDialog(this, user.getData().getAvatar(), "注销提醒", "如果您现在不方便使用此账号，可重新申请新账号，新账号与现有账号保持独立，当前账号将会保留，开通新账号后可重新设置您的交友信息，点击可直接退出登录。").show0nClick(new ResultListener() {
+            // arrived by the time this row is tapped, user is null here and the dialog shows no
+            // avatar.
+            new MineLogoffReMinderDialog(this, user == null ? null : user.getData().getAvatar(), "注销提醒", "如果您现在不方便使用此账号，可重新申请新账号，新账号与现有账号保持独立，当前账号将会保留，开通新账号后可重新设置您的交友信息，点击可直接退出登录。").show0nClick(new ResultListener() {
                 @Override
                 public void Result(boolean isAllowed, Object data) {
                     if (isAllowed) {
@@ -93,7 +94,7 @@ public class MineLogoffReasonActivity extends BaseActivity {
         });
 
         binding.personalSeasons.lvView.setOnClickListener(view -> {
-            new MineLogoffReMinderDialog(this, user.getData().getAvatar(), "注销提醒", "如果您现在不方便使用此账号，可重新申请新账号，新账号与现有账号保持独立，当前账号将会保留，开通新账号后可重新设置您的交友信息，点击可直接退出登录。").show0nClick(new ResultListener() {
+            new MineLogoffReMinderDialog(this, user == null ? null : user.getData().getAvatar(), "注销提醒", "如果您现在不方便使用此账号，可重新申请新账号，新账号与现有账号保持独立，当前账号将会保留，开通新账号后可重新设置您的交友信息，点击可直接退出登录。").show0nClick(new ResultListener() {
                 @Override
                 public void Result(boolean isAllowed, Object data) {
                     if (isAllowed) {
@@ -106,7 +107,7 @@ public class MineLogoffReasonActivity extends BaseActivity {
         });
 
         binding.productPerformance.lvView.setOnClickListener(view -> {
-            new MineLogoffReMinderDialog(this, user.getData().getAvatar(), "注销提醒", "如果您现在不方便使用此账号，可重新申请新账号，新账号与现有账号保持独立，当前账号将会保留，开通新账号后可重新设置您的交友信息，点击可直接退出登录。").show0nClick(new ResultListener() {
+            new MineLogoffReMinderDialog(this, user == null ? null : user.getData().getAvatar(), "注销提醒", "如果您现在不方便使用此账号，可重新申请新账号，新账号与现有账号保持独立，当前账号将会保留，开通新账号后可重新设置您的交友信息，点击可直接退出登录。").show0nClick(new ResultListener() {
                 @Override
                 public void Result(boolean isAllowed, Object data) {
                     if (isAllowed) {
@@ -119,7 +120,7 @@ public class MineLogoffReasonActivity extends BaseActivity {
         });
 
         binding.privacy.lvView.setOnClickListener(view -> {
-            new MineLogoffReMinderDialog(this, user.getData().getAvatar(), "注销提醒", "如果您现在不方便使用此账号，可重新申请新账号，新账号与现有账号保持独立，当前账号将会保留，开通新账号后可重新设置您的交友信息，点击可直接退出登录。").show0nClick(new ResultListener() {
+            new MineLogoffReMinderDialog(this, user == null ? null : user.getData().getAvatar(), "注销提醒", "如果您现在不方便使用此账号，可重新申请新账号，新账号与现有账号保持独立，当前账号将会保留，开通新账号后可重新设置您的交友信息，点击可直接退出登录。").show0nClick(new ResultListener() {
                 @Override
                 public void Result(boolean isAllowed, Object data) {
                     if (isAllowed) {
@@ -167,6 +168,12 @@ public class MineLogoffReasonActivity extends BaseActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mineLogoffActivity = null;
     }
 
     @Override
