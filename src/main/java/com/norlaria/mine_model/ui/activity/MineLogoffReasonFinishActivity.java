@@ -161,8 +161,11 @@ public class MineLogoffReasonFinishActivity extends BaseActivity {
             userRequest.accountCloseRecognizeRequest(new RequestResultListener<UserAccountCloseBean>() {
                 @Override
                 public void onRequestResult(boolean result, int errorCode, UserAccountCloseBean data) {
-                    // This runs whatever result and errorCode are; the toast, the local data wipe
-                    // and the move to SMS login also happen when the close request fails.
+                    // The toast, the local data wipe and the move to SMS login happen only when
+                    // the server closed the account; data is null when the close request failed.
+                    if (data == null) {
+                        return;
+                    }
                     KToast.showToast(1, "账号已注销");
                     ActivityCollector.finishAll();
                     MineRouterSingleton.getInstance(0);
