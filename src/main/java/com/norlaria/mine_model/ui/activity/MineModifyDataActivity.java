@@ -78,12 +78,15 @@ public class MineModifyDataActivity extends BaseActivity {
             new UserRegisterStepModel();
             switch (msg.what) {
                 case 4:
+                    dismissLoading();
                     KToast.showToast(0, "服务器开小差");
                     break;
                 case 3:
+                    dismissLoading();
                     KToast.showToast(0, "请校准手机时间");
                     break;
                 case 2:
+                    dismissLoading();
                     KToast.showToast(0, "近照需要展示人物");
                     break;
                 case 1:
