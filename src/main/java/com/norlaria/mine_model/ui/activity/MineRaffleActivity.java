@@ -191,10 +191,12 @@ public class MineRaffleActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request codes 10103 and 10104 reach the superclass, so any other result is dropped
-        // here. A result from either code credits the saved share task.
+        // here. A successful result from either code credits the saved share task.
         if (requestCode == 10103 || requestCode == 10104){
             super.onActivityResult(requestCode, resultCode, data);
-            controller.activityTaskShare(currentTaskId,mPosition);
+            if (resultCode == RESULT_OK) {
+                controller.activityTaskShare(currentTaskId,mPosition);
+            }
         }
     }
 
