@@ -93,7 +93,7 @@ public class MineSecondaryModifyDataActivity extends BaseActivity {
                 binding.evContent.setPadding(16, 16, 16, 16);
                 // Gravity 4 is passed as a raw value rather than a named Gravity constant.
                 binding.evContent.setGravity(4);
-                binding.evContent.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
+                binding.evContent.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE);
                 binding.evContent.setSingleLine(false);
                 binding.evContent.setHorizontallyScrolling(false);
                 titleStr = "修改简介";
