@@ -40,7 +40,7 @@ public class MineWithdrawalRecordsDetailsActivity extends BaseActivity {
         //花费金额
         binding.tvCost.setText("￥"+StringUtil.format2(detailsModel.getCashAmount()+detailsModel.getFeeAmount()));
         //服务费
-        binding.tvServiceCharge.setText("￥"+StringUtil.format2(detailsModel.getFeeRate()));
+        binding.tvServiceCharge.setText("￥"+StringUtil.format2(detailsModel.getFeeAmount()));
         //提现/兑换人民币
         binding.tvWithdrawalMoney.setText("￥"+StringUtil.format2(detailsModel.getCashAmount()));
         //订单号
