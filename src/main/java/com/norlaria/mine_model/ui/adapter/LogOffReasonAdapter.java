@@ -24,10 +24,12 @@ public class LogOffReasonAdapter extends BaseQuickAdapter<LogoffReasonBean, Base
         TextView tvName = (TextView) holder.getView(R.id.tvName);
         checkbox.setChecked(item.isCheck());
         tvName.setText(item.getReason());
-        // Only hides the divider on the last row and never sets it back to visible, so a recycled
-        // holder may keep it hidden.
+        // Hides the divider on the last row and shows it on every other row, so a recycled
+        // holder gets the right visibility.
         if (getItemPosition(item) == getData().size() - 1) {
             holder.getView(R.id.line).setVisibility(View.GONE);
+        } else {
+            holder.getView(R.id.line).setVisibility(View.VISIBLE);
         }
     }
 
