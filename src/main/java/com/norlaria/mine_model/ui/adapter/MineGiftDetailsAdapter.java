@@ -31,9 +31,8 @@ public class MineGiftDetailsAdapter extends BaseQuickAdapter<AccountInfoGiftHisB
         ((TextView) holder.getView(R.id.tvGiftName)).setText(item.getGiftName());
 
 
-        // A null trade code throws here; an unknown code leaves tvNum and tvTitle with whatever
-        // text the recycled view already held.
-        switch (item.getTradeCode()) {
+        // A null or unknown trade code clears tvNum and tvTitle so a recycled view shows no old text.
+        switch (item.getTradeCode() == null ? "" : item.getTradeCode()) {
             case "gift_to_other"://送礼物
             case "coin_gift_to_other":
                 ((TextView) holder.getView(R.id.tvNum)).setText("-" + item.getNum());
@@ -70,6 +69,10 @@ public class MineGiftDetailsAdapter extends BaseQuickAdapter<AccountInfoGiftHisB
 
                 ((TextView) holder.getView(R.id.tvNum)).setText("+" + item.getNum());
                 ((TextView) holder.getView(R.id.tvTitle)).setText("活动奖励 赠送给我 " + item.getTradeTime());
+                break;
+            default:
+                ((TextView) holder.getView(R.id.tvNum)).setText("");
+                ((TextView) holder.getView(R.id.tvTitle)).setText("");
                 break;
         }
 
