@@ -30,12 +30,13 @@ public class MineGiftsTwoAdapter extends BaseQuickAdapter<AccountInfoGiftListBea
             ((TextView) helper.getView(R.id.tvNumber)).setText("￥"+item.getRmbPrize()+"/个");
             ((TextView) helper.getView(R.id.tvNumber)).setVisibility(View.VISIBLE);
             ((TextView) helper.getView(R.id.tvTypes)).setText("活动获得");
-            // A count below 1 swaps the button text and greys it; the other branch restores only
-            // the background, so a recycled row can keep the old text.
+            // A count below 1 swaps the button text and greys it; the other branch restores the
+            // layout's original text and the background.
             if (item.getNum()<1){
                 ((TextView) helper.getView(R.id.tvGive)).setText("数量不足");
                 ((TextView) helper.getView(R.id.tvGive)).setBackground(getContext().getDrawable(R.drawable.base_shape_fillet_24dp_grey_whole));
             }else {
+                ((TextView) helper.getView(R.id.tvGive)).setText(R.string.mine_gifts_two_tvgive);
                 ((TextView) helper.getView(R.id.tvGive)).setBackground(getContext().getDrawable(R.drawable.base_pinkgradient_selecter));
             }
         }
