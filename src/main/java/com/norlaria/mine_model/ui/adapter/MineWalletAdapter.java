@@ -27,11 +27,11 @@ public class MineWalletAdapter extends BaseQuickAdapter<UserMyWalletBean.DataDTO
         if (item.getType().equals("2")){
             ((ImageView) helper.getView(R.id.imSubscript)).setVisibility(View.VISIBLE);
             ((TextView) helper.getView(R.id.tvPrice)).setTextColor(getContext().getResources().getColor(R.color.base_gray_1A0C0A61));
-            ((TextView) helper.getView(R.id.tvPrice)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            ((TextView) helper.getView(R.id.tvPrice)).getPaint().setFlags(((TextView) helper.getView(R.id.tvPrice)).getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }else {
             ((ImageView) helper.getView(R.id.imSubscript)).setVisibility(View.GONE);
             ((TextView) helper.getView(R.id.tvPrice)).setTextColor(getContext().getResources().getColor(R.color.base_yellow_FF941A));
-            ((TextView) helper.getView(R.id.tvPrice)).getPaint().setFlags(0);
+            ((TextView) helper.getView(R.id.tvPrice)).getPaint().setFlags(((TextView) helper.getView(R.id.tvPrice)).getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         }
         Glide.with(getContext()).load(item.getIcon()).into(((ImageView) helper.getView(R.id.ivBackground)));
         ((TextView) helper.getView(R.id.tvNumber)).setText(item.getName()+" x"+ StringUtil.formatDouble(item.getNum()));
