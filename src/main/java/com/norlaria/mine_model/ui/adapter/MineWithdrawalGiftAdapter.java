@@ -35,6 +35,10 @@ public class MineWithdrawalGiftAdapter extends BaseQuickAdapter<AccountInfoGiftL
     @Override
     protected void convert(BaseViewHolder holder, AccountInfoGiftListBean.DataDTO item) {
         EditText evDigit = holder.getView(R.id.evDigit);
+        Object oldWatcher = evDigit.getTag(R.id.evDigit);
+        if (oldWatcher instanceof TextWatcher) {
+            evDigit.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
 
         evDigit.setText(item.getsNum() + "");
         ((TextView) holder.getView(R.id.tvCall)).setText(item.getName());
@@ -46,7 +50,7 @@ public class MineWithdrawalGiftAdapter extends BaseQuickAdapter<AccountInfoGiftL
             // StringUtil.isBlankTwo is treated as true for non-blank text, so this branch runs on
             // empty text or "0" and pins the count at 0.
             if (!StringUtil.isBlankTwo(evDigit.getText().toString()) || evDigit.getText().toString().equals("0")) {
-                evDigit.setText("0");
+                setTextQuietly(evDigit, "0");
                 KToast.showToast(0, "礼物数量不能在减少了");
                 item.setsNum(0);
             } else {
@@ -61,7 +65,7 @@ public class MineWithdrawalGiftAdapter extends BaseQuickAdapter<AccountInfoGiftL
                     }
                 } else {
                     num--;
-                    evDigit.setText(num + "");
+                    setTextQuietly(evDigit, num + "");
                     item.setsNum(num);
                 }
             }
@@ -80,9 +84,8 @@ public class MineWithdrawalGiftAdapter extends BaseQuickAdapter<AccountInfoGiftL
             Selection.setSelection(evDigit.getText(), evDigit.length());
         });
 
-        // A new watcher is added on every bind, so a recycled EditText piles up watchers from
-        // earlier rows and all of them fire.
-        evDigit.addTextChangedListener(new TextWatcher() {
+        // A new watcher is added on every bind; the one from the previous bind is removed first.
+        TextWatcher watcher = new TextWatcher() {
             /**
              * 编辑框内容改变之前的回调方法
              * @param s  内容改变之前的内容
@@ -127,7 +130,20 @@ public class MineWithdrawalGiftAdapter extends BaseQuickAdapter<AccountInfoGiftL
                     item.setsNum(num);
                 }
             }
-        });
+        };
+        evDigit.addTextChangedListener(watcher);
+        evDigit.setTag(R.id.evDigit, watcher);
 
+    }
+
+    private static void setTextQuietly(EditText et, String text) {
+        Object w = et.getTag(R.id.evDigit);
+        if (w instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) w);
+        }
+        et.setText(text);
+        if (w instanceof TextWatcher) {
+            et.addTextChangedListener((TextWatcher) w);
+        }
     }
 }
