@@ -8,6 +8,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
+
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -23,6 +27,9 @@ import com.norlaria.mine_model.R;
  */
 public class MineWithdrawalPayAdapter extends BaseQuickAdapter<AccountInfoGiftListBean.DataDTO, BaseViewHolder> {
 
+    private final Set<AccountInfoGiftListBean.DataDTO> initializedItems =
+            Collections.newSetFromMap(new IdentityHashMap<>());
+
     /**
      * Gift rows for payment; the user picks how many of each owned gift to use, capped at
      * item.getNum().
@@ -35,9 +42,10 @@ public class MineWithdrawalPayAdapter extends BaseQuickAdapter<AccountInfoGiftLi
     protected void convert(BaseViewHolder holder, AccountInfoGiftListBean.DataDTO item) {
         EditText evDigit = holder.getView(R.id.evDigit);
 
-        // Every bind resets the chosen count to the full owned count, so scrolling a row back into
-        // view discards any edit.
-        item.setsNum(item.getNum());
+        // The chosen count starts at the full owned count the first time an item is bound.
+        if (initializedItems.add(item)) {
+            item.setsNum(item.getNum());
+        }
         evDigit.setText(item.getsNum() + "");
         ((TextView) holder.getView(R.id.tvCall)).setText(item.getName());
         ((TextView) holder.getView(R.id.tvNumber)).setText("数量" + item.getNum());
