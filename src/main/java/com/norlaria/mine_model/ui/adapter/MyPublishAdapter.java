@@ -110,6 +110,8 @@ public class MyPublishAdapter extends BaseMultiItemQuickAdapter<FeedPageListBean
                     if (imageSize != null && !imageSize.isEmpty()) {
                         getImageWidthAndHeight(imageSize.get(0), imageView);
                         Glide.with(getContext()).load(item.getPhotos()).into(imageView);
+                    } else {
+                        imageView.setVisibility(View.GONE);
                     }
                 }
                 break;
