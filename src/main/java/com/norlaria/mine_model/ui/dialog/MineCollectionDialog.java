@@ -94,7 +94,7 @@ public class MineCollectionDialog extends AlertDialog {
 
         binding.tvCancellation.setOnClickListener(view1 -> dismiss());//取消
         binding.rvClose.setOnClickListener(view1 -> dismiss());//关闭
-        // Picking another channel only replaces mDataDTO. The bound text is not re-queried for the
+        // Picking another channel replaces mDataDTO, resets the bound text and re-queries it for the
         // new channel.
         binding.lvChannel.setOnClickListener(view1 -> {
             //点击切换支付方式
@@ -103,6 +103,9 @@ public class MineCollectionDialog extends AlertDialog {
                 public void Result(boolean success, DataDTO dataDTO) {
                     if (success) {
                         mDataDTO = dataDTO;
+                        id = null;
+                        binding.tvBinding.setText("立即绑定");
+                        userPayAccount(dataDTO.getChannelType());
                     }
                 }
             });
