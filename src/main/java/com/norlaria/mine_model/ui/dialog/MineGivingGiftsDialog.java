@@ -95,11 +95,9 @@ public class MineGivingGiftsDialog extends AlertDialog {
                 return;
             }
             double totalPrice = 0;
-            // Each pass overwrites totalPrice, so the result is the price of the last item times
-            // its count. For example, a price of 10 with sNum 3 gives 30.
-            for (int i = 0; i < giftsTwoAdapter.getData().size(); i++) {
-                totalPrice = giftsTwoAdapter.getData().get(i).getCoinsPrize() * giftsTwoAdapter.getData().get(i).getsNum();
-            }
+            // totalPrice is the price of item 0, the item that is sent, times its count. For
+            // example, a price of 10 with sNum 3 gives 30.
+            totalPrice = giftsTwoAdapter.getData().get(0).getCoinsPrize() * giftsTwoAdapter.getData().get(0).getsNum();
             // If the owned quantity covers the requested count, the gift is sent from stock with
             // no coin check. Only item 0 is ever given.
             if (giftsTwoAdapter.getData().get(0).getNum() >= giftsTwoAdapter.getData().get(0).getsNum()) {
@@ -135,6 +133,18 @@ public class MineGivingGiftsDialog extends AlertDialog {
         setContentView(binding.getRoot());
         initData();
         initView();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EventUtil.register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        EventUtil.unregister(this);
     }
 
     // 赠送礼物
@@ -185,8 +195,7 @@ public class MineGivingGiftsDialog extends AlertDialog {
     }
 
     public void initData() {
-        // Registers for EventBus. Nothing shown here unregisters it, so the registration outlives
-        // dismiss().
+        // Registers for EventBus. onStop unregisters it and onStart registers it again.
         EventUtil.register(this);
         // Tapping outside or pressing back does not close the dialog; only the close icon or a
         // successful gift does.
@@ -211,8 +220,10 @@ public class MineGivingGiftsDialog extends AlertDialog {
             public void onRequestResult(boolean fetched, int statusCode, AccountInfoGiftListBean mData) {
                 if (fetched) {
                     // Preselects a count of 1 on the first item, which is the one the send button
-                    // uses. An empty data list would throw here.
-                    mData.getData().get(0).setsNum(1);
+                    // uses, when the list has any item.
+                    if (!mData.getData().isEmpty()) {
+                        mData.getData().get(0).setsNum(1);
+                    }
                     giftsTwoAdapter.setNewData(mData.getData());
                     binding.rvGiftExchange.setAdapter(giftsTwoAdapter);
                 }
