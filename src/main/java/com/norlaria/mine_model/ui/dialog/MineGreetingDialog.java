@@ -52,6 +52,9 @@ public class MineGreetingDialog extends AlertDialog {
             public void onRequestResult(boolean fetched, int statusCode, UserUpBean mData) {
                 // mType 0 loads the saved greeting; any other value loads the reply text. The
                 // response is read without checking fetched.
+                if (mData == null || mData.getData() == null) {
+                    return;
+                }
                 if (mType== 0){
                     binding.evContent.setText(mData.getData().getGreeting());
                 }else {
