@@ -88,8 +88,10 @@ public class MineShareDateDialog extends AlertDialog {
             }
         },500);
 
-        // A new adapter is created on every show, replacing whatever list was shown before.
-        initAdapter();
+        // The adapter is created on the first show and kept, so later shows keep the loaded list.
+        if (mineShareDateAdapter == null) {
+            initAdapter();
+        }
 
         mineShareDateAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
