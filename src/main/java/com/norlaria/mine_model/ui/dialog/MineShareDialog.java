@@ -152,9 +152,13 @@ public class MineShareDialog extends AlertDialog {
             // current content.
             binding.lvBusiness.setDrawingCacheEnabled(true);
             Bitmap bitmap = binding.lvBusiness.getDrawingCache();
-            MediaStore.Images.Media.insertImage(mContext.getContentResolver(), bitmap, "这是title", "这是description");
-            // The toast reports success whether or not insertImage succeeded.
-            KToast.showToast(1, "保存成功");
+            String savedUrl = MediaStore.Images.Media.insertImage(mContext.getContentResolver(), bitmap, "这是title", "这是description");
+            // The toast reports whether insertImage succeeded.
+            if (savedUrl != null) {
+                KToast.showToast(1, "保存成功");
+            } else {
+                KToast.showToast(0, "保存失败");
+            }
             binding.lvBusiness.setDrawingCacheEnabled(false);
             mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
             dismiss();
