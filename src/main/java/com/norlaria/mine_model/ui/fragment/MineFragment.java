@@ -382,12 +382,12 @@ public class MineFragment extends BaseFragment {
     protected void onFirstVisible() {
         super.onFirstVisible();
 
-        // Female users get the women's label, others the men's. The length test always uses
-        // btn_name_man, even when the women's label is shown. A name shorter than 3 characters
+        // Female users get the women's label, others the men's. The length test uses the label
+        // that is shown. A name shorter than 3 characters
         // gets the "我的" prefix, longer ones just "我".
         if (StringUtil.isBlankTwo(Constants.sex)) {
             if (Constants.sex.equals("女")) {
-                if (Constants.btn_name_man.length() < 3) {
+                if (Constants.btn_name_women.length() < 3) {
                     binding.Head.tvMyAttend.setText("我的" + Constants.btn_name_women);
                     return;
                 }
@@ -426,8 +426,8 @@ public class MineFragment extends BaseFragment {
             controller.myPublishDynamicList();
         }
 
-        // From the second resume on, the profile is reloaded once the nickname is shown, i.e.
-        // after the first load.
+        // From the second resume on, the profile is reloaded while the nickname is still empty,
+        // i.e. until a load has succeeded; later changes reload through isInformation.
         if (!StringUtil.isBlankTwo(binding.Head.tvNickname.getText().toString()) && isSee) {
             controller.userUp();
         }
