@@ -104,15 +104,17 @@ public class DetectPedestrian {
             } else {
                 baseFragment.dismissLoading();
             }
-            // e.getCode() is compared with the code on the right, so a TeaException with a null
-            // code throws NullPointerException here.
-            if (e.getCode().equals("InvalidTimeStamp.Expired")) {
+            // The expected code is compared with e.getCode(), so a TeaException with a null
+            // code falls through to the generic message.
+            if ("InvalidTimeStamp.Expired".equals(e.getCode())) {
                 KToast.showToast(0, "请校准手机时间");
             } else {
                 KToast.showToast(0, "服务器开小差");
             }
             System.out.println(Common.toJSONString(e));
             System.out.println(e.getCode());
+        } finally {
+            fileInputStream.close();
         }
     }
 }
