@@ -15,8 +15,8 @@ import com.norlaria.base_model.base.LazyFragment;
 import com.norlaria.base_model.utils.EventUtil;
 
 /**
- * Base fragment that inflates its layout through getContentResourseId and keeps a single loading
- * dialog shared across all instances.
+ * Base fragment that inflates its layout through getContentResourseId and keeps its own loading
+ * dialog, dismissed at the latest when the fragment is destroyed.
  */
 public abstract class BaseFragment extends LazyFragment {
 
@@ -30,10 +30,9 @@ public abstract class BaseFragment extends LazyFragment {
 
 
     /**
-     * Static, so showLoading and dismissLoading act on one dialog across every fragment of this
-     * class, whichever fragment opened it.
+     * Per fragment, so showLoading and dismissLoading act on the dialog this fragment opened.
      */
-    private static AlertDialog loadingDialog;
+    private AlertDialog loadingDialog;
 
     @Override
     public void onAttach(Context context) {
@@ -121,6 +120,7 @@ public abstract class BaseFragment extends LazyFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        dismissLoading();
         EventUtil.unregister(this);
     }
 
