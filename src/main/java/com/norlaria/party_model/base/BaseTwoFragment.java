@@ -26,10 +26,11 @@ public abstract class BaseTwoFragment extends BaseFragment {
 
 
     /**
-     * A separate static dialog from BaseFragment's. Dismissing through one class never closes a
-     * dialog opened through the other.
+     * A separate dialog from BaseFragment's. Dismissing through one class never closes a
+     * dialog opened through the other; BaseFragment.onDestroy dismisses this one through the
+     * override below.
      */
-    private static AlertDialog loadingDialog;
+    private AlertDialog loadingDialog;
 
     @Override
     public void onAttach(Context context) {
