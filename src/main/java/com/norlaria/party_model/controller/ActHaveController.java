@@ -102,9 +102,9 @@ public class ActHaveController {
                         }
                     }
 
-                    // Checks the filtered list. A later page where every row was filtered out ends
-                    // paging, even if the server has more.
-                    if (beanList.size() < 1 && page > 0) {
+                    // Checks the server page. A later page where the server returned no rows ends
+                    // paging.
+                    if (object.getData().getContent().size() < 1 && page > 0) {
                         actWaitBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                         return;
                     }
@@ -133,9 +133,9 @@ public class ActHaveController {
 
                         actWaitBinding.refreshLayout.finishLoadMore();
 
-                        // Uses the filtered count, so a full page of 10 with 3 rows filtered out
-                        // reports no more data.
-                        actWaitBinding.refreshLayout.setNoMoreData(beanList.size() < size);//是否全部加载完毕
+                        // Uses the server count, so a full page of 10 with 3 rows filtered out
+                        // still allows loading more.
+                        actWaitBinding.refreshLayout.setNoMoreData(object.getData().getContent().size() < size);//是否全部加载完毕
 
                     }
                     if (actHaveAdapter.getItemCount() == 0) {
