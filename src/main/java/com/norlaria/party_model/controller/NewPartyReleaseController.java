@@ -105,8 +105,10 @@ public class NewPartyReleaseController {
                         }
                         partyReleaseNewBinding.refreshLayout.finishRefresh();
                     } else {
-                        // Unlike the page-0 branch, content is passed here without a null check.
-                        userSeeMeAdapter.addData(jsonData.getData().getContent());
+                        // As in the page-0 branch, content is checked for null before it is passed.
+                        if (jsonData.getData().getContent() != null) {
+                            userSeeMeAdapter.addData(jsonData.getData().getContent());
+                        }
                         partyReleaseNewBinding.refreshLayout.finishLoadMore();
                     }
                     //动态未加载完毕
