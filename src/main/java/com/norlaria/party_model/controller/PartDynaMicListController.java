@@ -64,6 +64,7 @@ public class PartDynaMicListController {
             @Override
             public void onRequestResult(boolean isSuccess, int requestCode, FeedPageListBean jsonData) {
                 if (isSuccess) {
+                    int loadedCount = jsonData.getData().getContent().size();
                     if (page == 0) {
                         // 添加头布局
                         FeedPageListBean.DataDTO.ContentDTO contentDTO = new FeedPageListBean.DataDTO.ContentDTO();
@@ -81,12 +82,15 @@ public class PartDynaMicListController {
                     }
                     page++;
                     // 已加载完毕
-                    if (jsonData.getData().getContent().size() < pageSize) {
+                    if (loadedCount < pageSize) {
                         binding.refreshLayout.setNoMoreData(true);
                     } else {
                         // 动态未加载完毕
                         binding.refreshLayout.setNoMoreData(false);
                     }
+                } else {
+                    binding.refreshLayout.finishRefresh(false);
+                    binding.refreshLayout.finishLoadMore(false);
                 }
 
             }
