@@ -85,9 +85,9 @@ public class PartyActWaitController {
                             }
                         }
                     }
-                    // An empty filtered page after the first stops load-more and leaves page
+                    // An empty server page after the first stops load-more and leaves page
                     // unchanged.
-                    if (dataBeanList.size() < 1 && page > 0) {
+                    if (jsonData.getData().getContent().size() < 1 && page > 0) {
                         actWaitBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         if (page == 0) {
@@ -109,9 +109,9 @@ public class PartyActWaitController {
                         } else {
                             waitAdapter.addData(dataBeanList);
                             actWaitBinding.refreshLayout.finishLoadMore();
-                            // Since the server page was filtered, fewer than size items left can
-                            // switch load-more off early.
-                            actWaitBinding.refreshLayout.setNoMoreData(dataBeanList.size() < size);
+                            // Load-more is switched off once the server page itself holds fewer
+                            // than size items.
+                            actWaitBinding.refreshLayout.setNoMoreData(jsonData.getData().getContent().size() < size);
                         }
                         // An empty list disables load-more so the user cannot page through
                         // nothing.
