@@ -119,6 +119,10 @@ public class PartyAppointmentController {
                     }
                     // Advanced only on success, so a failed request retries the same page number.
                     page++;
+                } else {
+                    partyCollectBinding.refreshLayout.finishRefresh();
+                    partyCollectBinding.refreshLayout.finishLoadMore();
+                    skeletonScreen.hide();
                 }
             }
         });
