@@ -129,6 +129,13 @@ public class PartyCollectController {
                     }
                     // Advanced only on success, so a failed request retries the same page number.
                     page++;
+                } else {
+                    if (page == 0) {
+                        skeletonScreen.hide();
+                        partyCollectBinding.refreshLayout.finishRefresh(false);
+                    } else {
+                        partyCollectBinding.refreshLayout.finishLoadMore(false);
+                    }
                 }
             }
         });
