@@ -238,13 +238,13 @@ public class PartyDateClassAcceptController {
                                 classAcceptBinding.lvNoData.setVisibility(View.VISIBLE);
                             }
                             //只有当数据长度小于请求长度时，才显示没有更多数据（加载更多）
-                            classAcceptBinding.refreshLayout.setNoMoreData(contentDTOList.size() < size ? true : false);//设置之后，加载更多功能自动关闭。
+                            classAcceptBinding.refreshLayout.setNoMoreData(requestData.getData().getContent().size() < size ? true : false);//设置之后，加载更多功能自动关闭。
                         } else {
 
-                            // Load-more appends the raw server content without the blank or
-                            // expired filter applied to page 0. The no-more check also uses the
-                            // raw count, not the filtered one.
-                            classAcceptAdapter.addData(requestData.getData().getContent());
+                            // Load-more appends the content after the same blank or expired
+                            // filter applied to page 0. The no-more check uses the raw count,
+                            // not the filtered one.
+                            classAcceptAdapter.addData(contentDTOList);
 
                             classAcceptBinding.refreshLayout.finishLoadMore();//传入false表示加载失败
 
