@@ -193,8 +193,8 @@ public class PartyDetailsController {
                             .into(detailsBinding.ivPicture);
                     detailsBinding.tvNickname.setText(mHomeDetailBean.getData().getAuthorInfo().getName());
                     // Compares against the literal "男"; any other value, including a different
-                    // spelling, takes the second styling branch. A null sex throws here.
-                    if (mHomeDetailBean.getData().getAuthorInfo().getSex().equals("男")) {
+                    // spelling, takes the second styling branch. A null sex also takes it.
+                    if ("男".equals(mHomeDetailBean.getData().getAuthorInfo().getSex())) {
                         // This row can still be hidden further down when regGeo is null. That step
                         // must stay after this one, or it would be re-shown.
                         detailsBinding.rvCartography.setVisibility(View.VISIBLE);
@@ -477,11 +477,11 @@ public class PartyDetailsController {
         MarkerOptions markerOption = new MarkerOptions();
         markerOption.position(l_A);
         markerOption.draggable(false);//设置Marker不可拖动
+        markerOption.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(detailsActivity.getResources(), R.drawable.icon_base_address_location)));
         // A new marker is added on every call, so repeated successful loads add more markers.
         aMap.addMarker(markerOption);
         aMap.setMyLocationStyle(myLocationStyle);
         aMap.moveCamera(yCameraUpdate);
-        markerOption.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(detailsActivity.getResources(), R.drawable.icon_base_address_location)));
         aMap.getUiSettings().setMyLocationButtonEnabled(false);
         // Hides the location button and shrinks the logo for this static preview map.
         aMap.getUiSettings().setLogoSize(0);
