@@ -88,6 +88,10 @@ public class PartyInvitationController {
                     // The page only advances after a successful response, so a failed request is
                     // retried with the same page number on the next call.
                     page++;
+                } else if (page == 0){
+                    invitationBinding.refreshLayout.finishRefresh();
+                } else {
+                    invitationBinding.refreshLayout.finishLoadMore();
                 }
             }
         });
