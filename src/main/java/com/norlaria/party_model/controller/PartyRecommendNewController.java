@@ -58,6 +58,8 @@ public class PartyRecommendNewController {
 
     /** 有请求在途 */
     public boolean isRunning = false;
+    /** 最近一次请求的序号，只处理最新请求的返回 */
+    private int requestSeq = 0;
     /** 当前显示的是筛选结果 */
     public boolean isResearch = false;
     public boolean isFirstRenew = false;
@@ -141,6 +143,7 @@ public class PartyRecommendNewController {
     /** 首页活动列表 */
     public void homeList() {
         isRunning = true;
+        final int seq = ++requestSeq;
         HomeListModel model = new HomeListModel();
         model.setPageNo(page);
         model.setPageSize(size);
@@ -149,6 +152,7 @@ public class PartyRecommendNewController {
         othersRequest.homeListRequest(model, new RequestResultListener<PartyRecommendBean>() {
             @Override
             public void onRequestResult(boolean isSuccess, int code, PartyRecommendBean bean) {
+                if (seq != requestSeq) return;
                 finishLoading();
                 if (!isSuccess || bean.getData() == null) {
                     return;
@@ -173,6 +177,7 @@ public class PartyRecommendNewController {
     /** 按筛选条件搜索；第 0 页替换，之后追加，内容不足一页时在"在线"标题下接着列在线的人 */
     public void getSearchList() {
         isRunning = true;
+        final int seq = ++requestSeq;
         PartyScreenSingleton screen = PartyScreenSingleton.getInstance(activity);
         HomeRearchListModel model = new HomeRearchListModel();
         model.setPageNo(page);
@@ -199,6 +204,7 @@ public class PartyRecommendNewController {
         othersRequest.homeSearchListRequest(model, new RequestResultListener<NewPartyRecommendBean>() {
             @Override
             public void onRequestResult(boolean isSuccess, int code, NewPartyRecommendBean bean) {
+                if (seq != requestSeq) return;
                 finishLoading();
                 if (!isSuccess || bean.getData() == null) {
                     return;
@@ -223,8 +229,8 @@ public class PartyRecommendNewController {
                         PartyRecommendBean.DataDTO title = new PartyRecommendBean.DataDTO();
                         title.setItemType(1);
                         recommendTwoAdapter.addData(title);
+                        recommendTwoAdapter.addData(online);
                     }
-                    recommendTwoAdapter.addData(online);
                 }
                 binding.refreshLayout.setNoMoreData(content.size() == 0 && online.size() == 0);
                 page++;
