@@ -310,7 +310,7 @@ public class PartyReleaseAppointmentController {
                     // For a new activity, only the first default requirement is preselected, keyed
                     // by its index in the dictionary list.
                     for (int n = 0; n < responseBean.getData().getDictValue().get(requirementsPosition).getRequirements().size(); n++) {
-                        if (responseBean.getData().getDictValue().get(requirementsPosition).getRequirements().get(n).getIsDefault().equals("1")) {
+                        if (releaseAppointmentModel == null && responseBean.getData().getDictValue().get(requirementsPosition).getRequirements().get(n).getIsDefault().equals("1")) {
                             requirementMap.put(n,responseBean.getData().getDictValue().get(requirementsPosition).getRequirements().get(n));
                             break;
                         }
@@ -649,6 +649,7 @@ public class PartyReleaseAppointmentController {
         // position. Positions 3 to 5 are concatenated into OtherUrl, and any other extra positions
         // are ignored.
         if(releaseAppointmentModel == null){
+            OtherUrl = "";
             for (int i=0;i<PartyReleaseController.urlListTwo.size();i++){
                 if(PartyReleaseController.urlListTwo.get(i) != null) {
                     if (PartyReleaseController.urlListTwo.get(i).getUrl() != null) {
