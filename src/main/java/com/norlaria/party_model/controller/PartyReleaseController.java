@@ -268,8 +268,9 @@ public class PartyReleaseController {
                     ImageMap.put(position, new UploadImagesModel(urlList.get(position).position, bean.getData().getUrl(), bean.getData().getThumbUrl()));
                     publishId = bean.getData().getPublishId();
                     if (ImageMap.size() == urlList.size()) {
+                        int base = urlListTwo.size();
                         for (int i = 0; i < ImageMap.size(); i++) urlListTwo.add(null);
-                        for (Integer key : ImageMap.keySet()) urlListTwo.set(key, ImageMap.get(key));
+                        for (Integer key : ImageMap.keySet()) urlListTwo.set(base + key, ImageMap.get(key));
                         isUploadComplete = true;
                     }
                 });
