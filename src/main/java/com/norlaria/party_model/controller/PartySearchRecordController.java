@@ -146,25 +146,26 @@ public class PartySearchRecordController {
 
                     } else {
 
-                        partySearchAdapter.addData(result.getData().getContent());
-
-                        // On later pages a type-1 header is added only if none exists yet, so the
-                        // list keeps a single header.
-                        int isOneSelection = 0;
+                        // On later pages new matches go above the type-1 header. The header and the
+                        // online rows are added only if no header exists yet, so the list keeps a
+                        // single header and a single set of online rows.
+                        int isOneSelection = -1;
                         for (int i = 0; i < partySearchAdapter.getData().size(); i++) {
 
-                            if (partySearchAdapter.getData().get(i).getItemType() == 1) {
-                                isOneSelection = 1;
+                            if (partySearchAdapter.getData().get(i).getItemType() == 1 && isOneSelection == -1) {
+                                isOneSelection = i;
                             }
                         }
 
-                        if (isOneSelection == 0) {
+                        if (isOneSelection == -1) {
+                            partySearchAdapter.addData(result.getData().getContent());
                             PartyRecommendBean.DataDTO dataDTO = new PartyRecommendBean.DataDTO();
                             dataDTO.setItemType(1);
                             partySearchAdapter.addData(dataDTO);
+                            partySearchAdapter.addData(result.getData().getOnline());
+                        } else {
+                            partySearchAdapter.addData(isOneSelection, result.getData().getContent());
                         }
-
-                        partySearchAdapter.addData(result.getData().getOnline());
 
                         contentSearchBinding.refreshLayout.finishLoadMore();
                         // No more data when the combined count is below size. For example, 6
