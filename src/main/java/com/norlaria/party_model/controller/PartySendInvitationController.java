@@ -84,13 +84,19 @@ public class PartySendInvitationController {
                     } else {
                         dateEndedBinding.refreshLayout.setNoMoreData(false);
                     }
-                    // Advanced only on success; failures leave page, refresh and load-more
-                    // untouched.
+                    // Advanced only on success; failures leave page untouched.
                     page++;
                     if (invitationAdapter.getData().size() == 0) {
                         dateEndedBinding.lvNoData.setVisibility(View.VISIBLE);
                     } else {
                         dateEndedBinding.lvNoData.setVisibility(View.GONE);
+                    }
+                } else {
+                    if (page == 0) {
+                        skeletonScreen.hide();
+                        dateEndedBinding.refreshLayout.finishRefresh();
+                    } else {
+                        dateEndedBinding.refreshLayout.finishLoadMore();
                     }
                 }
             }
