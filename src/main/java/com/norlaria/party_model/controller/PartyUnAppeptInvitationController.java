@@ -88,6 +88,11 @@ public class PartyUnAppeptInvitationController {
                     } else {
                         dateEndedBinding.lvNoData.setVisibility(View.GONE);
                     }
+                } else if (page == 0) {
+                    skeletonScreen.hide();
+                    dateEndedBinding.refreshLayout.finishRefresh();
+                } else {
+                    dateEndedBinding.refreshLayout.finishLoadMore();
                 }
             }
         });
