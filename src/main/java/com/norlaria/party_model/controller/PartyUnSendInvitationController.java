@@ -107,6 +107,13 @@ public class PartyUnSendInvitationController {
                         dateEndedBinding.lvNoData.setVisibility(View.GONE);
                     }
 
+                } else {
+                    if (page == 0) {
+                        skeletonScreen.hide();
+                        dateEndedBinding.refreshLayout.finishRefresh();
+                    } else {
+                        dateEndedBinding.refreshLayout.finishLoadMore();
+                    }
                 }
             }
         });
