@@ -195,6 +195,7 @@ public class PartyDetailsActivity extends BaseActivity {
             } else {
                 // "异常" (error) is shown when the share data has not loaded yet.
                 KToast.showToast(0,"异常");
+                binding.lvShare.setClickable(true);
             }
 
 
