@@ -121,6 +121,7 @@ public class PartyOthersActivity extends BaseActivity {
                     // told via a toast.
                     if (!StringUtil.isBlankTwo(controller.mUserOtherBean.getData().getAvatar())) {
                         KToast.showToast(0, "对方头像为空无法分享该用户");
+                        binding.tvShare.setClickable(true);
                         return;
                     }
                     PartyOthersDialog dialog = new PartyOthersDialog(this, controller.mUserOtherBean);
@@ -133,6 +134,8 @@ public class PartyOthersActivity extends BaseActivity {
                 } else {
                     KToast.showToast(0, "异常");
                 }
+            } else {
+                binding.tvShare.setClickable(true);
             }
         });
         binding.tvNextStep.setOnClickListener(v -> {
@@ -248,7 +251,7 @@ public class PartyOthersActivity extends BaseActivity {
 
         } else if (event.id == 137) {
             OtherUserInfoData sed = (OtherUserInfoData) event.obj;
-            if (sed.getId().equals(controller.toUserId)) {
+            if (sed.getId().equals(controller.toUserId) && controller.mUserOtherBean != null && controller.mUserOtherBean.getData() != null) {
                 controller.mUserOtherBean.getData().setAttendFlag(true);
             }
         }
