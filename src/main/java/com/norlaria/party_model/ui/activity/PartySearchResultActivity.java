@@ -225,7 +225,9 @@ public class PartySearchResultActivity extends BaseActivity {
             //重置页码
             controller.page = 0;
             //设置筛选定位城市
-            homeSelectedDialog.setProvinceBean();
+            if (homeSelectedDialog != null) {
+                homeSelectedDialog.setProvinceBean();
+            }
 
         }
     }
