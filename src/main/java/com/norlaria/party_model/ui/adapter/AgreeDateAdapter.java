@@ -1,5 +1,6 @@
 package com.norlaria.party_model.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -47,7 +48,7 @@ public class AgreeDateAdapter extends BaseQuickAdapter<ActivityGetIMCoupleActivi
         Glide.with(getContext()).load(item.getPicPersonThumb()).into((ImageView) holder.getView(R.id.rvCover));
 
         //活动 activeId activeName
-        if (StringUtil.isBlankTwo(item.getActiveId()) || StringUtil.isBlankTwo(item.getActiveName())) {
+        if (StringUtil.isBlankTwo(item.getActiveId()) && StringUtil.isBlankTwo(item.getActiveName())) {
             ((TextView) holder.getView(R.id.tvActivity)).setVisibility(View.VISIBLE);
             ((TextView) holder.getView(R.id.tvActivity)).setText("#"+item.getActiveName());
         }else{
@@ -55,10 +56,15 @@ public class AgreeDateAdapter extends BaseQuickAdapter<ActivityGetIMCoupleActivi
         }
 
         //判断是否同意
+        if (((TextView) holder.getView(R.id.tvAgree)).getTag(R.id.tvAgree) == null) {
+            ((TextView) holder.getView(R.id.tvAgree)).setTag(R.id.tvAgree, ((TextView) holder.getView(R.id.tvAgree)).getTextColors());
+        }
         switch (item.getMeetStatus()){
             case "1"://同意
                 ((TextView) holder.getView(R.id.tvAgree)).setText("同意");
+                ((TextView) holder.getView(R.id.tvAgree)).setTextColor((ColorStateList) ((TextView) holder.getView(R.id.tvAgree)).getTag(R.id.tvAgree));
                 ((TextView) holder.getView(R.id.tvAgree)).setBackground(getContext().getDrawable(R.drawable.base_shape_fillet_20dp_red_whole));
+                ((TextView) holder.getView(R.id.tvAgree)).setClickable(true);
                 break;
             case "2"://已同意
                 ((TextView) holder.getView(R.id.tvAgree)).setTextColor(getContext().getResources().getColor(R.color.base_green_FF00CC88));
