@@ -36,8 +36,7 @@ public class LoginHopeAdapter extends BaseQuickAdapter<CoupleActivityBean.DataDT
         int positions = helper.getLayoutPosition();
         RelativeLayout rvView = (RelativeLayout) helper.getView(R.id.rvView);
         tvTitle.setText(item.getValue());
-        // At -1 neither branch runs, so a reused row keeps whatever colours it was last bound
-        // with.
+        // At -1 no row is selected, so every row is drawn grey.
         if (checkedPosition != -1) {
             if (positions == checkedPosition) {
                 rvView.setBackgroundResource(R.drawable.base_shape_fillet_24dp_red_whole);
@@ -46,6 +45,9 @@ public class LoginHopeAdapter extends BaseQuickAdapter<CoupleActivityBean.DataDT
                 rvView.setBackgroundResource(R.drawable.base_shape_fillet_24dp_grey_three_whole);
                 tvTitle.setTextColor(getContext().getResources().getColor(R.color.base_gray_1A0C0A9E));
             }
+        } else {
+            rvView.setBackgroundResource(R.drawable.base_shape_fillet_24dp_grey_three_whole);
+            tvTitle.setTextColor(getContext().getResources().getColor(R.color.base_gray_1A0C0A9E));
         }
 
     }
