@@ -45,9 +45,9 @@ public class MyDynicImageAdapter extends BaseQuickAdapter<String, BaseViewHolder
         params.width = width;
         params.height = width;
         Glide.with(getContext()).load(item).into(imageView);
-        // getItemPosition finds the first equal string, so a duplicate URL earlier in the list
-        // hides the overlay on the last tile.
-        if(isshow&&getItemPosition(item)==getData().size()-1){
+        // The holder's own position is used, so a duplicate URL earlier in the list does not
+        // affect the overlay on the last tile.
+        if(isshow&&helper.getLayoutPosition()-getHeaderLayoutCount()==getData().size()-1){
             helper.getView(R.id.ry_more).setVisibility(View.VISIBLE);
         }else {
             helper.getView(R.id.ry_more).setVisibility(View.GONE);
