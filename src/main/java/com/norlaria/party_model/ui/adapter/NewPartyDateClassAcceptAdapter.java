@@ -69,12 +69,16 @@ public class NewPartyDateClassAcceptAdapter extends BaseQuickAdapter<UserMyPubli
                     text.indexOf("赴约者类型：") + 6,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
-        // This shorter label also matches inside the first label, so only whichever occurrence
-        // comes first is coloured again here.
-        if (text.contains("期望：")) {
+        // This shorter label also matches inside the first label, so occurrences that are part
+        // of the first label are skipped and the first standalone one is coloured.
+        int expectIndex = text.indexOf("期望：");
+        while (expectIndex >= 2 && text.startsWith("相约", expectIndex - 2)) {
+            expectIndex = text.indexOf("期望：", expectIndex + 1);
+        }
+        if (expectIndex >= 0) {
             spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#9E1A0C0A")),
-                    text.indexOf("期望："),
-                    text.indexOf("期望：") + 3,
+                    expectIndex,
+                    expectIndex + 3,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         ((TextView) helper.getView(R.id.tvContent)).setText(spannableString);
@@ -89,11 +93,11 @@ public class NewPartyDateClassAcceptAdapter extends BaseQuickAdapter<UserMyPubli
             ((RecyclerView) helper.getView(R.id.rvEnrollment)).setLayoutManager(new GridLayoutManager(getContext(), 2));
             ((RecyclerView) helper.getView(R.id.rvEnrollment)).setAdapter(newPartyDateClassAcceptPhotoAdapter);
             helper.getView(R.id.lvNoData).setVisibility(View.GONE);
+            helper.getView(R.id.line).setVisibility(View.VISIBLE);
         } else {
             ((RecyclerView) helper.getView(R.id.rvEnrollment)).setVisibility(View.GONE);
             helper.getView(R.id.lvNoData).setVisibility(View.VISIBLE);
-            // The divider is only hidden here, never shown again in the other branch, so a
-            // recycled row can keep it hidden.
+            // The divider is hidden here and shown again in the other branch.
             helper.getView(R.id.line).setVisibility(View.GONE);
         }
 
