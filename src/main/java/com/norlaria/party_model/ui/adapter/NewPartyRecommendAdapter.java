@@ -31,8 +31,8 @@ import java.util.List;
 public class NewPartyRecommendAdapter extends BaseMultiItemQuickAdapter<PartyRecommendBean.DataDTO, BaseViewHolder> {
 
     /**
-     * Left null when the constructor gets null, and convert dereferences it for every type 0 item,
-     * so type 0 items need a non-null user.
+     * Left null when the constructor gets null, and convert then treats no type 0 item as the
+     * user's own.
      */
     private BaseUserModel mBaseUserModel;//个人信息
     private boolean isShow = false;
@@ -46,7 +46,7 @@ public class NewPartyRecommendAdapter extends BaseMultiItemQuickAdapter<PartyRec
         addItemType(0, R.layout.item_party_recommend);//派对推荐item
         addItemType(1, R.layout.item_paging_style);//分页
         addItemType(2, R.layout.item_no_search_data_style);//推荐无数据
-        // A null argument is not rejected here; the failure is deferred to the first type 0 bind.
+        // A null argument is not rejected here; convert then treats no item as the user's own.
         if (mBaseUserModel != null) {
             this.mBaseUserModel = mBaseUserModel;
         }
@@ -117,15 +117,18 @@ public class NewPartyRecommendAdapter extends BaseMultiItemQuickAdapter<PartyRec
 
             //背景
             if (StringUtil.isBlankTwo(item.getPicPersonThumb())) {
-                // No else branch: with a blank thumbnail the recycled cover image from another
-                // item stays visible.
+                // With a blank thumbnail the cover is cleared so a recycled image does not stay.
                 Glide.with(getContext())
                         .load(item.getPicPersonThumb())
                         .into(((ImageView) holder.getView(R.id.rvCover)));
+            } else {
+                Glide.with(getContext()).clear((ImageView) holder.getView(R.id.rvCover));
             }
             //报名截止时间
             if (StringUtil.isBlankTwo(item.getEnrollEndTime())) {
                 ((TextView) holder.getView(R.id.tvDeadline)).setText("报名截止 " + TimeUtil.setTimeTwo(item.getEnrollEndTime() + ":00"));
+            } else {
+                ((TextView) holder.getView(R.id.tvDeadline)).setText("");
             }
             //头像
             if (item.getAuthorInfo() != null) {
@@ -136,7 +139,11 @@ public class NewPartyRecommendAdapter extends BaseMultiItemQuickAdapter<PartyRec
                             .load(item.getAuthorInfo().getAvatar()).override(DensityUtil.dip2px(getContext(), 50))
                             .transform(new GlideCircleTransform(getContext()))
                             .into(((ImageView) holder.getView(R.id.ivPicture)));
+                } else {
+                    Glide.with(getContext()).clear((ImageView) holder.getView(R.id.ivPicture));
                 }
+            } else {
+                Glide.with(getContext()).clear((ImageView) holder.getView(R.id.ivPicture));
             }
             //刚上线标识
             if (StringUtil.isBlankTwo(item.getJustOnline())) {
@@ -156,7 +163,7 @@ public class NewPartyRecommendAdapter extends BaseMultiItemQuickAdapter<PartyRec
                     .transform(new GlideCircleTransform(getContext()))
                     .into(((ImageView) holder.getView(R.id.ivLove)));
             //性别 报名的状态
-            if (mBaseUserModel.getUserId().equals(item.getUserId())) {
+            if (mBaseUserModel != null && mBaseUserModel.getUserId().equals(item.getUserId())) {
                 ((TextView) holder.getView(R.id.tvNextStep)).setText("打招呼");
                 ((TextView) holder.getView(R.id.tvNextStep)).setTextColor(getContext().getResources().getColor(R.color.white));
                 ((TextView) holder.getView(R.id.tvNextStep)).setBackground(getContext().getDrawable(R.drawable.party_shape_fillet_24dp_grey_whole));
@@ -225,6 +232,7 @@ public class NewPartyRecommendAdapter extends BaseMultiItemQuickAdapter<PartyRec
                 // getImageList must be non-null for type 2 items.
                 if (i < item.getImageList().size()) {
                     if (!item.getImageList().get(i).isEmpty()) {
+                        strings.get(i).setVisibility(View.VISIBLE);
                         //设置图片
                         Glide.with(getContext())
                                 .load(item.getImageList().get(i))
@@ -232,8 +240,8 @@ public class NewPartyRecommendAdapter extends BaseMultiItemQuickAdapter<PartyRec
                                 .transform(new GlideCircleTransform(getContext()))
                                 .into(strings.get(i));
                     } else {
-                        // Slots are only ever hidden, never made visible again. A recycled row
-                        // keeps earlier GONE slots even when the new item has an image there.
+                        // Slots without an image are hidden; slots with an image are made visible
+                        // again when loaded.
                         strings.get(i).setVisibility(View.GONE);
                     }
                 } else {
