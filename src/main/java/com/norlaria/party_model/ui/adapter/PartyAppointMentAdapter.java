@@ -52,7 +52,7 @@ public class PartyAppointMentAdapter extends BaseQuickAdapter<UserMyAttendCPPage
         TextView tvAge = (TextView) holder.getView(R.id.tvAge);
 
         //age_view
-        if (item.getAuthorInfo().getSex().equals("男")){
+        if ("男".equals(item.getAuthorInfo().getSex())){
             tvAge.setTextColor(getContext().getResources().getColor(R.color.base_blue_FF1A8CFF));
             ((ImageView) holder.getView(R.id.iv_sex)).setBackground(getContext().getResources().getDrawable(R.drawable.ic_party_boy));
             ((RelativeLayout) holder.getView(R.id.lv_sex)).setBackground(getContext().getResources().getDrawable(R.drawable.party_shape_fillet_4dp_blue_whole));
@@ -102,9 +102,9 @@ public class PartyAppointMentAdapter extends BaseQuickAdapter<UserMyAttendCPPage
             holder.setText(R.id.tvNextStep,"打招呼");
             tvNextStep.setBackground(getContext().getDrawable(R.drawable.party_shape_fillet_24dp_grey_whole));
         }else {
-            // A null meetStatus throws, and values other than "1" to "3" leave the button styling
+            // A null meetStatus, and values other than "1" to "3", leave the button styling
             // from the recycled row.
-            switch (item.getMeetStatus()){
+            switch (String.valueOf(item.getMeetStatus())){
                 case "1":
                     // In status "1", attended rows get the outlined pink button and others the
                     // gradient with white text.
