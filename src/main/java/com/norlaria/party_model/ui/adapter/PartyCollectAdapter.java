@@ -50,7 +50,7 @@ public class PartyCollectAdapter extends BaseQuickAdapter<ActivityCollectListBea
         // below.
         TextView tvAge = (TextView) holder.getView(R.id.tvAge);
         //age_view
-        if (item.getAuthorInfo().getSex().equals("男")){
+        if ("男".equals(item.getAuthorInfo().getSex())){
             tvAge.setTextColor(getContext().getResources().getColor(R.color.base_blue_FF1A8CFF));
             ((ImageView) holder.getView(R.id.iv_sex)).setBackground(getContext().getResources().getDrawable(R.drawable.ic_party_boy));
             ((RelativeLayout) holder.getView(R.id.lv_sex)).setBackground(getContext().getResources().getDrawable(R.drawable.party_shape_fillet_4dp_blue_whole));
@@ -96,9 +96,9 @@ public class PartyCollectAdapter extends BaseQuickAdapter<ActivityCollectListBea
             tvNextStep.setBackground(getContext().getDrawable(R.drawable.party_shape_fillet_24dp_grey_whole));
         }else {
 
-            // A null meetStatus throws, and values other than "1" to "3" keep the button styling
+            // A null meetStatus, and values other than "1" to "3", keep the button styling
             // from the recycled row.
-            switch (item.getMeetStatus()){
+            switch (String.valueOf(item.getMeetStatus())){
                 case "1":
                     if (BooleanBaseUtils.isBoolean(item.isAttendFlag())){
                         tvNextStep.setTextColor(getContext().getResources().getColor(R.color.base_main));
