@@ -243,6 +243,8 @@ public class PartyFullRecommendAdapter extends BaseQuickAdapter<HomeSearchBean.D
 
             if (bannerList.size() == 1) {
                 ((Banner) holde.getView(R.id.banner)).setIntercept(false);
+            } else {
+                ((Banner) holde.getView(R.id.banner)).setIntercept(true);
             }
 
             /**
@@ -276,6 +278,9 @@ public class PartyFullRecommendAdapter extends BaseQuickAdapter<HomeSearchBean.D
                 }
             });
 
+        } else {
+            ((Banner) holde.getView(R.id.banner)).setOnBannerListener(null);
+            ((RecyclerView) holde.getView(R.id.banber_indicator)).setAdapter(null);
         }
 
 
