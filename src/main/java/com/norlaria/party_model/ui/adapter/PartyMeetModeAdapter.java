@@ -40,8 +40,8 @@ public class PartyMeetModeAdapter extends BaseQuickAdapter<CoupleActivityBean.Da
         RelativeLayout rv_view = (RelativeLayout) holde.getView(R.id.rvView);
         title.setText(item.getValue());
 
-        // With -1, nothing is restyled, so chips keep whatever background and colour the layout or
-        // earlier binds gave them. Nothing here clears a previous highlight.
+        // With -1, every chip is given the unselected background and colour, which clears any
+        // previous highlight.
         if (checkedPosition != -1) {
 
             if (pos == checkedPosition) {
@@ -51,6 +51,9 @@ public class PartyMeetModeAdapter extends BaseQuickAdapter<CoupleActivityBean.Da
                 rv_view.setBackgroundResource(R.drawable.base_shape_fillet_24dp_grey_three_whole);
                 title.setTextColor(getContext().getResources().getColor(R.color.base_gray_1A0C0A9E));
             }
+        } else {
+            rv_view.setBackgroundResource(R.drawable.base_shape_fillet_24dp_grey_three_whole);
+            title.setTextColor(getContext().getResources().getColor(R.color.base_gray_1A0C0A9E));
         }
 
     }
