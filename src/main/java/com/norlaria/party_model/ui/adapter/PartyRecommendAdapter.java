@@ -25,8 +25,8 @@ import com.norlaria.party_model.R;
  */
 public class PartyRecommendAdapter extends BaseQuickAdapter<PartyRecommendBean.DataDTO, BaseViewHolder> {
     /**
-     * This stays null when the constructor gets null, and convert then throws when it compares
-     * user ids.
+     * This stays null when the constructor gets null, and convert then treats no item as the
+     * user's own.
      */
     private BaseUserModel mBaseUserModel;
     public PartyRecommendAdapter(BaseUserModel baseUserModel) {
@@ -93,14 +93,19 @@ public class PartyRecommendAdapter extends BaseQuickAdapter<PartyRecommendBean.D
             ((TextView)helper.getView(R.id.tvContent)).setText(item.getContent());
         }
         // The cover and deadline load only when their values are present. When they are absent,
-        // the recycled views keep their previous image or text.
+        // the recycled views are cleared.
         if (StringUtil.isBlankTwo(item.getPicPersonThumb())){
             // Glide gets the application context, so these requests are tied to the application
             // rather than to an Activity lifecycle.
             Glide.with(getContext().getApplicationContext()).load(item.getPicPersonThumb()).into((ImageView)helper.getView(R.id.rvCover));
+        }else {
+            Glide.with(getContext().getApplicationContext()).clear((ImageView)helper.getView(R.id.rvCover));
+            ((ImageView)helper.getView(R.id.rvCover)).setImageDrawable(null);
         }
         if (StringUtil.isBlankTwo(item.getEnrollEndTime())){
             ((TextView)helper.getView(R.id.tvDeadline)).setText("报名截止 "+ TimeUtil.setTimeTwo(item.getEnrollEndTime()+":00"));
+        }else {
+            ((TextView)helper.getView(R.id.tvDeadline)).setText("");
         }if (item.getAuthorInfo()!=null&&StringUtil.isBlankTwo(item.getAuthorInfo().getAvatar())){
             // The avatar is decoded at 50dp converted to pixels and cropped to a circle, and
             // ivLove below gets the same size and shape.
@@ -108,6 +113,9 @@ public class PartyRecommendAdapter extends BaseQuickAdapter<PartyRecommendBean.D
                     .override(DensityUtil.dip2px(getContext(),50f))
                     .transform(new GlideCircleTransform(getContext()))
                     .into((ImageView)helper.getView(R.id.ivPicture));
+        }else {
+            Glide.with(getContext().getApplicationContext()).clear((ImageView)helper.getView(R.id.ivPicture));
+            ((ImageView)helper.getView(R.id.ivPicture)).setImageDrawable(null);
         }
         // This fixed drawable is loaded through Glide so it gets the same 50dp circle transform as
         // the avatar.
@@ -116,7 +124,7 @@ public class PartyRecommendAdapter extends BaseQuickAdapter<PartyRecommendBean.D
                 .transform(new GlideCircleTransform(getContext()))
                 .into((ImageView)helper.getView(R.id.ivLove));
         //设置按钮状态
-        if (mBaseUserModel.getUserId().equals(item.getUserId())){
+        if (mBaseUserModel!=null&&mBaseUserModel.getUserId().equals(item.getUserId())){
             ((TextView) helper.getView(R.id.tvNextStep)).setText("打招呼");
             ((TextView) helper.getView(R.id.tvNextStep)).setTextColor(getContext().getResources().getColor(R.color.white));
             ((TextView) helper.getView(R.id.tvNextStep)).setBackground(getContext().getDrawable(R.drawable.party_shape_fillet_24dp_grey_whole));
