@@ -24,8 +24,8 @@ import com.norlaria.party_model.R;
  */
 public class PartyRecommendTwoAdapter extends BaseQuickAdapter<ActivityPublishBean.DataDTO, BaseViewHolder> {
     /**
-     * This stays null if the constructor gets null, and then the user-id comparison in convert
-     * throws.
+     * This stays null if the constructor gets null, and then convert treats no item as the user's
+     * own.
      */
     private BaseUserModel mBaseUserModel;
     public PartyRecommendTwoAdapter(BaseUserModel baseUserModel) {
@@ -53,7 +53,7 @@ public class PartyRecommendTwoAdapter extends BaseQuickAdapter<ActivityPublishBe
             }
         }
         //设置性别和位置
-        if (item.getAuthorInfo().getSex()!=null){
+        if (item.getAuthorInfo()!=null && item.getAuthorInfo().getSex()!=null){
             // Anything other than "男" is styled as female (pink).
             if (item.getAuthorInfo().getSex().equals("男")){
                 ((TextView)helper.getView(R.id.tvAge)).setTextColor(getContext().getResources().getColor(R.color.base_blue_FF1A8CFF));
@@ -66,8 +66,8 @@ public class PartyRecommendTwoAdapter extends BaseQuickAdapter<ActivityPublishBe
             }
 
         }
-        ((TextView)helper.getView(R.id.tvAge)).setText(item.getAuthorInfo().getAge()+"");
-        ((TextView)helper.getView(R.id.tvPlace)).setText(item.getAuthorInfo().getAddress());
+        ((TextView)helper.getView(R.id.tvAge)).setText(item.getAuthorInfo()!=null ? item.getAuthorInfo().getAge()+"" : "");
+        ((TextView)helper.getView(R.id.tvPlace)).setText(item.getAuthorInfo()!=null ? item.getAuthorInfo().getAddress() : "");
 
         //设置距离
         ((TextView)helper.getView(R.id.tvKilometers)).setText(StringUtil.kilometers(item.getDistance()));
@@ -83,13 +83,13 @@ public class PartyRecommendTwoAdapter extends BaseQuickAdapter<ActivityPublishBe
         }else {
             ((TextView)helper.getView(R.id.tvActivity)).setVisibility(View.GONE);
         }
-        // Unlike PartyRecommendAdapter, this code does no null checks on authorInfo, the cover or
-        // the enroll end time. A null authorInfo throws a NullPointerException here.
+        // Unlike PartyRecommendAdapter, this code does no null checks on the cover or
+        // the enroll end time. A null authorInfo leaves the avatar empty.
         Glide.with(getContext()).load(item.getPicPersonThumb()).into((ImageView) helper.getView(R.id.rvCover));
         ((TextView) helper.getView(R.id.tvDeadline)).setText("报名截止 "+ TimeUtil.setTimeTwo(item.getEnrollEndTime()+":00"));
         // The avatar is loaded at 50dp converted to pixels and cropped to a circle.
         Glide.with(getContext())
-                .load(item.getAuthorInfo().getAvatar())
+                .load(item.getAuthorInfo()!=null ? item.getAuthorInfo().getAvatar() : null)
                 .override(DensityUtil.dip2px(getContext(),50f))
                 .transform(new GlideCircleTransform(getContext()))
                 .into((ImageView)helper.getView(R.id.ivPicture));
@@ -99,7 +99,7 @@ public class PartyRecommendTwoAdapter extends BaseQuickAdapter<ActivityPublishBe
                 .transform(new GlideCircleTransform(getContext()))
                 .into((ImageView)helper.getView(R.id.ivLove));
         //设置按钮状态
-        if (mBaseUserModel.getUserId().equals(item.getUserId())){
+        if (mBaseUserModel!=null&&mBaseUserModel.getUserId().equals(item.getUserId())){
             ((TextView) helper.getView(R.id.tvNextStep)).setText("邀");
             ((TextView) helper.getView(R.id.tvNextStep)).setBackground(getContext().getDrawable(R.drawable.party_shape_fillet_24dp_orange_whole));
         }else {
