@@ -124,7 +124,7 @@ public class PartySearchAdapter extends BaseQuickAdapter<PartyRecommendBean.Data
         }else {
             // Any meet status other than "1", "2" or "3" leaves tvNextStep as a recycled view last
             // set it.
-            switch (partyRecommendBean.getMeetStatus()){
+            switch (String.valueOf(partyRecommendBean.getMeetStatus())){
                 case "1":
                     // While the party is open, the button shows "打招呼" until the user has signed
                     // up, then "已报名".
