@@ -95,8 +95,8 @@ public class PartySendInvitationAdapter extends BaseQuickAdapter<CoupleDateLette
             // otherwise the sender.
             PartyRouterSingleton.startService.startChatActivity(getContext(), bean.getCurrentUserRole().equals("1") ? bean.getAcceptUserCode() : bean.getSendUserCode(),0,"");
         });
-        // When the tip is blank cardStatus is left untouched, so a recycled row may still show an
-        // older tip.
+        // When the tip is blank cardStatus is cleared, so a recycled row does not show an older
+        // tip.
         if(StringUtil.isBlankTwo(bean.getCardTipContent())) {
             // The tip is hidden for status "11", and for status "21" when the user is role "2".
             if (!bean.getStatus().equals("11")&&!(bean.getStatus().equals("21")&&bean.getCurrentUserRole().equals("2"))) {
@@ -104,6 +104,8 @@ public class PartySendInvitationAdapter extends BaseQuickAdapter<CoupleDateLette
             } else {
                 cardStatus.setText("");
             }
+        } else {
+            cardStatus.setText("");
         }
 
     }
