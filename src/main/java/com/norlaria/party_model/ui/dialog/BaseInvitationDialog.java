@@ -54,7 +54,7 @@ public class BaseInvitationDialog extends AlertDialog {
         binding.tvContent.setText(content);
         // The second content line stays in its layout state unless contentTwo passes isBlankTwo,
         // in which case it is made visible and filled.
-        if (StringUtil.isBlankTwo(content)) {
+        if (StringUtil.isBlankTwo(contentTwo)) {
             binding.tvContentTwo.setVisibility(View.VISIBLE);
             binding.tvContentTwo.setText(contentTwo);
         }
