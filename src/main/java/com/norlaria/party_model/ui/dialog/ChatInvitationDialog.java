@@ -281,7 +281,7 @@ public class ChatInvitationDialog extends AlertDialog {
      */
     private void complainOtherTwo() {
         BaseInvitationDialog baseInvitationDialog = new BaseInvitationDialog(getContext());
-        baseInvitationDialog.show0nClick("申诉", homeGlobalConfigBean.getData().getRULE_SHENSU(), null, new com.norlaria.base_model.callback.ResultListener() {
+        baseInvitationDialog.show0nClick("申诉", homeGlobalConfigBean != null ? homeGlobalConfigBean.getData().getRULE_SHENSU() : "", null, new com.norlaria.base_model.callback.ResultListener() {
             @Override
             public void Result(boolean b, Object object) {
                 if (b) {
@@ -480,10 +480,10 @@ public class ChatInvitationDialog extends AlertDialog {
                 binding.tvAdversePayMoney.setTextColor(Color.parseColor("#FF3D57"));
             }
         }
-        // When the after-pay label shows, the own amount is struck through. setFlags replaces all
-        // paint flags rather than adding one.
+        // When the after-pay label shows, the own amount is struck through. The strike-through
+        // flag is added to the existing paint flags.
         if (binding.tvActivityStatus.getVisibility() == View.VISIBLE) {
-            binding.tvMinePayMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            binding.tvMinePayMoney.getPaint().setFlags(binding.tvMinePayMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             binding.tvMinePayMoney.invalidate();
         }
         // Only the pending decision states ("11" for sender, "21" for receiver) recompute
@@ -495,13 +495,13 @@ public class ChatInvitationDialog extends AlertDialog {
                 binding.tvActivityStatus.setVisibility(View.VISIBLE);
                 binding.mineCheckbox.setChecked(true);
                 binding.tvMinePayMoney.setTextColor(Color.parseColor("#FF3D57"));
-                binding.tvMinePayMoney.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                binding.tvMinePayMoney.getPaint().setFlags(binding.tvMinePayMoney.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 binding.tvMinePayMoney.invalidate();
             } else {
                 binding.mineCheckbox.setChecked(false);
                 binding.tvActivityStatus.setVisibility(View.GONE);
-                // Flags 0 removes the strike-through along with any other paint flags.
-                binding.tvMinePayMoney.getPaint().setFlags(0);
+                // Only the strike-through flag is removed; other paint flags stay.
+                binding.tvMinePayMoney.getPaint().setFlags(binding.tvMinePayMoney.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 binding.tvMinePayMoney.invalidate();
             }
             binding.tvOk.setVisibility(View.VISIBLE);
