@@ -131,7 +131,7 @@ public class LoginSchoolNameDialog extends AlertDialog {
             // Some keyboards send IME_ACTION_UNSPECIFIED for the Enter key, so both it and SEARCH
             // hide the keyboard.
             if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                if (event != null) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null) {
                     //隐藏软键盘
                     InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm.isActive()) {
@@ -180,10 +180,12 @@ public class LoginSchoolNameDialog extends AlertDialog {
     private void staticDataSchool(String name) {
         // Responses are applied in arrival order, so with fast typing an older query's page can
         // land after a newer one.
-        systemRequest.staticDataSchoolRequest(name, page, size, new RequestResultListener<SchoolListBean>() {
+        final int requestPage = page;
+        systemRequest.staticDataSchoolRequest(name, requestPage, size, new RequestResultListener<SchoolListBean>() {
             @Override
             public void onRequestResult(boolean isSuccess, int code, SchoolListBean bean) {
                 if (isSuccess) {
+                    page = requestPage;
                     // An empty page after the first means loading is finished; an empty first page
                     // goes to the else branch so the list is cleared.
                     if ((bean.getData().getContent().size() < 1) && page > 0) {
