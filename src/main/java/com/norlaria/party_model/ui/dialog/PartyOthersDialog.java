@@ -75,7 +75,7 @@ public class PartyOthersDialog extends AlertDialog {
         params.height = width - DensityUtil.dip2px(mContext, 14 * 2);
         binding.lvPicture.setLayoutParams(params);
         Glide.with(mContext)
-                .load(mUserOtherBean.getData().getAvatar().replaceAll("_thumb", ""))
+                .load(mUserOtherBean.getData().getAvatar() == null ? null : mUserOtherBean.getData().getAvatar().replaceAll("_thumb", ""))
                 .into(binding.rvCover);
         binding.tvNickname.setText(mUserOtherBean.getData().getUserName());
         binding.tvAge.setText(mUserOtherBean.getData().getAge() + "");
@@ -130,8 +130,12 @@ public class PartyOthersDialog extends AlertDialog {
             //相册
             binding.lvBusiness.setDrawingCacheEnabled(true);
             Bitmap bitmap = binding.lvBusiness.getDrawingCache();
-            MediaStore.Images.Media.insertImage(mContext.getContentResolver(), bitmap, "这是title", "这是description");
-            KToast.showToast(1, "保存成功");
+            String saved = bitmap == null ? null : MediaStore.Images.Media.insertImage(mContext.getContentResolver(), bitmap, "这是title", "这是description");
+            if (saved != null) {
+                KToast.showToast(1, "保存成功");
+            } else {
+                KToast.showToast(0, "保存失败");
+            }
             binding.lvBusiness.setDrawingCacheEnabled(false);
 
             // Asks the media scanner to rescan the external storage root so the saved image shows
