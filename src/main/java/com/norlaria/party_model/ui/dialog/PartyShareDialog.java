@@ -142,9 +142,13 @@ public class PartyShareDialog extends AlertDialog {
             // card, and is disabled again after saving.
             binding.lvBusiness.setDrawingCacheEnabled(true);
             Bitmap bmp = binding.lvBusiness.getDrawingCache();
-            MediaStore.Images.Media.insertImage(mContext.getContentResolver(), bmp, "这是title", "这是description");
-            // The success toast is shown regardless of what insertImage returned.
-            KToast.showToast(1, "保存成功");
+            String savedUri = bmp == null ? null : MediaStore.Images.Media.insertImage(mContext.getContentResolver(), bmp, "这是title", "这是description");
+            // The success toast is shown only when insertImage returned a location.
+            if (savedUri != null) {
+                KToast.showToast(1, "保存成功");
+            } else {
+                KToast.showToast(0, "保存失败");
+            }
             binding.lvBusiness.setDrawingCacheEnabled(false);
             mContext.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
             dismiss();
