@@ -77,9 +77,12 @@ public class PartyAreaFragment extends BaseFragment {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                // findFirstVisibleItemPosition returns -1 when nothing is laid out, so get() would
-                // throw on an empty list.
+                // findFirstVisibleItemPosition returns -1 when nothing is laid out, so that case is
+                // skipped before get() is called.
                 int firstVisibleItemPosition = manager.findFirstVisibleItemPosition();
+                if (firstVisibleItemPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 // Only rows with a pinyin value update the side index; rows with null pinyin leave
                 // the highlighted letter unchanged.
                 if (controller.letterIndexAdapter.getData().get(firstVisibleItemPosition).pinyin != null) {
