@@ -169,11 +169,9 @@ public class PartyDateClassAcceptFragment extends BaseFragment implements EasyPe
                                                         return;
                                                     }
                                                     ActivityCancelCpModel model = new ActivityCancelCpModel();
-                                                    model.setId(controller.classAcceptAdapter.getData().get(position).getId());
+                                                    model.setId(contentDTO.getId());
                                                     // The cancel request gets the contentDTO saved at
-                                                    // tap time, but the id comes from the current
-                                                    // adapter entry at that position; after a refresh
-                                                    // the two can belong to different items.
+                                                    // tap time, and the id comes from that same item.
                                                     controller.activityCancelCp(contentDTO, model);
                                                     currencyDialog.dismiss();
                                                     waitMoreDialog.dismiss();
@@ -244,7 +242,7 @@ public class PartyDateClassAcceptFragment extends BaseFragment implements EasyPe
                 if (view.getId() == R.id.lvAll) {
                     if (contentDTO.isAll()) {
                         List<UserMyPublishCPPageBean.DataDTO.ContentDTO.AttendUserInfo> newData = controller.classAcceptAdapter.getData().get(position).getAttendUserInfoBos()
-                                .subList(0, 4);
+                                .subList(0, Math.min(4, controller.classAcceptAdapter.getData().get(position).getAttendUserInfoBos().size()));
                         controller.classAcceptAdapter.getData().get(position).setAttendUserInfoBos(newData);
                         contentDTO.setAll(false);
                         // Resetting the page to 0 makes the next expand request start again from
@@ -253,9 +251,8 @@ public class PartyDateClassAcceptFragment extends BaseFragment implements EasyPe
                         contentDTO.page =0;
                         controller.classAcceptAdapter.notifyItemChanged(position);
                     } else {
-                        // Expanding loads the next page for the item saved in contentDTO and
-                        // mPosition; those fields are overwritten on every child click, so a late
-                        // reply lands on whichever item was tapped last.
+                        // Expanding loads the next page for the item saved in contentDTO; the
+                        // request keeps its own reference, so a late reply lands on that item.
                         userMyCPAttendUserPage();
                     }
 
@@ -310,10 +307,11 @@ public class PartyDateClassAcceptFragment extends BaseFragment implements EasyPe
 
     //加载更多已报名的用户
     public void userMyCPAttendUserPage() {
+        final UserMyPublishCPPageBean.DataDTO.ContentDTO item = contentDTO;
         UserMyCPAttendUserPageModel model = new UserMyCPAttendUserPageModel();
         model.setPageSize(size);
-        model.setPageNo(contentDTO.page);
-        model.setCpId(contentDTO.getId());
+        model.setPageNo(item.page);
+        model.setCpId(item.getId());
         controller.userRequest.userMyCPAttendUserPageRequest(model, new RequestResultListener<UserMyCPAttendUserPageBean>() {
             @Override
             public void onRequestResult(boolean isType, int code, UserMyCPAttendUserPageBean requestBean) {
@@ -325,25 +323,28 @@ public class PartyDateClassAcceptFragment extends BaseFragment implements EasyPe
                         // already in the item, so pages that overlap the first preview entries
                         // never add duplicates; the cost is the number of new entries times the
                         // number of existing entries.
-                        for (int j = 0; j < controller.classAcceptAdapter.getData().get(mPosition).getAttendUserInfoBos().size(); j++) {
-                            if (attendUserInfo.getUserid().equals(controller.classAcceptAdapter.getData().get(mPosition).getAttendUserInfoBos().get(j).getUserid())) {
+                        for (int j = 0; j < item.getAttendUserInfoBos().size(); j++) {
+                            if (attendUserInfo.getUserid().equals(item.getAttendUserInfoBos().get(j).getUserid())) {
                                 isEqual =true;
                             }
                         }
                         if (!isEqual) {
-                            controller.classAcceptAdapter.getData().get(mPosition).getAttendUserInfoBos().add(attendUserInfo);
+                            item.getAttendUserInfoBos().add(attendUserInfo);
                         }
                     }
                     // A page shorter than the page size marks the list as fully loaded. For
                     // example, with size 10, a reply of 7 entries sets isAll, and the next tap on
                     // lvAll collapses the list instead of loading more.
                     if (requestBean.getData().getContent().size()<size) {
-                        controller.classAcceptAdapter.getData().get(mPosition).setAll(true);
+                        item.setAll(true);
                     }
-                    controller.classAcceptAdapter.notifyItemChanged(mPosition);
+                    int itemPosition = controller.classAcceptAdapter.getData().indexOf(item);
+                    if (itemPosition >= 0) {
+                        controller.classAcceptAdapter.notifyItemChanged(itemPosition);
+                    }
                     // The page number only advances after a successful reply, so a failed request
                     // retries the same page on the next tap.
-                    contentDTO.page =contentDTO.page+1;
+                    item.page =item.page+1;
                 }
             }
         });
