@@ -199,10 +199,10 @@ public class PartyDateEndedFragment extends BaseFragment {
                 }
                 if (view.getId() == R.id.lvAll) {
                     if (contentDTO.isAll()) {
-                        // Collapsing back to the short list keeps only the first four attendees;
-                        // subList throws if fewer than four are held, and the kept list is a view
-                        // backed by the previous list, not a fresh copy.
-                        List<UserMyPublishCPPageBean.DataDTO.ContentDTO.AttendUserInfo> attendUserInfoBos = controller.dateEndedAdapter.getData().get(position).getAttendUserInfoBos().subList(0, 4);
+                        // Collapsing back to the short list keeps at most the first four attendees;
+                        // the kept list is a view backed by the previous list, not a fresh copy.
+                        List<UserMyPublishCPPageBean.DataDTO.ContentDTO.AttendUserInfo> allAttendUserInfoBos = controller.dateEndedAdapter.getData().get(position).getAttendUserInfoBos();
+                        List<UserMyPublishCPPageBean.DataDTO.ContentDTO.AttendUserInfo> attendUserInfoBos = allAttendUserInfoBos.subList(0, Math.min(4, allAttendUserInfoBos.size()));
                         controller.dateEndedAdapter.getData().get(position).setAttendUserInfoBos(attendUserInfoBos);
                         contentDTO.setAll(false);
                         // Resetting the item's page to 0 makes the next expand request start again
@@ -232,37 +232,40 @@ public class PartyDateEndedFragment extends BaseFragment {
         model.setPageSize(size);
         model.setPageNo(contentDTO.page);
         model.setCpId(contentDTO.getId());
+        final UserMyPublishCPPageBean.DataDTO.ContentDTO item = contentDTO;
         controller.userRequest.userMyCPAttendUserPageRequest(model, new RequestResultListener<UserMyCPAttendUserPageBean>() {
             @Override
             public void onRequestResult(boolean res, int code, UserMyCPAttendUserPageBean bean) {
                 if (res) {
-                    // The response is applied to the item at mPosition, which is the position of
-                    // the last child click; a tap on another row before the response arrives
-                    // redirects the merge to that row.
+                    // The response is applied to the item that was tapped when the request was
+                    // made, wherever that item now sits in the list.
                     for (int i = 0; i < bean.getData().getContent().size(); i++) {
                         boolean isAdd = false;
                         UserMyPublishCPPageBean.DataDTO.ContentDTO.AttendUserInfo attendUserInfo = bean.getData().getContent().get(i);
                         // Attendees already shown are matched by user id and skipped, so
                         // refetching a page that overlaps the current list adds no duplicates.
-                        for (int j = 0; j < controller.dateEndedAdapter.getData().get(mPosition).getAttendUserInfoBos().size(); j++) {
-                            if (attendUserInfo.getUserid().equals(controller.dateEndedAdapter.getData().get(mPosition).getAttendUserInfoBos().get(j).getUserid())) {
+                        for (int j = 0; j < item.getAttendUserInfoBos().size(); j++) {
+                            if (attendUserInfo.getUserid().equals(item.getAttendUserInfoBos().get(j).getUserid())) {
                                 isAdd = true;
                             }
                         }
                         if (!isAdd) {
-                            controller.dateEndedAdapter.getData().get(mPosition).getAttendUserInfoBos().add(attendUserInfo);
+                            item.getAttendUserInfoBos().add(attendUserInfo);
                         }
                     }
                     // A page shorter than the page size means the server has no more attendees, so
                     // the item is marked as fully expanded and the next tap on lvAll collapses it
                     // instead of fetching again.
                     if (bean.getData().getContent().size() < size) {
-                        controller.dateEndedAdapter.getData().get(mPosition).setAll(true);
+                        item.setAll(true);
                     }
-                    controller.dateEndedAdapter.notifyItemChanged(mPosition);
+                    int itemPosition = controller.dateEndedAdapter.getData().indexOf(item);
+                    if (itemPosition != -1) {
+                        controller.dateEndedAdapter.notifyItemChanged(itemPosition);
+                    }
                     // The page counter is only advanced after a successful response, so a failed
                     // request retries the same page on the next tap.
-                    contentDTO.page++;
+                    item.page++;
                 }
             }
         });
