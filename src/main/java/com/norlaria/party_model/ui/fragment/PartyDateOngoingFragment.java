@@ -169,10 +169,10 @@ public class PartyDateOngoingFragment extends BaseFragment implements pub.devrel
                 if (view.getId() == R.id.lvAll) {
                     if (contentDTO.isAll()) {
                         List<UserMyPublishCPPageBean.DataDTO.ContentDTO.AttendUserInfo> attendUserInfoBos = controller.dateOngoingAdapter.getData().get(position).getAttendUserInfoBos();
-                        // Collapsing the expanded list keeps only its first four attendees, and
+                        // Collapsing the expanded list keeps at most its first four attendees, and
                         // the nested page counter restarts at 0 so the next expand fetches from
                         // the beginning again.
-                        List<UserMyPublishCPPageBean.DataDTO.ContentDTO.AttendUserInfo> subList = attendUserInfoBos.subList(0, 4);
+                        List<UserMyPublishCPPageBean.DataDTO.ContentDTO.AttendUserInfo> subList = attendUserInfoBos.subList(0, Math.min(4, attendUserInfoBos.size()));
                         controller.dateOngoingAdapter.getData().get(position).setAttendUserInfoBos(subList);
                         contentDTO.setAll(false);
                         contentDTO.page = 0;
@@ -316,14 +316,15 @@ public class PartyDateOngoingFragment extends BaseFragment implements pub.devrel
         model.setPageSize(size);
         model.setPageNo(contentDTO.page);
         model.setCpId(contentDTO.getId());
+        final UserMyPublishCPPageBean.DataDTO.ContentDTO card = contentDTO;
+        final int cardPosition = mPosition;
         controller.userRequest.userMyCPAttendUserPageRequest(model, new RequestResultListener<UserMyCPAttendUserPageBean>() {
             @Override
             public void onRequestResult(boolean b, int i, UserMyCPAttendUserPageBean bean) {
                 if (b) {
-                    // The results merge into the card at mPosition, which is the last card whose
-                    // child view was tapped, not necessarily the card the request was made for.
-                    // The page number and the cp id come from contentDTO, which was captured at
-                    // that same tap.
+                    // The results merge into the card the request was made for, captured
+                    // together with its position when the request was sent.
+                    // The page number and the cp id come from that same card.
                     for (int j = 0; j < bean.getData().getContent().size(); j++) {
                         UserMyPublishCPPageBean.DataDTO.ContentDTO.AttendUserInfo attendUserInfo =
                                 bean.getData().getContent().get(j);
@@ -331,14 +332,14 @@ public class PartyDateOngoingFragment extends BaseFragment implements pub.devrel
                         // Attendees already on the card are skipped by user id. Merging a later
                         // page never duplicates an entry that is already shown, even if pages
                         // overlap.
-                        for (int k = 0; k < controller.dateOngoingAdapter.getData().get(mPosition).getAttendUserInfoBos().size(); k++) {
+                        for (int k = 0; k < card.getAttendUserInfoBos().size(); k++) {
                             if (attendUserInfo.getUserid()
-                                    .equals(controller.dateOngoingAdapter.getData().get(mPosition).getAttendUserInfoBos().get(k).getUserid())) {
+                                    .equals(card.getAttendUserInfoBos().get(k).getUserid())) {
                                 isAttent = true;
                             }
                         }
                         if (!isAttent) {
-                            controller.dateOngoingAdapter.getData().get(mPosition).getAttendUserInfoBos().add(attendUserInfo);
+                            card.getAttendUserInfoBos().add(attendUserInfo);
                         }
 
                     }
@@ -346,12 +347,12 @@ public class PartyDateOngoingFragment extends BaseFragment implements pub.devrel
                     // then marked fully expanded, so the next tap on lvAll collapses it instead of
                     // loading more.
                     if (bean.getData().getContent().size() < size) {
-                        controller.dateOngoingAdapter.getData().get(mPosition).setAll(true);
+                        card.setAll(true);
                     }
-                    controller.dateOngoingAdapter.notifyItemChanged(mPosition);
+                    controller.dateOngoingAdapter.notifyItemChanged(cardPosition);
                     // The page number advances only after a successful response, so a failed
                     // request is retried with the same page on the next tap.
-                    contentDTO.page++;
+                    card.page++;
                 }
             }
         });
