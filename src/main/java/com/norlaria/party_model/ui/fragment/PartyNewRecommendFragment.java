@@ -335,9 +335,9 @@ public class PartyNewRecommendFragment extends BaseFragment {
                                             return;
                                         }
                                         // Chat opens only after the server confirms the attend.
-                                        // The row is read again by index, so the list must not
-                                        // have been reloaded in the meantime.
-                                        PartyRouterSingleton.getInstance(1).startService.startChatActivity(getActivity(), controller.recommendAdapter.getData().get(i).getUserCode(), 0, "A105");
+                                        // The tapped row's own data is used, so a reload in the
+                                        // meantime does not change the chat partner.
+                                        PartyRouterSingleton.getInstance(1).startService.startChatActivity(getActivity(), data.getUserCode(), 0, "A105");
                                     }
                                 });
 
@@ -406,7 +406,7 @@ public class PartyNewRecommendFragment extends BaseFragment {
                                             controller.recommendTwoAdapter.setData(i, data);
                                             return;
                                         }
-                                        PartyRouterSingleton.getInstance(1).startService.startChatActivity(getActivity(), controller.recommendTwoAdapter.getData().get(i).getUserCode(), 0, "A105");
+                                        PartyRouterSingleton.getInstance(1).startService.startChatActivity(getActivity(), data.getUserCode(), 0, "A105");
 
                                     }
                                 });
