@@ -396,6 +396,7 @@ public class PartyRecommendFragment extends BaseFragment {
         // city value is left as it is.
         if (controller.mLocationClient != null) {
             Constants.city = null;
+            controller.mLocationClient.removeUpdates(controller.mLocationListener);
             controller.mLocationClient.stopIndoorLocation();
             controller.mLocationClient = null;
         }
