@@ -121,14 +121,13 @@ public class PartyReleaseFragment extends BaseFragment {
                             // while that activity is shown.
                             PartyReleaseAppointmentActivity.start(getActivity());
                             UploadImagesModel uploadImagesModel = new UploadImagesModel();
-                            // uploadImagesModel is filled only from the first entry, so every
-                            // later map entry holds slot 0's data too.
+                            // uploadImagesModel is filled anew from each entry, so every map
+                            // entry holds its own slot's data.
                             for (int i = 0; i < controller.urlList.size(); i++) {
-                                if (i == 0) {
-                                    uploadImagesModel.setUrl(controller.urlList.get(i).getUrl());
-                                    uploadImagesModel.setPosition(controller.urlList.get(i).position);
-                                    uploadImagesModel.setThumbnailUrl(controller.urlList.get(i).getThumbnailUrl());
-                                }
+                                uploadImagesModel = new UploadImagesModel();
+                                uploadImagesModel.setUrl(controller.urlList.get(i).getUrl());
+                                uploadImagesModel.setPosition(controller.urlList.get(i).position);
+                                uploadImagesModel.setThumbnailUrl(controller.urlList.get(i).getThumbnailUrl());
 
                                 // A single already-remote image (url contains "http") needs no
                                 // upload and marks the upload as complete at once.
