@@ -43,7 +43,7 @@ public class PartySearchRecordFragment extends BaseFragment {
 
     /**
      * The host activity is stored so a search can call setTabSelection on it. The no-arg
-     * constructor leaves it null, and any later search would then fail on the cast call.
+     * constructor leaves it null, and init then takes it from getActivity().
      */
     public PartySearchRecordFragment(Activity partySearchFragment) {
         this.partySearchFragment = partySearchFragment;
@@ -51,6 +51,9 @@ public class PartySearchRecordFragment extends BaseFragment {
 
     @Override
     protected void init() {
+        if (partySearchFragment == null) {
+            partySearchFragment = getActivity();
+        }
         // initData must run first: it creates recordAdapter, which initView attaches listeners to.
         initData();
         initView();
@@ -136,9 +139,9 @@ public class PartySearchRecordFragment extends BaseFragment {
                             }
                         }
                         BasePartySearchRecordModel basePartySearchRecordModel = new BasePartySearchRecordModel();
-                        // The new id is the current record count plus one, for example 3 records
-                        // give id 4. After a deletion this can equal an id still in the store.
-                        basePartySearchRecordModel.setId(PartyRouterSingleton.getInstance(0).dbService.searchRecordList().size() + 1);
+                        // The new id is one above the highest stored id, so it never equals an id
+                        // still in the store.
+                        basePartySearchRecordModel.setId(nextRecordId());
                         basePartySearchRecordModel.setSearchContent(searchText);
                         PartyRouterSingleton.getInstance(0).dbService.addPartySearch(basePartySearchRecordModel);
                         return false;
@@ -182,6 +185,16 @@ public class PartySearchRecordFragment extends BaseFragment {
         });
         // The keyboard is opened at once so the user can type without tapping the field.
         EditTextUtil.showSoftInputFromWindow(getActivity(), binding.evProvince);
+    }
+
+    private int nextRecordId() {
+        int newId = 1;
+        for (BasePartySearchRecordModel record : PartyRouterSingleton.getInstance(0).dbService.searchRecordList()) {
+            while (record.getId() >= newId) {
+                newId++;
+            }
+        }
+        return newId;
     }
 
     @Override
