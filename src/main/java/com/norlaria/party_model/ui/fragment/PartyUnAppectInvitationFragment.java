@@ -79,11 +79,12 @@ public class PartyUnAppectInvitationFragment extends BaseFragment {
                 } else if (contentDto.getCurrentUserRole().equals("2") && contentDto.getStatus().equals("20")) {
                     PartyRouterSingleton.getInstance(1).startService.startChatActivity(getContext(), contentDto.getSendUserCode(), 0, "");
                 } else {
-                    // The detail callback builds the dialog from the returned data without
-                    // checking isSuccess.
+                    // The detail callback builds the dialog from the returned data only when the
+                    // request succeeds.
                     controller.userRequest.inviteCardDetail(contentDto.getId(), new RequestResultListener<InviteCardDetailBean>() {
                         @Override
                         public void onRequestResult(boolean isSuccess, int code, InviteCardDetailBean data) {
+                            if (!isSuccess || data == null) return;
                             ChatInvitationDialog chatInvitationDialog = new ChatInvitationDialog(getContext(), data.getData());
                             chatInvitationDialog.showOnclick(new ResultListener() {
                                 @Override
@@ -113,6 +114,7 @@ public class PartyUnAppectInvitationFragment extends BaseFragment {
                                                     controller.userRequest.initPreOrderNo(new RequestResultListener<InitPreOrderNoBean>() {
                                                         @Override
                                                         public void onRequestResult(boolean isSuccess, int code, InitPreOrderNoBean data) {
+                                                            if (!isSuccess || data == null) return;
                                                             // The counterpart user is the one not named by the
                                                             // type: "SENDER" passes the accepting user's id, and
                                                             // "RECEIVER" passes the sending user's id. Each
@@ -131,10 +133,12 @@ public class PartyUnAppectInvitationFragment extends BaseFragment {
                                                     payMoneyDialog.showOnclick(type.equals("SENDER") ? contentDto.getSendUserAmount() + "" : contentDto.getAcceptUserAmount() + "", new ResultListener() {
                                                         @Override
                                                         public void Result(boolean isSuccess, Object data) {
+                                                            if (!isSuccess || data == null) return;
                                                             AppPayChannelListBean.DataDTO dataDTO = (AppPayChannelListBean.DataDTO) data;
                                                             controller.userRequest.initPreOrderNo(new RequestResultListener<InitPreOrderNoBean>() {
                                                                 @Override
                                                                 public void onRequestResult(boolean isSuccess, int code, InitPreOrderNoBean data) {
+                                                                    if (!isSuccess || data == null) return;
                                                                     // Both dialogs close only after the pre-order
                                                                     // request returns, so the invitation dialog stays
                                                                     // open while the order number is fetched.
