@@ -138,6 +138,9 @@ public class PartyUnSendInvitationFragment extends BaseFragment {
                                     new RequestResultListener<InitPreOrderNoBean>() {
                                         @Override
                                         public void onRequestResult(boolean status, int code, InitPreOrderNoBean result) {
+                                            if (!status || result == null) return;
+                                            controller.cardType = contentDto.getCardType();
+                                            controller.sex = contentDto.getAcceptUserSex();
                                             controller.prePayCDLetter(contentDto.getId(),result.getData(),
                                                     type,
                                                     type.equals("SENDER")?contentDto.getAcceptUserId():contentDto.getSendUserId(), dataDTO.getChannelCode(), dataDTO.getChannelType(),
@@ -163,6 +166,7 @@ public class PartyUnSendInvitationFragment extends BaseFragment {
                 controller.userRequest.inviteCardDetail(contentDto.getId(), new RequestResultListener<InviteCardDetailBean>() {
                     @Override
                     public void onRequestResult(boolean status, int code, InviteCardDetailBean result) {
+                        if (!status || result == null) return;
                         ChatInvitationDialog chatInvitationDialog = new ChatInvitationDialog(getContext(), result.getData());
                         chatInvitationDialog.showOnclick(new ResultListener() {
                             @Override
@@ -189,6 +193,7 @@ public class PartyUnSendInvitationFragment extends BaseFragment {
                                                         new RequestResultListener<InitPreOrderNoBean>() {
                                                             @Override
                                                             public void onRequestResult(boolean status, int code, InitPreOrderNoBean result) {
+                                                                if (!status || result == null) return;
                                                                 controller.prePayCDLetter(contentDto.getId(),result.getData(),
 
                                                                         enmu,enmu.equals("SENDER")?contentDto.getAcceptUserId():contentDto.getSendUserId(), "9901", "",
@@ -217,9 +222,10 @@ public class PartyUnSendInvitationFragment extends BaseFragment {
                                                                 new RequestResultListener<InitPreOrderNoBean>() {
                                                                     @Override
                                                                     public void onRequestResult(boolean status, int code, InitPreOrderNoBean result) {
+                                                                        if (!status || result == null) return;
                                                                         // Kept on the controller so the event 108 handler
                                                                         // can build the same success message later. Only
-                                                                        // this channel-payment path sets these fields, so an
+                                                                        // the channel-payment paths set these fields, so an
                                                                         // earlier event 108 falls back to "邀约" and "她".
                                                                         controller.cardType = contentDto.getCardType();
                                                                         controller.sex = contentDto.getAcceptUserSex();
@@ -233,7 +239,7 @@ public class PartyUnSendInvitationFragment extends BaseFragment {
                                                                                 });
 
                                                                         // Both dialogs close once the prepay request is
-                                                                        // sent, whatever the pre-order status was.
+                                                                        // sent; a failed pre-order leaves them open.
                                                                         chatInvitationDialog.dismiss();
                                                                         payMoneyDialog.dismiss();
                                                                     }
