@@ -32,9 +32,9 @@ public class SlideAnimationUtils {
         // Calls with a null view are ignored and the listener is never notified.
         if (view == null) return;
         
-        // 保存原始位置
-        final float originalTranslationX = view.getTranslationX();
-        final float originalTranslationY = view.getTranslationY();
+        // 原始位置（静止时无平移）
+        final float originalTranslationX = 0f;
+        final float originalTranslationY = 0f;
         
         // 获取屏幕宽度和高度
         DisplayMetrics displayMetrics = new DisplayMetrics();
