@@ -629,6 +629,7 @@ public class LoginEditActivity extends BaseActivity {
         if (mLocationClient != null) {
             //停止定位
             mLocationClient.removeUpdates(mLocationListener);
+            mLocationClient.stopIndoorLocation();
             mLocationClient = null;
         }
     }
