@@ -34,10 +34,12 @@ public class LoginIdentityAdapter extends BaseQuickAdapter<HomeGlobalConfigBean.
         TextView tvTitle = (TextView) helper.getView(R.id.tvTitle);
         int positions = helper.getLayoutPosition();
         RelativeLayout rvView = (RelativeLayout) helper.getView(R.id.rvView);
-        // Text is only set when the value passes this check; otherwise a recycled row keeps its
-        // previous title.
+        // Text is set when the value passes this check and cleared otherwise, so a recycled row
+        // never keeps its previous title.
         if (StringUtil.isBlankTwo(item.getValue())) {
             tvTitle.setText(item.getValue());
+        } else {
+            tvTitle.setText("");
         }
         // No -1 guard here: an out-of-range checkedPosition simply paints every row grey.
         if (positions == checkedPosition) {
