@@ -138,9 +138,9 @@ public class NewLoginWhyCustomDialog extends AlertDialog {
                 @Override
                 public void onRequestResult(boolean success, int total, AuditTextBean beans) {
                     if (success) {
-                        // Reads the field again at callback time and trims it, so edits made while
-                        // the request runs are included.
-                        resultDToListener.Result(true, StringTwoUtil.trim(binding.evContent.getText().toString()));
+                        // The reviewed text is returned trimmed rather than the field's current
+                        // text, so edits made while the request runs are not what gets returned.
+                        resultDToListener.Result(true, StringTwoUtil.trim(string));
                         EditTextUtil.softKeyboard((Activity) mContext, binding.evContent);
                         dismiss();
                     }
