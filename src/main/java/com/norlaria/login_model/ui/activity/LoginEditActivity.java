@@ -427,6 +427,7 @@ public class LoginEditActivity extends BaseActivity {
                                 }
 
                             } catch (Exception e) {
+                                mHandler.sendEmptyMessage(4);
                                 dismissLoading();
                                 e.printStackTrace();
                             }
