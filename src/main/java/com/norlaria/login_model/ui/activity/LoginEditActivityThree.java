@@ -380,6 +380,7 @@ public class LoginEditActivityThree extends BaseActivity {
                                 dismissLoading();
                             }
                         } catch (Exception e) {
+                            mHandler.sendEmptyMessage(4);
                             dismissLoading();
                             e.printStackTrace();
                         }
