@@ -189,6 +189,7 @@ public class LoginRegisterMustActivity extends BaseActivity {
                         }
 
                     } catch (Exception e) {
+                        mHandler.sendEmptyMessage(4);
                         dismissLoading();
                         e.printStackTrace();
                     }
