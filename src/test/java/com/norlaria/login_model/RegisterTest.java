@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -130,6 +131,25 @@ public class RegisterTest {
         assertEquals(system.geoCity, model.get("city").getAsString());
         assertEquals(system.geoProvince, model.get("province").getAsString());
         assertEquals(Double.parseDouble(system.geoLat), model.getAsJsonObject("geoPoint").get("lat").getAsDouble(), 1e-6);
+    }
+
+    /** Job 16: the nickname taken is the one the server checked, though the user types on while the check runs. */
+    @Test
+    public void nicknameTakenIsTheOneChecked() {
+        newUser("13800001161");
+        LoginEditActivityTwo.start(Screens.launch(), stepOneModel(), System.currentTimeMillis(), "");
+        Activity two = Screens.follow();
+
+        two.findViewById(R.id.lvTarget).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog nick = Screens.dialogs().get(Screens.dialogs().size() - 1);
+        EditText field = nick.findViewById(R.id.evContent);
+        field.setText("小雨");
+        nick.findViewById(R.id.tvNextStep).performClick();
+        field.setText("小雨呀");
+
+        assertTrue(Screens.runUntil(() -> !nick.isShowing(), 5_000));
+        assertEquals("小雨", ((TextView) two.findViewById(R.id.tvNickname)).getText().toString());
     }
 
     /** Job 17: with no photo to check (the server's OC0001), two photos are uploaded, the woman is registered and enters the main screen. */
