@@ -3,14 +3,19 @@ package com.norlaria.mine_model;
 import static com.norlaria.mine_model.MineAccountSteps.row;
 import static com.norlaria.mine_model.MineAccountSteps.settings;
 import static com.norlaria.mine_model.MineJobs.user;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static testsupport.AppState.loggedIn;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.Switch;
 
+import com.norlaria.http_model.request.system.SystemRequest;
+import com.norlaria.http_model.singleton.HttpRouterSingleton;
 import com.norlaria.mine_model.ui.activity.MinePrivacyActivity;
 import com.norlaria.mine_model.ui.dialog.MineGreetingDialog;
 
@@ -59,5 +64,21 @@ public class MineSettingsPrivacyTest {
         assertTrue(Screens.runUntil(() -> "周末一起去看展吗？".equals(user(login).greeting), 5_000));
         assertTrue(user(login).personalizedRecommend);
         assertTrue(user(login).showExpireCPFlag);
+    }
+
+    /** Job 76: a woman's daily-match row shows while the women's match is on, also where the screen loads her profile itself. */
+    @Test
+    public void dailyMatchRowShowsForAWoman() {
+        TestBackend.Login login = loggedIn("13800007602");
+        user(login).sex = "女";
+        // the main screen's config (OC0001: the men's and the women's match on); her profile is not loaded yet
+        boolean[] loaded = new boolean[1];
+        new SystemRequest().homeGlobalConfigRequest((ok, code, bean) -> loaded[0] = ok);
+        assertTrue(Screens.runUntil(() -> loaded[0], 10_000));
+
+        Activity privacy = Screens.start(new Intent(MineAccountSteps.app(), MinePrivacyActivity.class));
+
+        assertTrue(Screens.runUntil(() -> HttpRouterSingleton.singletonModel.getUserProfileModel() != null, 5_000));
+        assertEquals(View.VISIBLE, privacy.findViewById(R.id.lv_daily_match).getVisibility());
     }
 }
