@@ -218,12 +218,14 @@ public class PartyDynamicListAdapter extends BaseMultiItemQuickAdapter<FeedPageL
                         List<FeedPageListBean.DataDTO.ImageSize> imageSizes = gson.fromJson(
                                 item.getPicInfoJsonStringArr(), new TypeToken<List<FeedPageListBean.DataDTO.ImageSize>>() {
                                 }.getType());
-                        if (imageSizes != null) {
+                        if (imageSizes != null && !imageSizes.isEmpty()) {
                             // Size the view before Glide loads so the image fits the computed box.
                             getImageWidthAndHeight(imageSizes.get(0), image);
                             Glide.with(getContext())
                                     .load(item.getPhotos())
                                     .into(image);
+                        } else {
+                            image.setVisibility(View.GONE);
                         }
                     }
                     break;
