@@ -21,8 +21,8 @@ public class MineCoinDetailAdapter extends BaseQuickAdapter<AccountInfoCoinHisBe
     @Override
     protected void convert(BaseViewHolder holder, AccountInfoCoinHisBean.DataDTO.ContentDTO item) {
 
-        // A null trade code throws here, because switching on a String calls hashCode on it.
-        switch (item.getTradeCode()) {
+        // A null trade code is taken as an unknown one and shown by the default branch.
+        switch (item.getTradeCode() == null ? "" : item.getTradeCode()) {
             case "activity_reward": //活动奖励
                 ((TextView) holder.getView(R.id.tvNum)).setText("+" + StringUtil.formatDouble(item.getAmount()));
                 Glide.with(getContext()).load(getContext().getResources().getDrawable(R.drawable.ic_mine_activity_reward)).into((ImageView) holder.getView(R.id.ivIcon));
