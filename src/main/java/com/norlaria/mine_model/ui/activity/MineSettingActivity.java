@@ -61,7 +61,8 @@ public class MineSettingActivity extends BaseActivity {
 
     /**
      * Holds the activity that opened this screen, so a successful logout can also finish it. It
-     * stays null if the screen was opened other than through start().
+     * stays null if the screen was opened other than through start(), and is cleared when this
+     * screen is destroyed.
      */
     private static Activity main;
 
@@ -622,6 +623,7 @@ public class MineSettingActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventUtil.unregister(this);
+        main = null;
     }
 
     /**
