@@ -371,8 +371,8 @@ public class MineSettingActivity extends BaseActivity {
 
         binding.Greeting.lvView.setOnClickListener(view -> {
             // The greeting dialog is opened with mode 0 and the reply dialog with mode 1. Both
-            // start from the current profile values.
-            MineGreetingDialog mineGreetingDialog = new MineGreetingDialog(this, user.getData().getGreeting(), 0, user.getData().getAvatar());
+            // start from the current profile values, or none while the profile has not arrived.
+            MineGreetingDialog mineGreetingDialog = new MineGreetingDialog(this, user == null ? null : user.getData().getGreeting(), 0, user == null ? null : user.getData().getAvatar());
             mineGreetingDialog.show0nClick(new ResultListener() {
                 @Override
                 public void Result(boolean result, Object o) {
@@ -387,7 +387,7 @@ public class MineSettingActivity extends BaseActivity {
         });
 
         binding.Revertant.lvView.setOnClickListener(view -> {
-            MineGreetingDialog mineGreetingDialog = new MineGreetingDialog(this, user.getData().getReply(), 1, user.getData().getAvatar());
+            MineGreetingDialog mineGreetingDialog = new MineGreetingDialog(this, user == null ? null : user.getData().getReply(), 1, user == null ? null : user.getData().getAvatar());
             mineGreetingDialog.show0nClick(new ResultListener() {
                 @Override
                 public void Result(boolean result, Object o) {
