@@ -92,6 +92,8 @@ public class MineRaffleActivity extends BaseActivity {
                           controller.userRequest.userUpRequest(new RequestResultListener<UserUpBean>() {
                               @Override
                               public void onRequestResult(boolean success, int code, UserUpBean data) {
+                                  // A failed request gives no profile, so no card is shown.
+                                  if (!success) return;
                                   new MineShareDialog(MineRaffleActivity.this,data).show0nClick(viewById, new ResultListener() {
                                       @Override
                                       public void Result(boolean b, Object o) {
