@@ -109,6 +109,24 @@ public class MineActivityJobTest {
         assertEquals("剩余0次", text(raffle, R.id.tvFrequency));
     }
 
+    /**
+     * Job 68: a share the user backs out of earns no draw. QQ's app is not here, so the test plays its answer to the
+     * share request (10103) when the user cancels: RESULT_CANCELED.
+     */
+    @Test
+    public void cancelledShareEarnsNoDraw() {
+        TestBackend.Login login = MineJobs.loggedIn("13800006804");
+        Activity raffle = open();
+        MineJobs.tap(task(raffle, 1));
+        MineJobs.tap(MineJobs.dialog(MineShareDialog.class).findViewById(R.id.rvQQ));
+
+        shadowOf(raffle).callOnActivityResult(10103, Activity.RESULT_CANCELED, null);
+        Screens.follow();
+
+        assertEquals(0, activities.drawsLeft(MineJobs.user(login)));
+        assertEquals("剩余0次", text(raffle, R.id.tvFrequency));
+    }
+
     /** The raffle as the Mine tab's banner opens it (MineRaffleActivity.start with the raffle and its related page). */
     static Activity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MineRaffleActivity.class);
