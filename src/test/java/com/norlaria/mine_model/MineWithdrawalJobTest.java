@@ -95,6 +95,28 @@ public class MineWithdrawalJobTest {
         assertEquals(2, wallet.giftsHeld(MineJobs.user(login), "G1001"));
     }
 
+    /** Job 65: a count chosen for a gift stays when its row is shown again (scrolled away and back); only it is cashed out. */
+    @Test
+    public void chosenCountStaysAndIsCashedOut() {
+        TestBackend.Login login = MineJobs.loggedIn("13800006509");
+        MineJobs.verified(login);
+        MineWalletJobTest.giveRoses("13800006510", login, 2);
+        MineJobs.bindAlipay(login);
+        Activity list = MineJobs.tap(MineWalletJobTest.open().findViewById(R.id.tvGiftRedemption));
+        RecyclerView gifts = list.findViewById(R.id.rvGift);
+        MineJobs.tap(MineJobs.row(gifts, 0).findViewById(R.id.rvReduce));
+
+        // the row is bound again, as when it scrolls out of view and back
+        gifts.getAdapter().notifyItemChanged(0);
+        Screens.follow();
+        MineJobs.tap(list.findViewById(R.id.tvNextStep));
+        Activity details = MineJobs.tapItem(MineJobs.dialog(MineWithdrawalDialog.class).findViewById(R.id.rvPaymentList), 0);
+        MineJobs.tap(details.findViewById(R.id.tvNextStep));
+
+        assertEquals(0.5, wallet.cashRecords(MineJobs.user(login)).get(0).giftAmount, 0);
+        assertEquals(1, wallet.giftsHeld(MineJobs.user(login), "G1001"));
+    }
+
     /** Under the minimum (here: nothing chosen) no way to cash out is offered. */
     @Test
     public void nothingChosenOffersNoCashOut() {
