@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Bottom dialog that lists recharge items, shows the wallet balance and any shortfall against a
  * target amount, and starts an Alipay or WeChat payment. It registers itself on the event bus in
- * initData so it can receive event 108.
+ * initData so it can receive event 108; onStop unregisters it and onStart registers it again.
  */
 public class MineCoinSelectDialog extends AlertDialog {
 
@@ -76,6 +76,18 @@ public class MineCoinSelectDialog extends AlertDialog {
         setContentView(binding.getRoot());
         initData();
         initView();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        EventUtil.register(this);
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        EventUtil.unregister(this);
     }
 
     public void initData() {
