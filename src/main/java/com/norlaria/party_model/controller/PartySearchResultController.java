@@ -175,7 +175,7 @@ public class PartySearchResultController {
                         return;
                     }
                     skeletonScreen.hide();
-                    boolean existingOnline = false;
+                    int onlineTitle = -1;
                     // First page: the content list is shown first, then the online users are
                     // appended after a header row.
                     if (page == 0) {
@@ -211,20 +211,23 @@ public class PartySearchResultController {
                         // page 0.
                         resultBinding.refreshLayout.finishRefresh();
                     } else {
-                        recommendAdapter.addData(mNewSearchResultBean.getData().getContent());
-                        // Later pages: the type 1 header is added only once. The whole adapter
-                        // list is scanned to see if a header is already there.
+                        // Later pages: new content goes above the type 1 header. The header and
+                        // the online users are added only once. The whole adapter list is scanned
+                        // to see if a header is already there.
                         for (int i = 0; i < recommendAdapter.getData().size(); i++) {
-                            if (recommendAdapter.getData().get(i).getItemType() == 1) {
-                                existingOnline = true;
+                            if (recommendAdapter.getData().get(i).getItemType() == 1 && onlineTitle == -1) {
+                                onlineTitle = i;
                             }
                         }
-                        if (!existingOnline) {
+                        if (onlineTitle == -1) {
+                            recommendAdapter.addData(mNewSearchResultBean.getData().getContent());
                             PartyRecommendBean.DataDTO onlineTitleList = new PartyRecommendBean.DataDTO();
                             onlineTitleList.setItemType(1);
                             recommendAdapter.addData(onlineTitleList);
+                            recommendAdapter.addData(mNewSearchResultBean.getData().getOnline());
+                        } else {
+                            recommendAdapter.addData(onlineTitle, mNewSearchResultBean.getData().getContent());
                         }
-                        recommendAdapter.addData(mNewSearchResultBean.getData().getOnline());
                     }
                     resultBinding.refreshLayout.finishRefresh();
                     resultBinding.refreshLayout.finishLoadMore();
@@ -248,12 +251,12 @@ public class PartySearchResultController {
                         }, 100);
                     }
                 } else {
-                    // On failure, refresh and load-more are finished only for the first page; on
-                    // later pages the load-more indicator is left running.
+                    // On failure, refresh is finished for the first page and load-more on
+                    // every page.
                     if (page == 0) {
                         resultBinding.refreshLayout.finishRefresh();
-                        resultBinding.refreshLayout.finishLoadMore();
                     }
+                    resultBinding.refreshLayout.finishLoadMore();
                     resultBinding.tvTitle.setVisibility(View.GONE);
                 }
             }
