@@ -65,6 +65,8 @@ public class PartyRecommendController {
 
     /** 页码从 0 开始，只在成功后前进 */
     public int page = 0;
+    /** 最近一次请求的序号，只处理最新请求的返回 */
+    private int requestSeq = 0;
     public int size = 10;
 
     // 筛选条件（PartyDateFragment 的筛选弹窗，0 为不限）
@@ -147,6 +149,7 @@ public class PartyRecommendController {
      * 首页活动列表：第 0 页替换列表并写入本地缓存，之后的页追加
      */
     public void homeList() {
+        final int seq = ++requestSeq;
         HomeListModel model = new HomeListModel();
         model.setPageNo(page);
         model.setPageSize(size);
@@ -159,6 +162,7 @@ public class PartyRecommendController {
         othersRequest.homeListRequest(model, new RequestResultListener<PartyRecommendBean>() {
             @Override
             public void onRequestResult(boolean isSuccess, int code, PartyRecommendBean bean) {
+                if (seq != requestSeq) return;
                 binding.refreshLayout.finishRefresh();
                 binding.tvTitle.setVisibility(View.GONE);
                 if (!isSuccess || bean.getData() == null) {
