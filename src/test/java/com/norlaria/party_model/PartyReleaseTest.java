@@ -13,6 +13,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.LoginApi;
 import backend.PartyApi;
 
 import com.google.gson.JsonObject;
@@ -33,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -97,6 +99,34 @@ public class PartyReleaseTest {
         assertTrue(TestBackend.server().file(date.get("picMeetAddress").getAsString()) != null);
         assertEquals("周末一起喝咖啡", date.get("explanation").getAsString());
         assertTrue(Screens.runUntil(form::isFinishing, 5_000));
+    }
+
+    /**
+     * Job 33: the server refuses the text (a word the operator bars); the user mends it and publishes again: the
+     * extra photo (slot 3) is sent once, not once for each attempt.
+     */
+    @Test
+    public void publishAgainAfterARefusal() throws IOException {
+        TestBackend.server().api(LoginApi.class).addSensitiveWord("加微信");
+        TestBackend.Login me = Dates.loggedIn("13800003321");
+        Activity main = releaseTab();
+        Dates.row(recent(main), 0).performClick();
+        pick(main, 3, photo("more.jpg"));
+        Dates.fragment(main, PartyReleaseFragment.class).getView().findViewById(R.id.tvNextStep).performClick();
+        Activity form = Screens.follow();
+        assertTrue(Screens.runUntil(() -> PartyReleaseController.isUploadComplete, 10_000));
+        choose(form);
+        android.widget.EditText text = form.findViewById(R.id.evContent);
+        text.setText("周末一起喝咖啡，加微信");
+        form.findViewById(R.id.tvNextStep).performClick();
+        assertTrue(Screens.runUntil(() -> "内容含有敏感词，请修改".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+
+        text.setText("周末一起喝咖啡");
+        form.findViewById(R.id.tvNextStep).performClick();
+
+        assertTrue(Screens.runUntil(() -> TestBackend.server().api(PartyApi.class).activityIds(me.userId).size() == 1, 10_000));
+        String picArr = detail(me, TestBackend.server().api(PartyApi.class).activityIds(me.userId).get(0)).get("picArr").getAsString();
+        assertTrue(picArr, TestBackend.server().file(picArr) != null);
     }
 
     /** Job 33: editing my date from my dates: a new photo is uploaded and the date is saved with it. */
