@@ -15,8 +15,7 @@ import com.norlaria.login_model.R;
 public class LoginHopeAdapter extends BaseQuickAdapter<CoupleActivityBean.DataDTO.DictValueDTO.MeetHopesDTO, BaseViewHolder> {
 
     /**
-     * -1 turns off all styling, so rows keep whatever background and color the layout or a reused
-     * view already had.
+     * -1 selects no row, so every row is drawn grey.
      */
     public int checkedPosition = 0;
     public LoginHopeAdapter() {
@@ -47,6 +46,9 @@ public class LoginHopeAdapter extends BaseQuickAdapter<CoupleActivityBean.DataDT
                 rvView.setBackgroundResource(R.drawable.base_shape_fillet_24dp_grey_three_whole);
                 tvTitle.setTextColor(getContext().getResources().getColor(R.color.base_gray_1A0C0A9E));
             }
+        } else {
+            rvView.setBackgroundResource(R.drawable.base_shape_fillet_24dp_grey_three_whole);
+            tvTitle.setTextColor(getContext().getResources().getColor(R.color.base_gray_1A0C0A9E));
         }
     }
 }
