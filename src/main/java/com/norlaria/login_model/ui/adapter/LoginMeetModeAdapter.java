@@ -15,8 +15,8 @@ import com.norlaria.login_model.R;
 public class LoginMeetModeAdapter extends BaseQuickAdapter<CoupleActivityBean.DataDTO.DictValueDTO.AppearancesDTO, BaseViewHolder> {
 
     /**
-     * Starts at 0, so the first row is shown selected until setDefSelect is called; -1 disables
-     * the styling.
+     * Starts at 0, so the first row is shown selected until setDefSelect is called; -1 selects
+     * no row.
      */
     public int checkedPosition = 0;
     public LoginMeetModeAdapter() {
@@ -35,8 +35,7 @@ public class LoginMeetModeAdapter extends BaseQuickAdapter<CoupleActivityBean.Da
         int position = helper.getLayoutPosition();
         RelativeLayout rvView = helper.getView(R.id.rvView);
         tvTitle.setText(item.getValue());
-        // When checkedPosition is -1 nothing is set, so recycled rows may keep the red or grey
-        // style of an earlier bind.
+        // When checkedPosition is -1 every row is drawn grey, so no earlier highlight stays.
         if (checkedPosition != -1) {
             if (position == checkedPosition) {
                 rvView.setBackgroundResource(R.drawable.base_shape_fillet_24dp_red_whole);
@@ -45,6 +44,9 @@ public class LoginMeetModeAdapter extends BaseQuickAdapter<CoupleActivityBean.Da
                 rvView.setBackgroundResource(R.drawable.base_shape_fillet_24dp_grey_three_whole);
                 tvTitle.setTextColor(getContext().getResources().getColor(R.color.base_gray_1A0C0A9E));
             }
+        } else {
+            rvView.setBackgroundResource(R.drawable.base_shape_fillet_24dp_grey_three_whole);
+            tvTitle.setTextColor(getContext().getResources().getColor(R.color.base_gray_1A0C0A9E));
         }
     }
 }
