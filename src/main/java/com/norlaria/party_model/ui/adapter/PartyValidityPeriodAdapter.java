@@ -14,8 +14,8 @@ import com.norlaria.party_model.R;
 public class PartyValidityPeriodAdapter extends BaseQuickAdapter<CoupleActivityBean.DataDTO.DictValueDTO.ExpirationDateDTO, BaseViewHolder> {
 
     /**
-     * Index of the highlighted row; 0 highlights the first row by default, and -1 stops convert
-     * from restyling any row.
+     * Index of the highlighted row; 0 highlights the first row by default, and -1 highlights no
+     * row.
      */
     public int checkedPosition = 0;
 
@@ -39,8 +39,7 @@ public class PartyValidityPeriodAdapter extends BaseQuickAdapter<CoupleActivityB
         int position = helper.getLayoutPosition();
         RelativeLayout rvView = helper.getView(R.id.rvView);
         tvTitle.setText(item.getValue());
-        // With -1 no branch runs, so recycled views keep whatever colours they had when last
-        // bound.
+        // With -1 every row is drawn grey, so no earlier highlight stays.
         if (checkedPosition != -1) {
             if (position == checkedPosition) {
                 rvView.setBackgroundResource(R.drawable.base_shape_fillet_24dp_red_whole);
@@ -49,6 +48,9 @@ public class PartyValidityPeriodAdapter extends BaseQuickAdapter<CoupleActivityB
                 rvView.setBackgroundResource(R.drawable.base_shape_fillet_24dp_grey_three_whole);
                 tvTitle.setTextColor(getContext().getResources().getColor(R.color.base_gray_1A0C0A9E));
             }
+        } else {
+            rvView.setBackgroundResource(R.drawable.base_shape_fillet_24dp_grey_three_whole);
+            tvTitle.setTextColor(getContext().getResources().getColor(R.color.base_gray_1A0C0A9E));
         }
     }
 }
