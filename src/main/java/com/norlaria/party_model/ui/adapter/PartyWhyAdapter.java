@@ -18,8 +18,7 @@ public class PartyWhyAdapter extends BaseMultiItemQuickAdapter<CoupleActivityBea
     public static final int ITEM_TYPE_1 = 1;
 
     /**
-     * Single selection by layout position; -1 leaves type 0 rows unstyled, so recycled views keep
-     * their old colours.
+     * Single selection by layout position; -1 draws every type 0 row grey.
      */
     public int checkedPosition = 0;
 
@@ -64,6 +63,9 @@ public class PartyWhyAdapter extends BaseMultiItemQuickAdapter<CoupleActivityBea
                         rvView.setBackgroundResource(R.drawable.base_shape_fillet_24dp_grey_three_whole);
                         tvTitle.setTextColor(getContext().getResources().getColor(R.color.base_gray_1A0C0A9E));
                     }
+                } else {
+                    rvView.setBackgroundResource(R.drawable.base_shape_fillet_24dp_grey_three_whole);
+                    tvTitle.setTextColor(getContext().getResources().getColor(R.color.base_gray_1A0C0A9E));
                 }
             }
             // Type 1 rows fall through to default and get no text or styling here.
