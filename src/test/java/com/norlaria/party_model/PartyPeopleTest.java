@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import backend.MineApi;
 import backend.PartyApi;
 
 import com.cylenex.norlaria.ui.activity.ChatVideoActivity;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.norlaria.base_model.ui.dialog.BaseCurrencyDialog;
 import com.norlaria.party_model.ui.activity.PartDynaMicListActivity;
@@ -27,6 +29,7 @@ import com.norlaria.party_model.ui.adapter.PartyDynamicListAdapter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 
 import testsupport.AppTestRunner;
@@ -62,6 +65,26 @@ public class PartyPeopleTest {
         RecyclerView list = posts.findViewById(R.id.ry_my_publish);
         assertTrue(Screens.runUntil(() -> list.getAdapter() != null && ((PartyDynamicListAdapter) list.getAdapter()).getData().size() == 2, 10_000));
         assertEquals("今天去爬山了", ((PartyDynamicListAdapter) list.getAdapter()).getData().get(1).getContent());
+    }
+
+    /** Job 31: sharing a profile with photos but no avatar is refused with a toast, and share still takes taps. */
+    @Test
+    public void shareWithoutAvatarStaysTappable() {
+        TestBackend.Login her = TestBackend.register("13800003103", "小月", "女", "1998-05-20");
+        JsonObject album = new JsonObject();
+        JsonArray photos = new JsonArray();
+        photos.add(TestBackend.server().url() + "files/album-" + her.userId + ".jpg");
+        album.add("photoAlbum", photos);
+        TestBackend.data(TestBackend.call("POST", "api/user/registerSingle2", her.accessToken, album.toString()));
+        Dates.loggedIn("13800003104");
+        Activity profile = Screens.start(Dates.intentOf(c -> PartyOthersActivity.start(c, her.userId)));
+        assertTrue(Screens.runUntil(() -> Screens.visibleTexts().contains("小月"), 10_000));
+
+        View share = profile.findViewById(R.id.tv_share);
+        share.performClick();
+
+        assertTrue(Screens.runUntil(() -> "对方头像为空无法分享该用户".equals(ShadowToast.getTextOfLatestToast()), 5_000));
+        assertTrue(share.isClickable());
     }
 
     /** Job 39: on my own page's posts, the bin deletes a post after I confirm. */
