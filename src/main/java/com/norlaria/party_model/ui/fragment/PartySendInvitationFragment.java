@@ -100,8 +100,9 @@ public class PartySendInvitationFragment extends BaseFragment {
                             controller.userRequest.initPreOrderNo(new RequestResultListener<InitPreOrderNoBean>() {
                                 @Override
                                 public void onRequestResult(boolean state, int threadId, InitPreOrderNoBean initPreOrderNoBean) {
-                                    // The pre-order result is used without checking state, so
-                                    // getData may be empty if the request failed.
+                                    // The pre-order result is used only when the request
+                                    // succeeds.
+                                    if (!state || initPreOrderNoBean == null) return;
                                     controller.prePayCDLetter(contentDto.getId(), initPreOrderNoBean.getData(), type, type.equals("SENDER") ? contentDto.getAcceptUserId() : contentDto.getSendUserId(), dataDTO.getChannelCode(), dataDTO.getChannelType());
                                     payMoneyDialog.dismiss();
                                 }
@@ -114,6 +115,7 @@ public class PartySendInvitationFragment extends BaseFragment {
                     controller.userRequest.inviteCardDetail(contentDto.getId(), new RequestResultListener<InviteCardDetailBean>() {
                         @Override
                         public void onRequestResult(boolean state, int threadId, InviteCardDetailBean inviteCardDetailBean) {
+                            if (!state || inviteCardDetailBean == null) return;
                             ChatInvitationDialog chatInvitationDialog = new ChatInvitationDialog(getContext(), inviteCardDetailBean.getData());
                             chatInvitationDialog.showOnclick(new ResultListener() {
                                 @Override
@@ -135,6 +137,7 @@ public class PartySendInvitationFragment extends BaseFragment {
                                                     controller.userRequest.initPreOrderNo(new RequestResultListener<InitPreOrderNoBean>() {
                                                         @Override
                                                         public void onRequestResult(boolean state, int threadId, InitPreOrderNoBean initPreOrderNoBean) {
+                                                            if (!state || initPreOrderNoBean == null) return;
                                                             controller.prePayCDLetter(contentDto.getId(), initPreOrderNoBean.getData(), choice, choice.equals("SENDER") ? contentDto.getAcceptUserId() : contentDto.getSendUserId(), "9901", "");
                                                             chatInvitationDialog.dismiss();
                                                         }
@@ -149,6 +152,7 @@ public class PartySendInvitationFragment extends BaseFragment {
                                                             controller.userRequest.initPreOrderNo(new RequestResultListener<InitPreOrderNoBean>() {
                                                                 @Override
                                                                 public void onRequestResult(boolean state, int threadId, InitPreOrderNoBean initPreOrderNoBean) {
+                                                                    if (!state || initPreOrderNoBean == null) return;
                                                                     controller.prePayCDLetter(contentDto.getId(), initPreOrderNoBean.getData(), choice, choice.equals("SENDER") ? contentDto.getAcceptUserId() : contentDto.getSendUserId(), dataDTO.getChannelCode(), dataDTO.getChannelType());
                                                                     // Both dialogs are closed only after the pre-order
                                                                     // response arrives.
