@@ -185,15 +185,14 @@ public class PartyReleaseActivity extends BaseActivity {
                         // The next screen opens before the uploads below start. The uploads keep
                         // running through the controller and its static fields.
                         PartyReleaseAppointmentActivity.start(PartyReleaseActivity.this);
-                        // This single model is filled only from the first queued entry when j is
-                        // 0.
+                        // The model is filled anew from each queued entry, so every map entry
+                        // holds its own slot's data.
                         UploadImagesModel model = new UploadImagesModel();
                         for (int j = 0; j < controller.urlList.size(); j++) {
-                            if (j == 0) {
-                                model.setUrl(controller.urlList.get(j).getUrl());
-                                model.setPosition(controller.urlList.get(j).position);
-                                model.setThumbnailUrl(controller.urlList.get(j).getThumbnailUrl());
-                            }
+                            model = new UploadImagesModel();
+                            model.setUrl(controller.urlList.get(j).getUrl());
+                            model.setPosition(controller.urlList.get(j).position);
+                            model.setThumbnailUrl(controller.urlList.get(j).getThumbnailUrl());
                             // With exactly one queued url containing "http", nothing is uploaded.
                             // It goes straight into slot 0 of urlListTwo and the upload is marked
                             // complete.
