@@ -119,14 +119,15 @@ public class PartyFullRecommendFragment extends BaseFragment {
                                 if (controller.recommendAdapter.getData().get(position).isAttendFlag()) {
                                     PartyRouterSingleton.getInstance(1).startService.startChatActivity(getContext(), controller.recommendAdapter.getData().get(position).getCode(), 0,"A103");
                                 } else {
+                                    HomeSearchBean.DataDTO.ContentDTO item = controller.recommendAdapter.getData().get(position);
                                     controller.activityAttend(controller.recommendAdapter.getData().get(position).getUserId(),new ResultListener() {
                                         @Override
                                         public void Result(boolean result, Object obj) {
                                             if (result) {
                                                 // The local flag is set so the next tap on this item
                                                 // skips activityAttend and opens the chat directly.
-                                                controller.recommendAdapter.getData().get(position).setAttendFlag(true);
-                                                PartyRouterSingleton.getInstance(1).startService.startChatActivity(getContext(), controller.recommendAdapter.getData().get(position).getCode(), 0,"A103");
+                                                item.setAttendFlag(true);
+                                                PartyRouterSingleton.getInstance(1).startService.startChatActivity(getContext(), item.getCode(), 0,"A103");
                                             }
                                         }
                                     });
