@@ -316,6 +316,7 @@ public class SystemMessageActivity extends BaseActivity {
                                                                 userRequest.initPreOrderNo(new RequestResultListener<InitPreOrderNoBean>() {
                                                                     @Override
                                                                     public void onRequestResult(boolean isSuccess, int requestState, InitPreOrderNoBean initPreOrderNoBean) {
+                                                                        if (!isSuccess || initPreOrderNoBean == null) return;
                                                                         String UserRole = inviteCardDetailBean.getData().getCurrentUserRole().equals("1") ? "SENDER" : "RECEIVER";
                                                                         // The counterpart id is the other side of the
                                                                         // letter. A "SENDER" passes the accept user id, and
@@ -372,6 +373,7 @@ public class SystemMessageActivity extends BaseActivity {
                                                         userRequest.initPreOrderNo(new RequestResultListener<InitPreOrderNoBean>() {
                                                             @Override
                                                             public void onRequestResult(boolean isSuccess, int requestState, InitPreOrderNoBean initPreOrderNoBean) {
+                                                                if (!isSuccess || initPreOrderNoBean == null) return;
                                                                 // Case "5" always pays as "SENDER" with the send
                                                                 // user id, whatever the current role. The amount
                                                                 // shown still follows the role.
