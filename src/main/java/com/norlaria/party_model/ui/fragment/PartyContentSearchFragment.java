@@ -50,9 +50,8 @@ public class PartyContentSearchFragment extends BaseFragment {
     }
 
     /**
-     * Both fields are set only here. With the no-arg constructor mContent and partySearchFragment
-     * stay null, so the tvContent and ivEmpty handlers would throw on the PartySearchActivity
-     * cast.
+     * Both fields are set here. With the no-arg constructor mContent stays null, and init
+     * then takes partySearchFragment from getActivity().
      */
     public PartyContentSearchFragment(Activity partySearchFragment, String mContent) {
 
@@ -63,6 +62,9 @@ public class PartyContentSearchFragment extends BaseFragment {
 
     @Override
     protected void init() {
+        if (partySearchFragment == null) {
+            partySearchFragment = getActivity();
+        }
         // initData must run first, because initView reads controller.partySearchAdapter and would
         // throw a NullPointerException while controller is still null.
         initData();
