@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Paint;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,6 +78,19 @@ public class PartyCardsTest {
         sendOnCard();
 
         assertTrue(Screens.runUntil(() -> letters.statuses(me.userId).equals(Collections.singletonList("21")), 10_000));
+    }
+
+    /** My deposit covered by a pay-later credit: my amount on the card is struck through and its text stays smooth. */
+    @Test
+    public void coveredAmountStruckThroughKeepsItsSmoothText() {
+        signedUp("13800003751", "13800003752", 1);
+        Activity cards = open();
+
+        tapCard(cards, PartyUnSendInvitationFragment.class);
+
+        int flags = ((TextView) Dates.dialog(ChatInvitationDialog.class).findViewById(R.id.tv_mine_payMoney)).getPaint().getFlags();
+        assertTrue((flags & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        assertTrue((flags & Paint.ANTI_ALIAS_FLAG) != 0);
     }
 
     /** Paying through a payment app: the order is made, the app answers unpaid, the card stays unsent. */
