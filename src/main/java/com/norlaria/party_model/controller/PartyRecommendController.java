@@ -249,8 +249,9 @@ public class PartyRecommendController {
                     ActivityListBean.DataDTO item = activities.get(position);
                     PartyRouterSingleton.getInstance(1);
                     if ("normal".equals(item.getType())) {
+                        String separator = item.getUrl() != null && item.getUrl().contains("?") ? "&" : "?";
                         PartyRouterSingleton.startService.startMineActivityWebViewActivity(activity,
-                                item.getUrl() + "?isEmbeddedApp=true&activityId=" + item.getId(), item.getName(), "0", item.getId());
+                                item.getUrl() + separator + "isEmbeddedApp=true&activityId=" + item.getId(), item.getName(), "0", item.getId());
                     } else if ("raffle".equals(item.getType())) {
                         PartyRouterSingleton.startService.startMineRaffleActivity(activity, item.getId(), item.getRelatedActivityId());
                     }
