@@ -95,6 +95,7 @@ public abstract class EaseBaseConversationDelegate {
             name = conversationId;
             avatarRes = R.drawable.ease_default_avatar;
         }
+        Glide.with(context).clear(holder.avatar);
         holder.avatar.setImageResource(avatarRes);
         EaseConversationInfoProvider infoProvider = EaseIM.getInstance().getConversationInfoProvider();
         if (infoProvider != null) {
