@@ -222,6 +222,25 @@ public class MainDialogsTest {
         }
     }
 
+    /** Job 22: a promoted activity whose address carries its own query opens a well-formed address. */
+    @Test
+    public void promotedActivityKeepsItsQuery() {
+        home.publishRotation("A2203", "1", "夏日约会季", "http://127.0.0.1/banner.png", "https://events.example/summer?isEmbeddedApp=true&from=home", "");
+        try {
+            AppState.loggedIn("13800022003");
+            Main.open();
+            Banner<?, ?> banner = Main.dialog(HomeActivityDialog.class).findViewById(R.id.banner);
+            RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+            assertTrue(Screens.runUntil(() -> pages.getChildCount() > 0, 3_000));
+            pages.findViewHolderForAdapterPosition(banner.getViewPager2().getCurrentItem()).itemView.performClick();
+
+            Intent page = Screens.nextStarted(3_000);
+            assertEquals("https://events.example/summer?from=home&isEmbeddedApp=true&activityId=A2203", page.getStringExtra("url"));
+        } finally {
+            home.withdrawRotation("A2203");
+        }
+    }
+
     /** The pop-up comes once a day: opening again the same day shows it no more. */
     @Test
     public void promotedActivitiesPopUpOnceADay() {
