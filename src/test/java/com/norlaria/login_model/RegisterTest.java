@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -108,6 +110,7 @@ public class RegisterTest {
     @Test
     public void cityAndNicknameGoOnToPhotos() {
         newUser("13800001160");
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(false);
         LoginEditActivityTwo.start(Screens.launch(), stepOneModel(), System.currentTimeMillis(), "");
         Activity two = Screens.follow();
 
