@@ -18,7 +18,7 @@ import testsupport.AppState;
 import testsupport.AppTestRunner;
 import testsupport.Screens;
 
-/** Job 83: choose a province and a city (BaseAreaSelectActivity), here for the profile's "来自". */
+/** Choose a province and a city (BaseAreaSelectActivity), here for the profile's "来自". */
 @RunWith(AppTestRunner.class)
 public class AreaSelectTest {
 

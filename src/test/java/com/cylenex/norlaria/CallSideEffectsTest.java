@@ -24,7 +24,7 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** Job 8: the app's side of a video call (impl/callkit/StartImpl): an unanswered paid call is logged and the wallet re-read. */
+/** The app's side of a video call (impl/callkit/StartImpl): an unanswered paid call is logged and the wallet re-read. */
 @RunWith(AppTestRunner.class)
 public class CallSideEffectsTest {
 

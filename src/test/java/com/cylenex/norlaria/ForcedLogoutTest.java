@@ -25,7 +25,7 @@ import testsupport.Screens;
 import testsupport.TestBackend;
 
 /**
- * Job 7: the chat server ends the session (DemoHelper's connection listener posts account_change): the screen's
+ * The chat server ends the session (DemoHelper's connection listener posts account_change): the screen's
  * onLine logs out of chat, deletes the stored user, toasts and opens the SMS login.
  */
 @RunWith(AppTestRunner.class)

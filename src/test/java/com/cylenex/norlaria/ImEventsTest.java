@@ -27,7 +27,7 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** Job 5: a chat event that arrives on any screen: the first big gift received offers the wallet. */
+/** A chat event that arrives on any screen: the first big gift received offers the wallet. */
 @RunWith(AppTestRunner.class)
 public class ImEventsTest {
 

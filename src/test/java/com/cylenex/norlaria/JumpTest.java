@@ -29,7 +29,7 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** Job 9: a share link (https://app.example/user?toUserId=...) opens the app through JumpActivity. */
+/** A share link (https://app.example/user?toUserId=...) opens the app through JumpActivity. */
 @RunWith(AppTestRunner.class)
 public class JumpTest {
 

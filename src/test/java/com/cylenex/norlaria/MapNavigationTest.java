@@ -21,7 +21,7 @@ import testsupport.AppState;
 import testsupport.AppTestRunner;
 import testsupport.Screens;
 
-/** Job 84: a date's place on the map (MainMapActivity), handed to a navigation app (MapSelectDialog). */
+/** A date's place on the map (MainMapActivity), handed to a navigation app (MapSelectDialog). */
 @RunWith(AppTestRunner.class)
 public class MapNavigationTest {
 

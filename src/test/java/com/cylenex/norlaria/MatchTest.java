@@ -22,7 +22,7 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** Job 4: the global match timer offers an online user of the other sex; looking opens that user's profile. */
+/** The global match timer offers an online user of the other sex; looking opens that user's profile. */
 @RunWith(AppTestRunner.class)
 public class MatchTest {
 

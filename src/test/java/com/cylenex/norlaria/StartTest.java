@@ -37,7 +37,7 @@ import testsupport.Screens;
 import testsupport.TestBackend;
 
 /**
- * The start (jobs 1-3): the launcher's privacy dialog on the first launch (App itself, nothing stored), the A01
+ * The start: the launcher's privacy dialog on the first launch (App itself, nothing stored), the A01
  * report, and a later launch (LaterLaunch, the agreement stored) with or without a stored user.
  */
 @RunWith(AppTestRunner.class)
@@ -50,7 +50,7 @@ public class StartTest {
         AppState.newProcess();
     }
 
-    /** Job 1: the first launch asks; agreeing opens the SMS login, which keeps the agreement for later launches. */
+    /** The first launch asks; agreeing opens the SMS login, which keeps the agreement for later launches. */
     @Test
     @Config(application = App.class)
     public void firstLaunchAgreeingOpensSmsLogin() {
@@ -65,7 +65,7 @@ public class StartTest {
         assertEquals("0", SharedPreferenceHelper.getIsGuideAgreement(app));
     }
 
-    /** Job 1: rejecting closes the launcher and opens nothing. */
+    /** Rejecting closes the launcher and opens nothing. */
     @Test
     @Config(application = App.class)
     public void firstLaunchRejectingOpensNothing() {
@@ -78,7 +78,7 @@ public class StartTest {
         assertEquals("", SharedPreferenceHelper.getIsGuideAgreement(app));
     }
 
-    /** Job 3: agreeing reports the activation step A01 with the device's id. */
+    /** Agreeing reports the activation step A01 with the device's id. */
     @Test
     @Config(application = App.class)
     public void agreeingReportsActivation() {
@@ -94,14 +94,14 @@ public class StartTest {
         assertEquals("android", a01.fields.get("sdkPlatform"));
     }
 
-    /** Job 2: a later launch with no stored user goes straight to the SMS login. */
+    /** A later launch with no stored user goes straight to the SMS login. */
     @Test
     public void laterLaunchWithoutUserOpensSmsLogin() {
         assertTrue(Screens.launch() instanceof LoginSmsActivity);
         assertTrue(Screens.dialogs().isEmpty());
     }
 
-    /** Job 2: a later launch with a stored user refreshes the token, logs into chat and opens the main screen. */
+    /** A later launch with a stored user refreshes the token, logs into chat and opens the main screen. */
     @Test
     public void laterLaunchWithUserRestoresSession() {
         TestBackend.Login login = TestBackend.register("13800000102", "小林", "女", "1996-03-08");
@@ -118,7 +118,7 @@ public class StartTest {
         assertTrue(TestBackend.server().tokenValid(storedToken()));
     }
 
-    /** Job 2: the token refresh of a later launch keeps the stored user's chat code. */
+    /** The token refresh of a later launch keeps the stored user's chat code. */
     @Test
     public void laterLaunchKeepsTheStoredUserCode() {
         TestBackend.Login login = TestBackend.register("13800000104", "小林", "女", "1996-03-08");
@@ -130,7 +130,7 @@ public class StartTest {
         assertEquals(login.code, new UserSelectImpl().userModelList().get(0).getUserCode());
     }
 
-    /** Job 2: a stored user whose profile is incomplete is sent to the profile screens. */
+    /** A stored user whose profile is incomplete is sent to the profile screens. */
     @Test
     public void laterLaunchWithIncompleteProfileOpensProfileEditing() {
         TestBackend.Login login = TestBackend.login("13800000103");

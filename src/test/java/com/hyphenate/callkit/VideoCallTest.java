@@ -37,7 +37,7 @@ import testsupport.Screens;
 import testsupport.TestBackend;
 
 /**
- * Job 46 (a 1:1 video call from the chat's top button) and job 8 (its side effects through impl/callkit/StartImpl).
+ * A 1:1 video call from the chat's top button and its side effects through impl/callkit/StartImpl.
  * The caller is this process's app; the callee is another user whose client the test drives over HTTP: its IM
  * mailbox (the invite in, the answer out) and the RTC service (rtc/join, poll, leave).
  */
@@ -72,7 +72,7 @@ public class VideoCallTest {
         }
     }
 
-    /** Job 46 and 8: the checks pass, she accepts, the call runs, he hangs up; the coins stay spent, the end is logged. */
+    /** The checks pass, she accepts, the call runs, he hangs up; the coins stay spent, the end is logged. */
     @Test
     public void callConnectsRunsAndHangsUp() {
         credit(caller, 80);

@@ -53,8 +53,8 @@ import testsupport.Screens;
 import testsupport.TestBackend;
 
 /**
- * What the main screen shows when it opens: the update check (job 20), the announcement and then matching (job 19),
- * the daily clock-in (job 21), the promoted activities (job 22) and the missing-profile prompt (job 23).
+ * What the main screen shows when it opens: the update check, the announcement and then matching,
+ * the daily clock-in, the promoted activities and the missing-profile prompt.
  */
 @RunWith(AppTestRunner.class)
 public class MainDialogsTest {
@@ -82,7 +82,7 @@ public class MainDialogsTest {
                 (String) versionBefore.get("appStoreLink"));
     }
 
-    /** Job 19: the new notice shows; once closed, automatic matching is switched on. */
+    /** The new notice shows; once closed, automatic matching is switched on. */
     @Test
     public void announcementThenMatching() {
         String notice = TestBackend.server().storeFile("notice.png", "image/png", new byte[]{1}).url;
@@ -129,7 +129,7 @@ public class MainDialogsTest {
         }
     }
 
-    /** Job 20: a newer version is offered; "update" downloads its APK (with progress) and hands it to the installer. */
+    /** A newer version is offered; "update" downloads its APK (with progress) and hands it to the installer. */
     @Test
     public void updateDownloadsAndInstallsTheNewVersion() throws Exception {
         byte[] apk = new byte[300_000];
@@ -173,7 +173,7 @@ public class MainDialogsTest {
         assertNull(Main.dialog(NewVersionNoticeDialog.class));
     }
 
-    /** Job 21: opening the main screen clocks the user in for the day. */
+    /** Opening the main screen clocks the user in for the day. */
     @Test
     public void openingClocksIn() {
         TestBackend.Login me = AppState.loggedIn("13800021001");
@@ -199,7 +199,7 @@ public class MainDialogsTest {
         assertTrue(ShadowToast.showedToast("今天已经打过卡了"));
     }
 
-    /** Job 22: the promoted activities pop up; tapping one opens its page. */
+    /** The promoted activities pop up; tapping one opens its page. */
     @Test
     public void promotedActivityOpensItsPage() {
         home.publishRotation("A2201", "1", "夏日约会季", "http://127.0.0.1/banner.png", "https://events.example/summer?isEmbeddedApp=true", "");
@@ -222,7 +222,7 @@ public class MainDialogsTest {
         }
     }
 
-    /** Job 22: a promoted activity whose address carries its own query opens a well-formed address. */
+    /** A promoted activity whose address carries its own query opens a well-formed address. */
     @Test
     public void promotedActivityKeepsItsQuery() {
         home.publishRotation("A2203", "1", "夏日约会季", "http://127.0.0.1/banner.png", "https://events.example/summer?isEmbeddedApp=true&from=home", "");
@@ -260,7 +260,7 @@ public class MainDialogsTest {
         }
     }
 
-    /** Job 23: a profile missing height, status, star sign and wishes is completed step by step in the prompt. */
+    /** A profile missing height, status, star sign and wishes is completed step by step in the prompt. */
     @Test
     public void missingProfileIsCompletedInThePrompt() {
         TestBackend.Login me = AppState.loggedIn("13800023001");

@@ -41,7 +41,7 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** The main screen's tabs with the message badge (job 18), the push prompt (job 24) and the drawer's items. */
+/** The main screen's tabs with the message badge, the push prompt and the drawer's items. */
 @RunWith(AppTestRunner.class)
 public class MainTabsTest {
 
@@ -50,7 +50,7 @@ public class MainTabsTest {
         AppState.chatLoggedOut();
     }
 
-    /** Job 18: the tabs show their pages; messages that arrive count on the message tab. */
+    /** The tabs show their pages; messages that arrive count on the message tab. */
     @Test
     public void tabsSwitchAndMessagesCountOnTheBadge() {
         TestBackend.Login me = AppState.loggedIn("13800018001");
@@ -74,7 +74,7 @@ public class MainTabsTest {
         assertTrue(page(main, 3) instanceof MineFragment);
     }
 
-    /** Job 24: with notifications off, the first visit to the message tab offers the system's notification settings. */
+    /** With notifications off, the first visit to the message tab offers the system's notification settings. */
     @Test
     public void messageTabOffersNotificationSettings() {
         AppState.loggedIn("13800024001");

@@ -38,7 +38,7 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** The main screen's background upkeep (job 25): what it keeps current on the server and on the device. */
+/** The main screen's background upkeep: what it keeps current on the server and on the device. */
 @RunWith(AppTestRunner.class)
 public class MainUpkeepTest {
 
@@ -51,7 +51,7 @@ public class MainUpkeepTest {
         CallKitClient.INSTANCE.setVideoConfig(null);
     }
 
-    /** Job 25: heartbeat, customer service, video-call config, collected stickers and new sign-ups, on opening. */
+    /** Heartbeat, customer service, video-call config, collected stickers and new sign-ups, on opening. */
     @Test
     public void openingKeepsStateCurrent() {
         TestBackend.Login me = AppState.loggedIn("13800025001");
@@ -86,7 +86,7 @@ public class MainUpkeepTest {
         assertEquals(0, home.lastPing(me.userId));
     }
 
-    /** Job 25: call tickets whose refund failed earlier are refunded now; one the server refuses is kept for later. */
+    /** Call tickets whose refund failed earlier are refunded now; one the server refuses is kept for later. */
     @Test
     public void failedCallTicketsAreRefunded() {
         TestBackend.Login me = AppState.loggedIn("13800025003");
@@ -110,7 +110,7 @@ public class MainUpkeepTest {
         assertTrue((Boolean) TestBackend.server().api(ChatApi.class).ticket(ticket).get("refunded"));
     }
 
-    /** Job 25: when the server asks for a face check (needVerifiedFace=1), publishing leads to certification first. */
+    /** When the server asks for a face check (needVerifiedFace=1), publishing leads to certification first. */
     @Test
     public void requiredFaceCheckComesBeforePublishing() {
         TestBackend.Login me = AppState.loggedIn("13800025005");

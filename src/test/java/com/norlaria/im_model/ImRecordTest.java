@@ -22,7 +22,7 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** Job 52: the chat record (chat details, "查找聊天记录"): the chat's texts, searched by a word. */
+/** The chat record (chat details, "查找聊天记录"): the chat's texts, searched by a word. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = Chats.PHONE)
 public class ImRecordTest {

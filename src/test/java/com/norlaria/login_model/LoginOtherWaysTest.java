@@ -30,7 +30,7 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** Jobs 11-13: the one-key, WeChat and QQ logins (no carrier, no WeChat, no QQ here) and the agreement at login. */
+/** The one-key, WeChat and QQ logins (no carrier, no WeChat, no QQ here) and the agreement at login. */
 @RunWith(AppTestRunner.class)
 public class LoginOtherWaysTest {
 
@@ -39,7 +39,7 @@ public class LoginOtherWaysTest {
         AppState.chatLoggedOut();
     }
 
-    /** Job 11: with no carrier the number can't be pre-fetched: the one-key entry stays hidden and no auth page opens. */
+    /** With no carrier the number can't be pre-fetched: the one-key entry stays hidden and no auth page opens. */
     @Test
     @Config(application = App.class)
     public void oneKeyLoginStaysHiddenWithoutCarrier() {
@@ -51,7 +51,7 @@ public class LoginOtherWaysTest {
         assertTrue(Screens.top() instanceof LoginSmsActivity);
     }
 
-    /** Job 12: WeChat not installed is said at the tap; QQ asks for the agreement first, then says QQ is not installed. */
+    /** WeChat not installed is said at the tap; QQ asks for the agreement first, then says QQ is not installed. */
     @Test
     @Config(application = App.class)
     public void wechatAndQqSayNotInstalled() {
@@ -70,7 +70,7 @@ public class LoginOtherWaysTest {
         assertTrue(Screens.follow() instanceof LoginSmsActivity);
     }
 
-    /** Job 13: the agreement link shows the user agreement; asking for a code unticked asks to agree, and agreeing sends it. */
+    /** The agreement link shows the user agreement; asking for a code unticked asks to agree, and agreeing sends it. */
     @Test
     public void agreementIsReadAndAcceptedAtLogin() {
         Activity sms = Screens.launch();

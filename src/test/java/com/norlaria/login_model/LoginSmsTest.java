@@ -31,7 +31,7 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** Job 10: log in with the phone number and the SMS code; the code's checks on the number and the code. */
+/** Log in with the phone number and the SMS code; the code's checks on the number and the code. */
 @RunWith(AppTestRunner.class)
 public class LoginSmsTest {
 
@@ -40,7 +40,7 @@ public class LoginSmsTest {
         AppState.chatLoggedOut();
     }
 
-    /** Job 10: a registered user gets a code, types it, is stored and logged into chat, and the main screen opens. */
+    /** A registered user gets a code, types it, is stored and logged into chat, and the main screen opens. */
     @Test
     public void smsCodeLogsInAndOpensMain() {
         User user = TestBackend.server().userByCode(TestBackend.register("13800001010", "小周", "男", "1995-06-01").code);

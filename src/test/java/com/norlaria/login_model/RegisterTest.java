@@ -57,7 +57,7 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** Jobs 14-17: registration after the first login, LoginEditActivity's route: step One, then Two and Four for a woman. */
+/** Registration after the first login, LoginEditActivity's route: step One, then Two and Four for a woman. */
 @RunWith(AppTestRunner.class)
 public class RegisterTest {
 
@@ -68,7 +68,7 @@ public class RegisterTest {
         AppState.chatLoggedOut();
     }
 
-    /** Job 14: a new user's launch opens registration; a man picks sex and birth year, is registered and enters the main screen. */
+    /** A new user's launch opens registration; a man picks sex and birth year, is registered and enters the main screen. */
     @Test
     public void manRegistersAndEntersMain() {
         TestBackend.Login login = newUser("13800001140");
@@ -88,7 +88,7 @@ public class RegisterTest {
         assertTrue(Screens.runUntil(() -> login.code.equals(EMClient.getInstance().getCurrentUser()), 10_000));
     }
 
-    /** Job 15: a woman's sex and year go on to the next step, and the server gets the trail of step one. */
+    /** A woman's sex and year go on to the next step, and the server gets the trail of step one. */
     @Test
     public void womanGoesOnWithStepOneRecorded() {
         TestBackend.Login login = newUser("13800001150");
@@ -106,7 +106,7 @@ public class RegisterTest {
         assertTrue(Screens.runUntil(() -> "xhz,点击了性别,确定了性别,点击了出生日期,确定了出生日期".equals(step(login.userId, "A40")), 5_000));
     }
 
-    /** Job 16: with location off (and not turned on) the city comes from the IP; the nickname passes the check and step four opens. */
+    /** With location off (and not turned on) the city comes from the IP; the nickname passes the check and step four opens. */
     @Test
     public void cityAndNicknameGoOnToPhotos() {
         newUser("13800001160");
@@ -136,7 +136,7 @@ public class RegisterTest {
         assertEquals(Double.parseDouble(system.geoLat), model.getAsJsonObject("geoPoint").get("lat").getAsDouble(), 1e-6);
     }
 
-    /** Job 16: the nickname taken is the one the server checked, though the user types on while the check runs. */
+    /** The nickname taken is the one the server checked, though the user types on while the check runs. */
     @Test
     public void nicknameTakenIsTheOneChecked() {
         newUser("13800001161");
@@ -155,7 +155,7 @@ public class RegisterTest {
         assertEquals("小雨", ((TextView) two.findViewById(R.id.tvNickname)).getText().toString());
     }
 
-    /** Job 17: with no photo to check (the server's OC0001), two photos are uploaded, the woman is registered and enters the main screen. */
+    /** With no photo to check (the server's OC0001), two photos are uploaded, the woman is registered and enters the main screen. */
     @Test
     public void photosAreUploadedAndRegistrationEnds() throws IOException {
         TestBackend.Login login = newUser("13800001170");

@@ -33,13 +33,13 @@ import testsupport.Screens;
 import testsupport.TestBackend;
 
 /**
- * Report a user with photos (72), feedback with photos (78), minors mode (79); and the mistakes they check: empty
+ * Report a user with photos, feedback with photos, minors mode; and the mistakes they check: empty
  * feedback, a wrong minors password.
  */
 @RunWith(AppTestRunner.class)
 public class MineAccountFormsTest {
 
-    /** Job 72: a report on a user, with its reason, words and two photos, reaches the server. */
+    /** A report on a user, with its reason, words and two photos, reaches the server. */
     @Test
     public void reportWithPhotosIsFiled() {
         TestBackend.Login other = TestBackend.register("13800007299", "小周", "女", "1997-04-02");
@@ -66,7 +66,7 @@ public class MineAccountFormsTest {
         assertEquals(2, ((List<?>) filed.get("photos")).size());
     }
 
-    /** Job 78: feedback with a photo is sent from the settings' 反馈建议. */
+    /** Feedback with a photo is sent from the settings' 反馈建议. */
     @Test
     public void feedbackWithAPhotoIsSent() {
         TestBackend.Login login = loggedIn("13800007801");
@@ -86,7 +86,7 @@ public class MineAccountFormsTest {
         assertEquals(1, ((List<?>) sent.get("photos")).size());
     }
 
-    /** Job 78's check: empty feedback is not sent. */
+    /** The feedback's check: empty feedback is not sent. */
     @Test
     public void emptyFeedbackIsNotSent() {
         loggedIn("13800007802");
@@ -102,7 +102,7 @@ public class MineAccountFormsTest {
         assertFalse(feedback.isFinishing());
     }
 
-    /** Job 79: minors mode is turned on with a confirmed password and off with it; a wrong password keeps it on. */
+    /** Minors mode is turned on with a confirmed password and off with it; a wrong password keeps it on. */
     @Test
     public void minorsModeTakesAPasswordAndAWrongOneKeepsItOn() {
         loggedIn("13800007901");

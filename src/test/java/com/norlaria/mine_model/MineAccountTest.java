@@ -42,11 +42,11 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** The account jobs: bind a phone (71), unblock a user (77), delete the account in its steps (80); and a wrong bind code. */
+/** The account jobs: bind a phone, unblock a user, delete the account in its steps; and a wrong bind code. */
 @RunWith(AppTestRunner.class)
 public class MineAccountTest {
 
-    /** Job 71: a verified user binds a new phone with the SMS code and sees it bound. */
+    /** A verified user binds a new phone with the SMS code and sees it bound. */
     @Test
     public void phoneBindsWithTheSmsCode() {
         TestBackend.Login login = loggedIn("13800007101");
@@ -66,7 +66,7 @@ public class MineAccountTest {
         assertFalse(MineJobs.storedUser().getRequirePhone());
     }
 
-    /** Job 71's rules: a wrong code binds nothing; a user not yet verified goes on to the real-name check. */
+    /** The phone binding's rules: a wrong code binds nothing; a user not yet verified goes on to the real-name check. */
     @Test
     public void wrongCodeBindsNothingAndUnverifiedUsersGoOnToTheRealNameCheck() {
         TestBackend.Login login = loggedIn("13800007102");
@@ -88,7 +88,7 @@ public class MineAccountTest {
         assertTrue(bind.isFinishing() && code.isFinishing());
     }
 
-    /** Job 77: a user blocked in chat is listed and unblocked, in chat and on the server. */
+    /** A user blocked in chat is listed and unblocked, in chat and on the server. */
     @Test
     public void blockedUserIsUnblocked() {
         TestBackend.Login other = TestBackend.register("13800007799", "小吴", "女", "1998-09-09");
@@ -123,7 +123,7 @@ public class MineAccountTest {
         assertEquals(View.VISIBLE, list.findViewById(R.id.lvNoData).getVisibility());
     }
 
-    /** Job 80: the account is closed in its steps: conditions, a reason, a detail, the request the operator handles. */
+    /** The account is closed in its steps: conditions, a reason, a detail, the request the operator handles. */
     @Test
     public void accountCloseIsRequestedInSteps() {
         TestBackend.Login login = loggedIn("13800008001");

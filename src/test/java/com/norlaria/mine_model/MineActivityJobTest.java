@@ -30,13 +30,13 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** The operator's activities: the promoted page (job 67) and the blind-box raffle with its tasks (job 68). */
+/** The operator's activities: the promoted page and the blind-box raffle with its tasks. */
 @RunWith(AppTestRunner.class)
 public class MineActivityJobTest {
 
     private final ActivityApi activities = TestBackend.server().api(ActivityApi.class);
 
-    /** Job 67: the activity banner on the Mine tab opens the promoted page; its share link can be copied. */
+    /** The activity banner on the Mine tab opens the promoted page; its share link can be copied. */
     @Test
     public void promotedPageOpensAndItsLinkIsShared() {
         TestBackend.Login login = MineJobs.loggedIn("13800006701");
@@ -55,7 +55,7 @@ public class MineActivityJobTest {
         assertTrue(link, link.contains("activityId=" + ActivityApi.PAGE_ID + "&inviteCode=" + login.userId + "&shareChannel=4"));
     }
 
-    /** Job 68: checking in earns a draw; the draw wins the pool's prize, which waits among my prizes. */
+    /** Checking in earns a draw; the draw wins the pool's prize, which waits among my prizes. */
     @Test
     public void checkInEarnsADrawThatWins() {
         TestBackend.Login login = MineJobs.loggedIn("13800006801");
@@ -76,7 +76,7 @@ public class MineActivityJobTest {
                 login.accessToken, null)).getAsJsonArray("content").size());
     }
 
-    /** Job 68's rules: the daily check-in is taken once; with no draws left nothing is drawn. */
+    /** The raffle's rules: the daily check-in is taken once; with no draws left nothing is drawn. */
     @Test
     public void checkInOnceADayAndNoDrawWithoutChances() {
         TestBackend.Login login = MineJobs.loggedIn("13800006802");
@@ -92,7 +92,7 @@ public class MineActivityJobTest {
     }
 
     /**
-     * Job 68: a share task shows my card to share; the task counts only when the share SDK reports the share done,
+     * A share task shows my card to share; the task counts only when the share SDK reports the share done,
      * which the stand-ins (no WeChat or QQ here) never do: no draw is earned.
      */
     @Test
@@ -110,7 +110,7 @@ public class MineActivityJobTest {
     }
 
     /**
-     * Job 68: a share the user backs out of earns no draw. QQ's app is not here, so the test plays its answer to the
+     * A share the user backs out of earns no draw. QQ's app is not here, so the test plays its answer to the
      * share request (10103) when the user cancels: RESULT_CANCELED.
      */
     @Test

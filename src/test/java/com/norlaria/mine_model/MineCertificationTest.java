@@ -50,7 +50,7 @@ import testsupport.Screens;
 import testsupport.TestBackend;
 
 /**
- * Real-name and liveness verification (jobs 70, 85) and the liveness SDK's housekeeping at the start (86). The
+ * Real-name and liveness verification and the liveness SDK's housekeeping at the start. The
  * vendor's servers are not here: the liveness check runs to their refusal, and the server marks a user verified
  * only on a passed match, so the user stays unverified.
  */
@@ -70,7 +70,7 @@ public class MineCertificationTest {
     }
 
     /**
-     * Jobs 70 and 85: from the drawer the user enters name and ID number, gets the server's auth token and starts
+     * From the drawer the user enters name and ID number, gets the server's auth token and starts
      * the liveness check; the camera's first frame goes to the vendor's server, which cannot be reached. The check
      * ends there, the user goes back, and nothing is marked verified.
      */
@@ -101,7 +101,7 @@ public class MineCertificationTest {
         assertFalse(MineJobs.storedUser().getVerified());
     }
 
-    /** Job 85: the liveness screen is recreated (a rotation), and with it the SDK's fragment: the screen stays. */
+    /** The liveness screen is recreated (a rotation), and with it the SDK's fragment: the screen stays. */
     @Test
     public void livenessScreenIsRecreated() {
         loggedIn("13800007004");
@@ -115,7 +115,7 @@ public class MineCertificationTest {
         liveness.pause().stop().destroy();
     }
 
-    /** Job 70's check: a wrong ID number stops at the form, before any token or camera. */
+    /** Real-name verification's check: a wrong ID number stops at the form, before any token or camera. */
     @Test
     public void wrongIdNumberStopsAtTheForm() {
         loggedIn("13800007002");
@@ -131,7 +131,7 @@ public class MineCertificationTest {
     }
 
     /**
-     * Job 70 forced: when the server asks for a face check (needVerifiedFace 1), the start notes it, and the Mine
+     * Verification forced: when the server asks for a face check (needVerifiedFace 1), the start notes it, and the Mine
      * tab's publish button sends the unverified user to the real-name check.
      */
     @Test
@@ -151,7 +151,7 @@ public class MineCertificationTest {
     }
 
     /**
-     * Job 86: agreeing on the first launch starts the liveness SDK, whose update check cannot reach the vendor: it
+     * Agreeing on the first launch starts the liveness SDK, whose update check cannot reach the vendor: it
      * counts the failure and the app carries on to the SMS login.
      */
     @Test

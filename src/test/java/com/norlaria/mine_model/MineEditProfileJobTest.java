@@ -36,7 +36,7 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** Job 59: editing my profile (album, background music, tags, star sign, area) and saving it. */
+/** Editing my profile (album, background music, tags, star sign, area) and saving it. */
 @RunWith(AppTestRunner.class)
 public class MineEditProfileJobTest {
 

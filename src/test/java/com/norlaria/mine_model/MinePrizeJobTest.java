@@ -35,7 +35,7 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** Job 69: claiming the prizes the raffle gave: a thing (delivery address), coins, cash, a redeem code. */
+/** Claiming the prizes the raffle gave: a thing (delivery address), coins, cash, a redeem code. */
 @RunWith(AppTestRunner.class)
 public class MinePrizeJobTest {
 

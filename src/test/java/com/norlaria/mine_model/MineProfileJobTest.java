@@ -22,11 +22,11 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** The Mine tab (jobs 56-58): my page, online/stealth status, sharing my card. */
+/** The Mine tab: my page, online/stealth status, sharing my card. */
 @RunWith(AppTestRunner.class)
 public class MineProfileJobTest {
 
-    /** Job 56: the Mine tab shows my profile, my wallet, the operator's activities and my posts. */
+    /** The Mine tab shows my profile, my wallet, the operator's activities and my posts. */
     @Test
     public void minePageShowsProfileWalletActivitiesAndPosts() {
         TestBackend.Login login = MineJobs.loggedIn("13800005601");
@@ -44,7 +44,7 @@ public class MineProfileJobTest {
         assertEquals(View.GONE, page.findViewById(R.id.lvNoData).getVisibility());
     }
 
-    /** Job 57: choosing stealth in the status dialog saves "offline" and shows it. */
+    /** Choosing stealth in the status dialog saves "offline" and shows it. */
     @Test
     public void stealthIsSavedAndShown() {
         TestBackend.Login login = MineJobs.loggedIn("13800005701");
@@ -60,7 +60,7 @@ public class MineProfileJobTest {
         assertEquals("online", MineJobs.user(login).showOnlineStatus);
     }
 
-    /** Job 58: the share icon shows my card (name, QR code) and saves it to the album. */
+    /** The share icon shows my card (name, QR code) and saves it to the album. */
     @Test
     public void shareShowsMyCardAndSavesIt() {
         MineJobs.withAvatar(MineJobs.loggedIn("13800005801"));
@@ -74,7 +74,7 @@ public class MineProfileJobTest {
         assertEquals("保存成功", MineJobs.lastToast());
     }
 
-    /** Job 58's rule: a card without an avatar is not shared. */
+    /** The share card's rule: a card without an avatar is not shared. */
     @Test
     public void cardWithoutAvatarIsNotShared() {
         MineJobs.loggedIn("13800005802");

@@ -25,7 +25,7 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** Job 60: publishing a moment (text and photos) from the Mine tab. */
+/** Publishing a moment (text and photos) from the Mine tab. */
 @RunWith(AppTestRunner.class)
 public class MinePublishJobTest {
 

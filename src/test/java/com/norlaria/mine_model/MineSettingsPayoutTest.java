@@ -26,11 +26,11 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** The Alipay payout account in the settings (job 74): its authorisation is Alipay's, which never comes by itself here. */
+/** The Alipay payout account in the settings: its authorisation is Alipay's, which never comes by itself here. */
 @RunWith(AppTestRunner.class)
 public class MineSettingsPayoutTest {
 
-    /** Job 74: binding waits for Alipay's grant (none comes by itself); with it the account binds, then unbinds. */
+    /** Binding waits for Alipay's grant (none comes by itself); with it the account binds, then unbinds. */
     @Test
     public void alipayAccountBindsWithTheGrantAndUnbinds() {
         TestBackend.Login login = loggedIn("13800007401");
@@ -56,7 +56,7 @@ public class MineSettingsPayoutTest {
         assertNull(wallet.payAccount(user(login), "alipay"));
     }
 
-    /** Job 74's rule: an unverified user is sent to the real-name check before any Alipay request. */
+    /** The payout account's rule: an unverified user is sent to the real-name check before any Alipay request. */
     @Test
     public void alipayNeedsARealNameCheckFirst() {
         TestBackend.Login login = loggedIn("13800007402");

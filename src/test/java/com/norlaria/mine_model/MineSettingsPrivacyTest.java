@@ -26,11 +26,11 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** The privacy switches (job 76) and the greeting (75), both saved to the profile. */
+/** The privacy switches and the greeting, both saved to the profile. */
 @RunWith(AppTestRunner.class)
 public class MineSettingsPrivacyTest {
 
-    /** Job 76: recommendations and expired dates are saved on the server, the message tone on the device. */
+    /** Recommendations and expired dates are saved on the server, the message tone on the device. */
     @Test
     public void privacySwitchesAreSaved() {
         TestBackend.Login login = loggedIn("13800007601");
@@ -48,7 +48,7 @@ public class MineSettingsPrivacyTest {
         assertTrue(MineAccountSteps.app().getSharedPreferences("saveInfo", 0).getBoolean("shared_key_setting_sound", false));
     }
 
-    /** Job 75: the greeting is saved to the profile, and saving it leaves the privacy switches as they were. */
+    /** The greeting is saved to the profile, and saving it leaves the privacy switches as they were. */
     @Test
     public void greetingIsSaved() {
         TestBackend.Login login = loggedIn("13800007501");
@@ -66,7 +66,7 @@ public class MineSettingsPrivacyTest {
         assertTrue(user(login).showExpireCPFlag);
     }
 
-    /** Job 76: a woman's daily-match row shows while the women's match is on, also where the screen loads her profile itself. */
+    /** A woman's daily-match row shows while the women's match is on, also where the screen loads her profile itself. */
     @Test
     public void dailyMatchRowShowsForAWoman() {
         TestBackend.Login login = loggedIn("13800007602");

@@ -29,11 +29,11 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** The settings hub (job 73), its web pages (82), clearing the cache and logging out (81). */
+/** The settings hub, its web pages, clearing the cache and logging out. */
 @RunWith(AppTestRunner.class)
 public class MineSettingsTest {
 
-    /** Job 73: the drawer's 设置 opens the hub; 关于接接 asks the server for the latest version and shows the app's own. */
+    /** The drawer's 设置 opens the hub; 关于接接 asks the server for the latest version and shows the app's own. */
     @Test
     public void hubOpensFromTheDrawerAndTellsTheVersion() {
         loggedIn("13800007301");
@@ -46,7 +46,7 @@ public class MineSettingsTest {
         assertTrue(Screens.runUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("版本号: "), 5_000));
     }
 
-    /** Job 82: the agreement and privacy rows open the web page screen on their pages. */
+    /** The agreement and privacy rows open the web page screen on their pages. */
     @Test
     public void agreementAndPrivacyPagesOpen() {
         loggedIn("13800008201");
@@ -64,7 +64,7 @@ public class MineSettingsTest {
         assertEquals("https://app.example/privacy_public.html", shadowOf(web).getLastLoadedUrl());
     }
 
-    /** Job 81: clearing the cache asks first, then empties the cache folder. */
+    /** Clearing the cache asks first, then empties the cache folder. */
     @Test
     public void clearingTheCacheEmptiesIt() throws IOException {
         loggedIn("13800008101");
@@ -79,7 +79,7 @@ public class MineSettingsTest {
         assertEquals("已经清除缓存", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Job 81: logging out ends the session on the server and in chat, forgets the user and opens the SMS login. */
+    /** Logging out ends the session on the server and in chat, forgets the user and opens the SMS login. */
     @Test
     public void loggingOutReturnsToTheSmsLogin() {
         TestBackend.Login login = loggedIn("13800008102");

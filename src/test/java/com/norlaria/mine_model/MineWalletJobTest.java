@@ -31,13 +31,13 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** The wallet (jobs 61-64): balances and received gifts, recharging, the coin and gift histories. */
+/** The wallet: balances and received gifts, recharging, the coin and gift histories. */
 @RunWith(AppTestRunner.class)
 public class MineWalletJobTest {
 
     private final WalletApi wallet = TestBackend.server().api(WalletApi.class);
 
-    /** Job 61: the wallet shows my coins, the money my gifts are worth and the gifts themselves. */
+    /** The wallet shows my coins, the money my gifts are worth and the gifts themselves. */
     @Test
     public void walletShowsCoinsAndReceivedGifts() {
         TestBackend.Login login = MineJobs.loggedIn("13800006101");
@@ -52,7 +52,7 @@ public class MineWalletJobTest {
         assertEquals(View.GONE, screen.findViewById(R.id.lvGiftNot).getVisibility());
     }
 
-    /** Job 62: a recharge creates the order for the chosen item; the payment (Alipay) stays unpaid, no coins arrive. */
+    /** A recharge creates the order for the chosen item; the payment (Alipay) stays unpaid, no coins arrive. */
     @Test
     public void rechargeCreatesAnUnpaidOrder() {
         TestBackend.Login login = MineJobs.loggedIn("13800006201");
@@ -76,7 +76,7 @@ public class MineWalletJobTest {
         assertEquals("0", text(screen, R.id.tvBalance));
     }
 
-    /** Job 63: the coin history lists each change; the type filter keeps the recharges only. */
+    /** The coin history lists each change; the type filter keeps the recharges only. */
     @Test
     public void coinHistoryListsAndFilters() {
         TestBackend.Login login = MineJobs.loggedIn("13800006301");
@@ -97,7 +97,7 @@ public class MineWalletJobTest {
         assertEquals("充值", ((TextView) MineJobs.row(list, 0).findViewById(R.id.tvGiftName)).getText().toString());
     }
 
-    /** Job 64: the gift history shows the gifts I received, from whom. */
+    /** The gift history shows the gifts I received, from whom. */
     @Test
     public void giftHistoryListsReceivedGifts() {
         TestBackend.Login login = MineJobs.loggedIn("13800006401");

@@ -29,14 +29,14 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** Cashing out gifts and exchanging beans (job 65), the withdrawal records (job 66), and the rules they rest on. */
+/** Cashing out gifts and exchanging beans, the withdrawal records, and the rules they rest on. */
 @RunWith(AppTestRunner.class)
 public class MineWithdrawalJobTest {
 
     private final WalletApi wallet = TestBackend.server().api(WalletApi.class);
 
     /**
-     * Job 65: the gifts go to the Alipay account bound on the way. Alipay's app is not here (its authorisation answers
+     * The gifts go to the Alipay account bound on the way. Alipay's app is not here (its authorisation answers
      * "cancelled"), so the test plays its grant: the auth code Alipay hands the app for the server's auth request.
      */
     @Test
@@ -61,7 +61,7 @@ public class MineWithdrawalJobTest {
         assertTrue(Screens.top() instanceof MineWalletActivity);
     }
 
-    /** Job 65: beans (活动豆) are exchanged for money to the bound account. */
+    /** Beans (活动豆) are exchanged for money to the bound account. */
     @Test
     public void beansAreExchanged() {
         TestBackend.Login login = MineJobs.loggedIn("13800006503");
@@ -95,7 +95,7 @@ public class MineWithdrawalJobTest {
         assertEquals(2, wallet.giftsHeld(MineJobs.user(login), "G1001"));
     }
 
-    /** Job 65: a count chosen for a gift stays when its row is shown again (scrolled away and back); only it is cashed out. */
+    /** A count chosen for a gift stays when its row is shown again (scrolled away and back); only it is cashed out. */
     @Test
     public void chosenCountStaysAndIsCashedOut() {
         TestBackend.Login login = MineJobs.loggedIn("13800006509");
@@ -142,7 +142,7 @@ public class MineWithdrawalJobTest {
         assertTrue(top instanceof MineCertificationActivity);
     }
 
-    /** Job 66: the withdrawal records list each withdrawal; a record opens its details. */
+    /** The withdrawal records list each withdrawal; a record opens its details. */
     @Test
     public void withdrawalRecordsAndDetails() {
         TestBackend.Login login = MineJobs.loggedIn("13800006601");

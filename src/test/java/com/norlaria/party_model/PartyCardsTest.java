@@ -45,7 +45,7 @@ import testsupport.Screens;
 import testsupport.TestBackend;
 
 /**
- * My invitation cards (job 37): a card is opened when I sign up for her date; I send it by paying my deposit
+ * My invitation cards: a card is opened when I sign up for her date; I send it by paying my deposit
  * (with a pay-later credit, or through a payment app, which never confirms here), decline it, or complain once
  * both have paid; a card not sent in time expires.
  */

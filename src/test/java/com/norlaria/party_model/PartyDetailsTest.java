@@ -35,7 +35,7 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** A date's details (jobs 29, 30): collect, dislike, share, report, map; signing up and its gates. */
+/** A date's details: collect, dislike, share, report, map; signing up and its gates. */
 @RunWith(AppTestRunner.class)
 public class PartyDetailsTest {
 
@@ -55,7 +55,7 @@ public class PartyDetailsTest {
         advanced += millis;
     }
 
-    /** Job 29: the more menu collects the date, then hides it from the feed. */
+    /** The more menu collects the date, then hides it from the feed. */
     @Test
     public void collectThenDislike() {
         String id = Dates.publish(Dates.user("13800002901", "小雨", "女"), "周末一起喝咖啡");
@@ -76,7 +76,7 @@ public class PartyDetailsTest {
         assertFalse(feed(me).contains("\"id\":\"" + id + "\""));
     }
 
-    /** Job 29: the share card, the map of the place and the report screen. */
+    /** The share card, the map of the place and the report screen. */
     @Test
     public void shareMapAndReport() {
         String id = Dates.publish(Dates.user("13800002911", "小雨", "女"), "周末一起喝咖啡", 30.66, 104.06);
@@ -105,7 +105,7 @@ public class PartyDetailsTest {
         assertEquals(id, report.getStringExtra("id"));
     }
 
-    /** Job 30: the button signs up for the date and opens the chat with its author. */
+    /** The button signs up for the date and opens the chat with its author. */
     @Test
     public void signUpOpensChat() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

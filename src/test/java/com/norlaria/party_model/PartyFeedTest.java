@@ -36,7 +36,7 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** The Home tab's dates (jobs 26-28): the recommended list, its area and filter, quick-attend from the list. */
+/** The Home tab's dates: the recommended list, its area and filter, quick-attend from the list. */
 @RunWith(AppTestRunner.class)
 public class PartyFeedTest {
 
@@ -46,7 +46,7 @@ public class PartyFeedTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Job 26: a date another user published shows in the Home tab's recommended list. */
+    /** A date another user published shows in the Home tab's recommended list. */
     @Test
     public void homeTabListsPublishedDates() {
         String id = Dates.publish(Dates.user("13800002601", "小雨", "女"), "周末一起喝咖啡", HERE_LAT, HERE_LON);
@@ -58,7 +58,7 @@ public class PartyFeedTest {
         assertTrue(Screens.visibleTexts().contains("【男女不限】期望:先线下见面，再喝咖啡\n赴约者类型:不限"));
     }
 
-    /** Job 27: an area puts the dates there first; the filter keeps the women's dates only. */
+    /** An area puts the dates there first; the filter keeps the women's dates only. */
     @Test
     public void areaAndFilterReorderAndNarrowTheList() {
         String chengdu = Dates.publish(Dates.user("13800002701", "小雨", "女"), "成都见", 30.5728, 104.0668);
@@ -91,7 +91,7 @@ public class PartyFeedTest {
         assertEquals("女", ((TextView) Dates.fragment(main, PartyDateFragment.class).getView().findViewById(R.id.tvScreen)).getText().toString());
     }
 
-    /** Job 28: the heart on a row signs up for that date at once. */
+    /** The heart on a row signs up for that date at once. */
     @Test
     public void heartOnARowAttends() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

@@ -36,13 +36,13 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** Other users and my own page (jobs 31, 35, 36, 39): profiles, posts, collections, footprints. */
+/** Other users and my own page: profiles, posts, collections, footprints. */
 @RunWith(AppTestRunner.class)
 public class PartyPeopleTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Job 31: her profile counts my view, its button signs up for her date and opens the chat; her posts open. */
+    /** Her profile counts my view, its button signs up for her date and opens the chat; her posts open. */
     @Test
     public void profileAttendsAndShowsPosts() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -67,7 +67,7 @@ public class PartyPeopleTest {
         assertEquals("今天去爬山了", ((PartyDynamicListAdapter) list.getAdapter()).getData().get(1).getContent());
     }
 
-    /** Job 31: sharing a profile with photos but no avatar is refused with a toast, and share still takes taps. */
+    /** Sharing a profile with photos but no avatar is refused with a toast, and share still takes taps. */
     @Test
     public void shareWithoutAvatarStaysTappable() {
         TestBackend.Login her = TestBackend.register("13800003103", "小月", "女", "1998-05-20");
@@ -87,7 +87,7 @@ public class PartyPeopleTest {
         assertTrue(share.isClickable());
     }
 
-    /** Job 39: on my own page's posts, the bin deletes a post after I confirm. */
+    /** On my own page's posts, the bin deletes a post after I confirm. */
     @Test
     public void deleteMyPost() {
         TestBackend.Login me = Dates.loggedIn("13800003901");
@@ -107,7 +107,7 @@ public class PartyPeopleTest {
         assertTrue(Screens.runUntil(() -> ((PartyDynamicListAdapter) list.getAdapter()).getData().size() == 1, 5_000));
     }
 
-    /** Job 35: a collected date is listed; its heart signs up, its author row opens her profile. */
+    /** A collected date is listed; its heart signs up, its author row opens her profile. */
     @Test
     public void collectionsAttendAndOpenAuthor() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -131,7 +131,7 @@ public class PartyPeopleTest {
         assertEquals(her.userId, profile.getStringExtra("id"));
     }
 
-    /** Job 36: the users I looked at are listed, latest first; a row opens that profile. */
+    /** The users I looked at are listed, latest first; a row opens that profile. */
     @Test
     public void footprintsListProfilesIViewed() {
         TestBackend.Login her = Dates.user("13800003601", "小雨", "女");

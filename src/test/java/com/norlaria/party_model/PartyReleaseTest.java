@@ -47,14 +47,14 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** The Release tab (jobs 32-34): photos with the person check, publishing a date, its preview. */
+/** The Release tab: photos with the person check, publishing a date, its preview. */
 @RunWith(AppTestRunner.class)
 public class PartyReleaseTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
     /**
-     * Job 32: a new photo for slot 0 must pass the person check, which needs Aliyun's service (not here), so it
+     * A new photo for slot 0 must pass the person check, which needs Aliyun's service (not here), so it
      * stays empty; a photo used before (already checked) fills it; other slots take a new photo as it is.
      */
     @Test
@@ -76,7 +76,7 @@ public class PartyReleaseTest {
         assertEquals(place.getPath(), slots.get(1).getUrl());
     }
 
-    /** Job 33: the next step uploads the new photo, the choices are made and the date is published with both photos. */
+    /** The next step uploads the new photo, the choices are made and the date is published with both photos. */
     @Test
     public void publishADate() throws IOException {
         TestBackend.Login me = Dates.loggedIn("13800003301");
@@ -102,7 +102,7 @@ public class PartyReleaseTest {
     }
 
     /**
-     * Job 33: the server refuses the text (a word the operator bars); the user mends it and publishes again: the
+     * The server refuses the text (a word the operator bars); the user mends it and publishes again: the
      * extra photo (slot 3) is sent once, not once for each attempt.
      */
     @Test
@@ -129,7 +129,7 @@ public class PartyReleaseTest {
         assertTrue(picArr, TestBackend.server().file(picArr) != null);
     }
 
-    /** Job 33: editing my date from my dates: a new photo is uploaded and the date is saved with it. */
+    /** Editing my date from my dates: a new photo is uploaded and the date is saved with it. */
     @Test
     public void editMyDate() throws IOException {
         TestBackend.Login me = Dates.loggedIn("13800003311");
@@ -164,7 +164,7 @@ public class PartyReleaseTest {
         assertEquals(TestBackend.server().url() + "files/person-" + me.userId + ".jpg", date.get("picPerson").getAsString());
     }
 
-    /** Job 34: the preview shows the date as it will be published, with the chosen photo. */
+    /** The preview shows the date as it will be published, with the chosen photo. */
     @Test
     public void previewBeforePublishing() throws IOException {
         Dates.loggedIn("13800003401");

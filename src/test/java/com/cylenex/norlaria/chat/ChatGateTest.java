@@ -18,7 +18,7 @@ import testsupport.Screens;
 import testsupport.TestBackend;
 
 /**
- * Job 43: opening a chat asks the server whether the two may chat (ChatController): a man who starts a chat
+ * Opening a chat asks the server whether the two may chat (ChatController): a man who starts a chat
  * with a woman unlocks it with a gift first, she waits for it; a restricted peer or a muted user can't chat.
  */
 @RunWith(AppTestRunner.class)

@@ -23,7 +23,7 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** Job 53: a tap on a business card in a chat opens the user's page; on a place of a place card, the map. */
+/** A tap on a business card in a chat opens the user's page; on a place of a place card, the map. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = Chats.PHONE)
 public class ChatRowsTest {

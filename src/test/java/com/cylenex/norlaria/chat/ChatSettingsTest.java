@@ -28,7 +28,7 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** Job 51: the chat's details (the title bar's "more"): a remark name, blocking, reporting, the other's profile. */
+/** The chat's details (the title bar's "more"): a remark name, blocking, reporting, the other's profile. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = Chats.PHONE)
 public class ChatSettingsTest {

@@ -52,7 +52,7 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** Job 42: a 1:1 chat in ChatVideoActivity: text (checked by the content audit), image, location. */
+/** A 1:1 chat in ChatVideoActivity: text (checked by the content audit), image, location. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = Chats.PHONE)
 public class ChatTest {

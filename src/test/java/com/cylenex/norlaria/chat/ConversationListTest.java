@@ -31,7 +31,7 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** Job 40: the Message tab lists the chats with the other users' online status; a chat is deleted, one opened. */
+/** The Message tab lists the chats with the other users' online status; a chat is deleted, one opened. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = Chats.PHONE)
 public class ConversationListTest {

@@ -22,7 +22,7 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** Job 54: "联系客服" in the main screen's drawer opens the chat with customer service, open to all without a gift. */
+/** "联系客服" in the main screen's drawer opens the chat with customer service, open to all without a gift. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = Chats.PHONE)
 public class CustomerServiceTest {

@@ -19,7 +19,7 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** Job 45: a gift sent from the chat's gift button, paid from the coins; one above the balance opens the top-up. */
+/** A gift sent from the chat's gift button, paid from the coins; one above the balance opens the top-up. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = Chats.PHONE)
 public class GiftTest {

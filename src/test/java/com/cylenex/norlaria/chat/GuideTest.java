@@ -32,7 +32,7 @@ import testsupport.Screens;
 import testsupport.TestBackend;
 
 /**
- * Job 50: a new man's first unlock gift walks him through the guide (give the gift, the first messages, the
+ * A new man's first unlock gift walks him through the guide (give the gift, the first messages, the
  * chat's details, asking the gift back), all on his side only; then the real unlock gift is offered.
  */
 @RunWith(AppTestRunner.class)

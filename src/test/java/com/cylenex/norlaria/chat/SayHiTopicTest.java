@@ -22,7 +22,7 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** Job 48: the topics a new chat offers: the say-hi card's questions and the true-words strip. */
+/** The topics a new chat offers: the say-hi card's questions and the true-words strip. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = Chats.PHONE)
 public class SayHiTopicTest {

@@ -21,7 +21,7 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** Job 41: the Message tab's search finds chats by the other user's name and opens them. */
+/** The Message tab's search finds chats by the other user's name and opens them. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = Chats.PHONE)
 public class SearchChatsTest {

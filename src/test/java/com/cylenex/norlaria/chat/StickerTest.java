@@ -29,7 +29,7 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** Job 49: the chat's sticker panel: a sticker found by its word is sent; a collected one is deleted. */
+/** The chat's sticker panel: a sticker found by its word is sent; a collected one is deleted. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = Chats.PHONE)
 public class StickerTest {

@@ -30,7 +30,7 @@ import testsupport.AppTestRunner;
 import testsupport.Screens;
 import testsupport.TestBackend;
 
-/** Jobs 55 and 38: the app's notices (the Message tab's system conversation) and the date-card deposit paid from one. */
+/** The app's notices (the Message tab's system conversation) and the date-card deposit paid from one. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = Chats.PHONE)
 public class SystemMessageTest {

@@ -25,7 +25,7 @@ import testsupport.Screens;
 import testsupport.TestBackend;
 
 /**
- * Job 44: the unlock gift ("chat ticket") that opens a man's chat with a woman, paid from his coins; asking it
+ * The unlock gift ("chat ticket") that opens a man's chat with a woman, paid from his coins; asking it
  * back while she has not answered, and her agreeing.
  */
 @RunWith(AppTestRunner.class)
