@@ -2,7 +2,6 @@ package com.chuanglan.alivedetected.api;
 
 import android.view.SurfaceHolder;
 
-import com.chuanglan.alivedetected.api2.FaceStateTracker;
 import com.chuanglan.alivedetected.camera.CameraController;
 import com.chuanglan.alivedetected.common.SdkFlags;
 import com.chuanglan.alivedetected.entity.SdkConfiguration;

@@ -1,6 +1,6 @@
 package com.chuanglan.alivedetected.manager;
 
-import com.chuanglan.alivedetected.api2.FaceStateTracker;
+import com.chuanglan.alivedetected.api.FaceStateTracker;
 import com.chuanglan.alivedetected.camera.CameraController;
 import com.chuanglan.alivedetected.entity.OnlineAliveBean;
 import com.chuanglan.alivedetected.interfaces.IAliveDetectedListener;

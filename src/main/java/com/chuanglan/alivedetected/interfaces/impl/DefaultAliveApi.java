@@ -1,6 +1,6 @@
 package com.chuanglan.alivedetected.interfaces.impl;
 
-import com.chuanglan.alivedetected.api2.OnlineAliveDetectedApiModel;
+import com.chuanglan.alivedetected.api.OnlineAliveDetectedApiModel;
 import com.chuanglan.alivedetected.interfaces.AliveDetectionApi;
 import com.chuanglan.alivedetected.interfaces.base.BaseAliveApi;
 

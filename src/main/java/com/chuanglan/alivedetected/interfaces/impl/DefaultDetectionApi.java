@@ -1,6 +1,6 @@
 package com.chuanglan.alivedetected.interfaces.impl;
 
-import com.chuanglan.alivedetected.api2.IdCardOcrApiModel;
+import com.chuanglan.alivedetected.api.IdCardOcrApiModel;
 import com.chuanglan.alivedetected.interfaces.ImageDetectionApi;
 import com.chuanglan.alivedetected.interfaces.base.BaseDetectionApi;
 

@@ -1,6 +1,6 @@
 package com.chuanglan.alivedetected.interfaces.impl;
 
-import com.chuanglan.alivedetected.api2.IdCardVerifyApiModel;
+import com.chuanglan.alivedetected.api.IdCardVerifyApiModel;
 import com.chuanglan.alivedetected.interfaces.IdCardDetectionApi;
 import com.chuanglan.alivedetected.interfaces.base.BaseIdCardApi;
 

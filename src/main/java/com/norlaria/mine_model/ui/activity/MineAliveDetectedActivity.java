@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.chuanglan.alivedetected.api.OnlineAliveDetectorApi;
-import com.chuanglan.alivedetected.api2.OnlineAliveDetectedApiModel;
+import com.chuanglan.alivedetected.api.OnlineAliveDetectedApiModel;
 import com.chuanglan.alivedetected.common.ErrorCode;
 import com.chuanglan.alivedetected.entity.OnlineAliveBean;
 import com.chuanglan.alivedetected.entity.SdkConfiguration;

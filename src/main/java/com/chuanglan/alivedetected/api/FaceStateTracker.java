@@ -1,4 +1,4 @@
-package com.chuanglan.alivedetected.api2;
+package com.chuanglan.alivedetected.api;
 
 import com.chuanglan.alivedetected.common.SdkFlags;
 import com.chuanglan.alivedetected.entity.SdkConfiguration;

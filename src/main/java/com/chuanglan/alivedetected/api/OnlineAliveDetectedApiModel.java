@@ -1,4 +1,4 @@
-package com.chuanglan.alivedetected.api2;
+package com.chuanglan.alivedetected.api;
 
 import android.app.Activity;
 import android.hardware.Camera;

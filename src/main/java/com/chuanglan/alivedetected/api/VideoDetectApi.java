@@ -1,4 +1,4 @@
-package com.chuanglan.alivedetected.api2;
+package com.chuanglan.alivedetected.api;
 
 import android.content.Context;
 import android.text.TextUtils;
