@@ -3,7 +3,7 @@ package com.chuanglan.sdk;
 import android.content.Context;
 
 import com.chuanglan.sdk.constant.LogConstant;
-import com.chuanglan.sdk.core2.CoreSdk;
+import com.chuanglan.sdk.core.CoreSdk;
 import com.chuanglan.sdk.tools.LogTool;
 
 public class CLBaseManager {

@@ -3,8 +3,8 @@ package com.chuanglan.sdk.listener;
 import android.content.Context;
 
 import com.chuanglan.sdk.constant.PathConstant;
-import com.chuanglan.sdk.core2.LogReporter;
-import com.chuanglan.sdk.core2.SdkUpdater;
+import com.chuanglan.sdk.core.LogReporter;
+import com.chuanglan.sdk.core.SdkUpdater;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package com.chuanglan.sdk.net;
 
-import com.chuanglan.sdk.core2.CoreSdk;
+import com.chuanglan.sdk.core.CoreSdk;
 import com.chuanglan.sdk.utils.DeviceInfo;
 
 import java.util.HashMap;

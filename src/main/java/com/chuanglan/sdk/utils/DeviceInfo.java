@@ -32,7 +32,7 @@ public class DeviceInfo {
     public static String getImei(Context context) {
         try {
             String imei = null;
-            int slotId = com.chuanglan.sdk.core2.SdkHelper.getInstance().getSlotIndex(context);
+            int slotId = com.chuanglan.sdk.core.SdkHelper.getInstance().getSlotIndex(context);
             imei = getImeiForSlot(context, slotId);
             return imei;
         } catch (Exception e) {

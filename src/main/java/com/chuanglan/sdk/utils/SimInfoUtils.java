@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
 public class SimInfoUtils {
 
     private static int getSubscriptionId(Context context) {
-        int subId = com.chuanglan.sdk.core2.SdkHelper.getInstance().getSlotIndex(context);
+        int subId = com.chuanglan.sdk.core.SdkHelper.getInstance().getSlotIndex(context);
         try {
             Class<?> sm = Class.forName("android.telephony.SubscriptionManager");
             Method method = sm.getDeclaredMethod("getSubId", int.class);
@@ -56,8 +56,8 @@ public class SimInfoUtils {
      */
     public static String getOperatorType(Context context) {
         boolean hasReadPhonePermission = PermissionUtils.checkPermission(context, Manifest.permission.READ_PHONE_STATE);
-        com.chuanglan.sdk.core2.SdkHelper.getInstance().refreshSimInfo(context, hasReadPhonePermission);
-        com.chuanglan.sdk.core2.SdkHelper.OperatorInfo operatorInfo = com.chuanglan.sdk.core2.SdkHelper.getInstance().getOperatorInfo();
+        com.chuanglan.sdk.core.SdkHelper.getInstance().refreshSimInfo(context, hasReadPhonePermission);
+        com.chuanglan.sdk.core.SdkHelper.OperatorInfo operatorInfo = com.chuanglan.sdk.core.SdkHelper.getInstance().getOperatorInfo();
 
         String simOperator = operatorInfo.getSimOperator(operatorInfo.getDefaultSubId());
 

@@ -1,4 +1,4 @@
-package com.chuanglan.sdk.core2;
+package com.chuanglan.sdk.core;
 
 import android.content.Context;
 
