@@ -21,8 +21,8 @@ public class ImageUtils2 {
         double shrink = 0.5 - percent * 0.5 / 100.0;
         int dst_x = (int) (shrink * src_w);
         int dst_y = (int) (shrink * src_h);
-        int dst_w = (int) (src_w * percent / 100);
-        int dst_h = (int) (src_h * percent / 100);
+        int dst_w = src_w * percent / 100;
+        int dst_h = src_h * percent / 100;
 
         return Bitmap.createBitmap(src, dst_x, dst_y, dst_w, dst_h);
     }
