@@ -24,17 +24,14 @@ public class DeviceInfo {
      * 设备型号
      */
     public static String getModel() {
-        String model = Build.MODEL;
-        return model;
+        return Build.MODEL;
     }
 
 
     public static String getImei(Context context) {
         try {
-            String imei = null;
             int slotId = com.chuanglan.sdk.core.SdkHelper.getInstance().getSlotIndex(context);
-            imei = getImeiForSlot(context, slotId);
-            return imei;
+            return getImeiForSlot(context, slotId);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -45,8 +42,7 @@ public class DeviceInfo {
      * 手机设备的品牌
      **/
     public static String getBrand() {
-        String brand = Build.BRAND;
-        return brand;
+        return Build.BRAND;
     }
 
     /**
@@ -81,16 +77,14 @@ public class DeviceInfo {
      * 启动时官方的android版本字符串,当前设备的系统版本
      **/
     public static String getOsVersion() {
-        String osVersion = Build.VERSION.RELEASE;
-        return osVersion;
+        return Build.VERSION.RELEASE;
     }
 
     /***
      * 设备名称
      ***/
     public static String getDevice() {
-        String device = Build.DEVICE;
-        return device;
+        return Build.DEVICE;
     }
 
     /**
@@ -156,8 +150,7 @@ public class DeviceInfo {
             WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             DisplayMetrics dm = new DisplayMetrics();
             windowManager.getDefaultDisplay().getMetrics(dm);
-            int screenWidth = dm.widthPixels;
-            return screenWidth;
+            return dm.widthPixels;
         } catch (Exception e) {
             e.printStackTrace();
             return -1;
@@ -172,8 +165,7 @@ public class DeviceInfo {
             WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             DisplayMetrics dm = new DisplayMetrics();
             windowManager.getDefaultDisplay().getRealMetrics(dm);
-            int screenHeight = dm.heightPixels;
-            return screenHeight;
+            return dm.heightPixels;
         } catch (Exception e) {
             e.printStackTrace();
             return -1;

@@ -11,8 +11,7 @@ public class ReflectUtils {
 
     public static Class loadClass(String className) {
         try {
-            Class<?> sTypeClass = Class.forName(className);
-            return sTypeClass;
+            return Class.forName(className);
         } catch (Exception e) {
             LogTool.w("EXCEPTION_LOGTAG", "getClass Exception:", e);
         }
@@ -41,8 +40,7 @@ public class ReflectUtils {
                 Constructor c = typeClass.getDeclaredConstructor();
                 if (null != c) {
                     c.setAccessible(true);
-                    Object instanceObject = c.newInstance();
-                    return instanceObject;
+                    return c.newInstance();
                 }
             }
         } catch (Exception e) {
