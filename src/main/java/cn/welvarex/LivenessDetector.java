@@ -17,7 +17,7 @@ import cn.welvarex.core.entity.Motion;
 import cn.welvarex.core.listener.DetectListener;
 import cn.welvarex.liveness.transformation.AffineJNI;
 import cn.welvarex.utils.CameraUtils;
-import cn.welvarex.utils.ImageUtils2;
+import cn.welvarex.utils.ImageUtils;
 import cn.welvarex.utils.Logger;
 
 import java.io.FileInputStream;
@@ -337,10 +337,10 @@ public class LivenessDetector {
         // A processed frame is used as is; otherwise the original frame is rotated with width and
         // height swapped before conversion.
         if (dataProcess != null && dataProcess.getData() != null) {
-            bitmap = ImageUtils2.nv21ToBitmap(dataProcess.getData(), dataProcess.getWidth(), dataProcess.getHeight());
+            bitmap = ImageUtils.nv21ToBitmap(dataProcess.getData(), dataProcess.getWidth(), dataProcess.getHeight());
         } else if (origin != null && origin.getData() != null) {
-            bitmap = ImageUtils2.nv21ToBitmap(
-                    ImageUtils2.rotateNv21(origin.getData(), origin.getHeight(), origin.getWidth()),
+            bitmap = ImageUtils.nv21ToBitmap(
+                    ImageUtils.rotateNv21(origin.getData(), origin.getHeight(), origin.getWidth()),
                     origin.getWidth(),
                     origin.getHeight());
         } else {
@@ -400,7 +400,7 @@ public class LivenessDetector {
             return DetectResult.SDK_INIT_ERROR;
         }
         // 1->RGB input
-        fillFaceInput(ImageUtils2.scaleBitmap(bitmap, FACE_INPUT_WIDTH, FACE_INPUT_HEIGHT));
+        fillFaceInput(ImageUtils.scaleBitmap(bitmap, FACE_INPUT_WIDTH, FACE_INPUT_HEIGHT));
         // 2->face net
         faceNet.a(new Object[]{faceInput}, faceOutputs);
         // 3->post process
@@ -470,7 +470,7 @@ public class LivenessDetector {
             return DetectResult.PART_OF_FACE;
         }
 
-        long sum = ImageUtils2.averageLuma(ImageUtils2.toRawBytes(faceBitmap),
+        long sum = ImageUtils.averageLuma(ImageUtils.toRawBytes(faceBitmap),
                 faceBitmap.getWidth(), faceBitmap.getHeight());
 
         // The average luma of the face crop must lie between 40 and 250 inclusive before any pose
@@ -483,7 +483,7 @@ public class LivenessDetector {
             return DetectResult.BACKGROUND_TOO_BRIGHT;
         }
 
-        fillHeadPoseInput(ImageUtils2.scaleBitmap(faceBitmap, EYE_INPUT_WIDTH, EYE_INPUT_HEIGHT));
+        fillHeadPoseInput(ImageUtils.scaleBitmap(faceBitmap, EYE_INPUT_WIDTH, EYE_INPUT_HEIGHT));
         // Every motion check reads headPoseOutput, so the head pose model must run here before the
         // switch. It fills that array through headPoseOutputs, which holds the same array object.
         headPoseNet.a(new Object[]{headPoseInput}, headPoseOutputs);
@@ -523,7 +523,7 @@ public class LivenessDetector {
 
             Bitmap left = Bitmap.createBitmap(bitmap, x1, y1, eyew, eyeh);
 
-            fillEyeInput(ImageUtils2.scaleBitmap(left, EYE_INPUT_WIDTH, EYE_INPUT_HEIGHT));
+            fillEyeInput(ImageUtils.scaleBitmap(left, EYE_INPUT_WIDTH, EYE_INPUT_HEIGHT));
             eyePoseNet.a(new Object[]{eyeInput}, eyeOutputs);
 
             // Once an eye has been recorded as blinked, seeing it closed again before the other
@@ -554,7 +554,7 @@ public class LivenessDetector {
             int right_eyew = (int) (right_eye_length_x * width * 1.2);
             int right_eyeh = (int) (right_eye_length_y * height * 1.6);
 
-            Bitmap right = ImageUtils2.scaleBitmap(Bitmap.createBitmap(bitmap, right_x1, right_y1, right_eyew, right_eyeh),
+            Bitmap right = ImageUtils.scaleBitmap(Bitmap.createBitmap(bitmap, right_x1, right_y1, right_eyew, right_eyeh),
                     EYE_INPUT_WIDTH, EYE_INPUT_HEIGHT);
 
             fillEyeInput(right);
@@ -763,7 +763,7 @@ public class LivenessDetector {
             Bitmap left = Bitmap.createBitmap(bitmap, x1, y1, eyew, eyeh);
 
             // 进行检测进行眨眼模型预测
-            fillEyeInput(ImageUtils2.scaleBitmap(left, EYE_INPUT_WIDTH, EYE_INPUT_HEIGHT));
+            fillEyeInput(ImageUtils.scaleBitmap(left, EYE_INPUT_WIDTH, EYE_INPUT_HEIGHT));
             eyePoseNet.a(new Object[]{eyeInput}, eyeOutputs);
             // 左眼睁开时继续检测右眼
             if (eyePoseOutput[0][0] > config.blinkThreshold()) {
@@ -776,7 +776,7 @@ public class LivenessDetector {
                 int right_eyeh = (int) (right_eye_length_y * height * 1.6);
                 Bitmap right = Bitmap.createBitmap(bitmap, right_x1, right_y1, right_eyew, right_eyeh);
                 // 进行检测进行眨眼模型预测
-                fillEyeInput(ImageUtils2.scaleBitmap(right, EYE_INPUT_WIDTH, EYE_INPUT_HEIGHT));
+                fillEyeInput(ImageUtils.scaleBitmap(right, EYE_INPUT_WIDTH, EYE_INPUT_HEIGHT));
                 eyePoseNet.a(new Object[]{eyeInput}, eyeOutputs);
                 if (eyePoseOutput[0][0] > config.blinkThreshold()) {
                     if (isBlurred(faceBitmap, Motion.NO_POSE)) {
@@ -800,7 +800,7 @@ public class LivenessDetector {
      * @param bitmap 图片
      */
     private double computeBlur(Bitmap bitmap) {
-        return AffineJNI.blurDetection(ImageUtils2.toRawBytes(bitmap), bitmap.getWidth(), bitmap.getHeight());
+        return AffineJNI.blurDetection(ImageUtils.toRawBytes(bitmap), bitmap.getWidth(), bitmap.getHeight());
     }
 
     /**
@@ -855,9 +855,9 @@ public class LivenessDetector {
     private void saveMotionSnapshot(FrameData origin, Motion motion) {
         // The stored snapshot is rebuilt from the original frame rather than the processed one, so
         // origin must not be null when a motion succeeds.
-        byte[] data = ImageUtils2.rotateNv21(origin.getData(), origin.getHeight(), origin.getWidth());
-        Bitmap bitmap = ImageUtils2.nv21ToBitmap(data, origin.getWidth(), origin.getHeight());
-        byte[] image = ImageUtils2.compressToJpeg(bitmap);
+        byte[] data = ImageUtils.rotateNv21(origin.getData(), origin.getHeight(), origin.getWidth());
+        Bitmap bitmap = ImageUtils.nv21ToBitmap(data, origin.getWidth(), origin.getHeight());
+        byte[] image = ImageUtils.compressToJpeg(bitmap);
         resultsByMotion.put(motion, new MotionSnapshot(image, motion));
     }
 

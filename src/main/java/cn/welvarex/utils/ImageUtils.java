@@ -12,7 +12,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
-public class ImageUtils2 {
+public class ImageUtils {
     private final static String TAG = "STTiming";
 
     public static Bitmap centerCrop(Bitmap src, int percent) {
