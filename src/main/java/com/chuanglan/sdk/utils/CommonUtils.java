@@ -36,7 +36,7 @@ public class CommonUtils {
     }
 
     public static String getIP(Context context) {
-        return NetworkUtils2.getIpAddress(context);
+        return NetworkUtils.getIpAddress(context);
     }
 
     public static int getMobileDbm() {

@@ -53,7 +53,7 @@ public class DeviceUtils {
     }
 
     public static String getIpAddress(Context context) {
-        return NetworkUtils2.getIpAddress(context);
+        return NetworkUtils.getIpAddress(context);
     }
 
     public static String getUuid() {
