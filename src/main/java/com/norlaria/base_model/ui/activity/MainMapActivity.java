@@ -35,7 +35,7 @@ public class MainMapActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Reads the extras first because location and iniData both dereference bean.
         bean = (LocationBean) getIntent().getSerializableExtra("parm_data");
-        type = (String) getIntent().getStringExtra("type");
+        type = getIntent().getStringExtra("type");
         // binding is already set at this point, so bindingXml must run inside super.onCreate.
         mMapView = binding.map;
         if (aMap == null) {

@@ -82,7 +82,7 @@ public class BaseMatchDialog extends AlertDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DialogBaseMatchBinding.inflate(getLayoutInflater());
-        LinearLayout view = (LinearLayout) binding.getRoot();
+        LinearLayout view = binding.getRoot();
         binding.ivClose.setVisibility(View.INVISIBLE);
         setContentView(view);
         setCancelable(false);

@@ -59,7 +59,7 @@ public class GiftNoticeDialog extends AlertDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DialogGiftNoticeBinding.inflate(getLayoutInflater());
-        ConstraintLayout view = (ConstraintLayout) binding.getRoot();
+        ConstraintLayout view = binding.getRoot();
         setCancelable(false);
         setCanceledOnTouchOutside(false);
         setContentView(view);

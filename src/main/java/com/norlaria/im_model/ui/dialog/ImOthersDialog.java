@@ -21,7 +21,6 @@ import com.norlaria.base_model.R;
 import com.norlaria.base_model.callback.ResultListener;
 import com.norlaria.base_model.config.Constants;
 import com.norlaria.base_model.kutils.PermissionsUtils;
-import com.norlaria.base_model.model.BaseUserModel;
 import com.norlaria.base_model.ui.dialog.BaseCurrencyTwoDialog;
 import com.norlaria.base_model.utils.BooleanBaseUtils;
 import com.norlaria.http_model.bean.others.ActivityOtherListBean;
@@ -214,7 +213,7 @@ public class ImOthersDialog extends AlertDialog {
         //如果手机认证没有完成
         if (Constants.isAuthentication) {
             HttpRouterSingleton.getInstance(1);
-            if (((BaseUserModel) HttpRouterSingleton.dbService.userModelList().get(0)).getRequirePhone()) {
+            if (HttpRouterSingleton.dbService.userModelList().get(0).getRequirePhone()) {
                 ImRouterSingleton.getInstance(0);
                 ImRouterSingleton.startService.startBindPhoneActivity(activity);
                 resultListener.Result(false, false);
@@ -225,7 +224,7 @@ public class ImOthersDialog extends AlertDialog {
         //如果上传人脸照片没有审核通过
         if (Constants.isAuthFaceVerified) {
             HttpRouterSingleton.getInstance(1);
-            if (!((BaseUserModel) HttpRouterSingleton.dbService.userModelList().get(0)).getVerified()) {
+            if (!HttpRouterSingleton.dbService.userModelList().get(0).getVerified()) {
                 ImRouterSingleton.getInstance(0);
                 ImRouterSingleton.startService.startCertificationActivity(activity);
                 resultListener.Result(false, false);
