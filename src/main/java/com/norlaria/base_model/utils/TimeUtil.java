@@ -35,7 +35,7 @@ public class TimeUtil {
      * Time left until a deadline ("yyyy-MM-dd HH:mm:ss"): "2天3小时", "5小时20分钟", "12分钟", or
      * "已结束" once it has passed. An unreadable time gives "".
      */
-    public static String setTimeTwo(String deadline) {
+    public static String timeLeft(String deadline) {
         long end = gettimeStemp(deadline);
         if (end == 0) {
             return "";
@@ -60,7 +60,7 @@ public class TimeUtil {
      * How long ago something was published: "刚刚", "5分钟前", "3小时前", "昨天 18:30", "05-12"
      * this year, "2023-05-12" before. An unreadable time is returned as it came.
      */
-    public static String setTimeThree(String time) {
+    public static String timeAgo(String time) {
         long then = gettimeStemp(time);
         if (then == 0) {
             return time == null ? "" : time;

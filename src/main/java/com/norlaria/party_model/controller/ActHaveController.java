@@ -91,8 +91,8 @@ public class ActHaveController {
                                 continue;
                             } else {
                                 // ":00" is appended to add seconds before parsing. Entries for
-                                // which setTimeTwo returns "已结束" are dropped.
-                                if (TimeUtil.setTimeTwo(object.getData().getContent().get(index).getEnrollEndTime() + ":00").equals("已结束")) {
+                                // which timeLeft returns "已结束" are dropped.
+                                if (TimeUtil.timeLeft(object.getData().getContent().get(index).getEnrollEndTime() + ":00").equals("已结束")) {
                                     continue;
                                 }
                             }

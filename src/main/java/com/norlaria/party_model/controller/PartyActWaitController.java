@@ -79,7 +79,7 @@ public class PartyActWaitController {
                             if (StringUtil.isBlankTwo(jsonData.getData().getContent().get(i).getEnrollEndTime())) { //判断报名截至是否为空不为空时进行处理
                                 // ":00" is appended before formatting, so the stored time carries
                                 // no seconds; entries the formatter reports as "已结束" are skipped.
-                                if (!TimeUtil.setTimeTwo(jsonData.getData().getContent().get(i).getEnrollEndTime() + ":00").equals("已结束")) {
+                                if (!TimeUtil.timeLeft(jsonData.getData().getContent().get(i).getEnrollEndTime() + ":00").equals("已结束")) {
                                     dataBeanList.add(jsonData.getData().getContent().get(i));
                                 }
                             }

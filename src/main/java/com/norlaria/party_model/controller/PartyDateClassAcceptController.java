@@ -97,7 +97,7 @@ public class PartyDateClassAcceptController {
                     List<UserMyPublishCPPageBean.DataDTO.ContentDTO> contentDTOList = new ArrayList<>();
                     // Only items with a non-blank enroll end time whose countdown has not reached
                     // "已结束" are kept; a ":00" seconds suffix is appended before the time is passed
-                    // to TimeUtil.setTimeTwo. A filtered-out item never reaches the adapter, so
+                    // to TimeUtil.timeLeft. A filtered-out item never reaches the adapter, so
                     // the list can be empty even when the server returned rows.
                     if (requestData.getData().getContent().size() > 0) {
 
@@ -107,7 +107,7 @@ public class PartyDateClassAcceptController {
                             if (StringUtil.isBlankTwo(requestData.getData().getContent().get(i).getEnrollEndTime())) {
 
                                 //如果时间截止，也不显示在相约列表
-                                if (!TimeUtil.setTimeTwo(requestData.getData().getContent().get(i).getEnrollEndTime() + ":00").equals("已结束")) {
+                                if (!TimeUtil.timeLeft(requestData.getData().getContent().get(i).getEnrollEndTime() + ":00").equals("已结束")) {
 
                                     contentDTOList.add(requestData.getData().getContent().get(i));
                                 }

@@ -216,7 +216,7 @@ public class PartyDetailsController {
 
                     // The end time has ":00" appended before formatting, which presumes the server
                     // sends it without seconds.
-                    detailsBinding.tvItSTime.setText(TimeUtil.setTimeTwo(mHomeDetailBean.getData().getEnrollEndTime() + ":00"));
+                    detailsBinding.tvItSTime.setText(TimeUtil.timeLeft(mHomeDetailBean.getData().getEnrollEndTime() + ":00"));
                     if (StringUtil.isBlankTwo(mHomeDetailBean.getData().getExplanation())) {
                         detailsBinding.tvSupplement.setText(mHomeDetailBean.getData().getExplanation());
                     } else {

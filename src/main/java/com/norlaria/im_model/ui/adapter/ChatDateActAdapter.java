@@ -35,7 +35,7 @@ public class ChatDateActAdapter extends BaseQuickAdapter<ActivityGetIMCoupleActi
             ((TextView) holder.getView(R.id.tvContent)).setText(item.getContent());
         }
         //截至时间
-        ((TextView) holder.getView(R.id.tvDeadline)).setText(""+TimeUtil.setTimeTwo(item.getEnrollEndTime() + ":00"));
+        ((TextView) holder.getView(R.id.tvDeadline)).setText(""+TimeUtil.timeLeft(item.getEnrollEndTime() + ":00"));
         ((TextView) holder.getView(R.id.tvAddress)).setText(""+item.getMeetShortAddress());
         // Glide is bound to the application context, so the load is not tied to the lifecycle of
         // the screen hosting this list.

@@ -37,7 +37,7 @@ public class ChatDateAdapter extends BaseQuickAdapter<ActivityGetIMCoupleActivit
             ((TextView) holder.getView(R.id.tvContent)).setText(""+item.getContent());
         }
         //截至时间
-        ((TextView) holder.getView(R.id.tvDeadline)).setText("报名截止 "+""+TimeUtil.setTimeTwo(item.getEnrollEndTime() + ":00"));
+        ((TextView) holder.getView(R.id.tvDeadline)).setText("报名截止 "+""+TimeUtil.timeLeft(item.getEnrollEndTime() + ":00"));
         ((TextView) holder.getView(R.id.tvAddress)).setText(""+item.getMeetShortAddress());
         Glide.with(getContext()).load(item.getPicPersonThumb()).into((ImageView) holder.getView(R.id.rvCover));
 

@@ -30,7 +30,7 @@ public class MineShareDateAdapter extends BaseQuickAdapter<ActivityOtherListBean
         }else {
             ((TextView) helper.getView(R.id.tvContent)).setText(item.getContent());
         }
-        ((TextView) helper.getView(R.id.tvDeadline)).setText("报名截止 "+ TimeUtil.setTimeTwo(item.getEnrollEndTime()+":00"));
+        ((TextView) helper.getView(R.id.tvDeadline)).setText("报名截止 "+ TimeUtil.timeLeft(item.getEnrollEndTime()+":00"));
         ((TextView) helper.getView(R.id.tvAddress)).setText(item.getMeetShortAddress());
         // The "#" activity tag shows only when both the activity id and name pass isBlankTwo;
         // otherwise it is hidden.

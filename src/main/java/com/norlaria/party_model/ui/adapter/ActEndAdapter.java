@@ -34,7 +34,7 @@ public class ActEndAdapter extends BaseQuickAdapter<UserMyAttendCPPageBean.DataD
 
 
         //截止时间
-        ((TextView) holder.getView(R.id.tvDeadline)).setText("报名截止 "+ TimeUtil.setTimeTwo(item.getEnrollEndTime()+":00"));
+        ((TextView) holder.getView(R.id.tvDeadline)).setText("报名截止 "+ TimeUtil.timeLeft(item.getEnrollEndTime()+":00"));
 
         //参与人
         //填充

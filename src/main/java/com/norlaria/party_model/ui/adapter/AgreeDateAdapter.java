@@ -40,7 +40,7 @@ public class AgreeDateAdapter extends BaseQuickAdapter<ActivityGetIMCoupleActivi
 
 
         //截止时间
-        ((TextView) holder.getView(R.id.tvDeadline)).setText("报名截止 "+TimeUtil.setTimeTwo(item.getEnrollEndTime()+":00"));
+        ((TextView) holder.getView(R.id.tvDeadline)).setText("报名截止 "+TimeUtil.timeLeft(item.getEnrollEndTime()+":00"));
         //地址
         ((TextView) holder.getView(R.id.tvAddress)).setText(item.getMeetShortAddress());
 

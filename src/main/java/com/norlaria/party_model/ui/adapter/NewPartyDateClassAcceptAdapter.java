@@ -82,8 +82,8 @@ public class NewPartyDateClassAcceptAdapter extends BaseQuickAdapter<UserMyPubli
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         ((TextView) helper.getView(R.id.tvContent)).setText(spannableString);
-        ((TextView) helper.getView(R.id.tvCreateTime)).setText("发布于 " + TimeUtil.setTimeThree(item.getCreateDate()));
-        ((TextView) helper.getView(R.id.tvDeadline)).setText("报名截止 " + TimeUtil.setTimeTwo(item.getEnrollEndTime() + ":00"));
+        ((TextView) helper.getView(R.id.tvCreateTime)).setText("发布于 " + TimeUtil.timeAgo(item.getCreateDate()));
+        ((TextView) helper.getView(R.id.tvDeadline)).setText("报名截止 " + TimeUtil.timeLeft(item.getEnrollEndTime() + ":00"));
         // The inner photo adapter is rebuilt on every bind with a two-column grid.
         List<UserMyPublishCPPageBean.DataDTO.ContentDTO.AttendUserInfo> attendUserInfoBos = item.getAttendUserInfoBos();
         if (attendUserInfoBos != null && item.getAttendUserInfoBos().size() != 0) {

@@ -126,7 +126,7 @@ public class NewPartyRecommendAdapter extends BaseMultiItemQuickAdapter<PartyRec
             }
             //报名截止时间
             if (StringUtil.isBlankTwo(item.getEnrollEndTime())) {
-                ((TextView) holder.getView(R.id.tvDeadline)).setText("报名截止 " + TimeUtil.setTimeTwo(item.getEnrollEndTime() + ":00"));
+                ((TextView) holder.getView(R.id.tvDeadline)).setText("报名截止 " + TimeUtil.timeLeft(item.getEnrollEndTime() + ":00"));
             } else {
                 ((TextView) holder.getView(R.id.tvDeadline)).setText("");
             }

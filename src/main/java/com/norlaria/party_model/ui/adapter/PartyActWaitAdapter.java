@@ -35,7 +35,7 @@ public class PartyActWaitAdapter extends BaseQuickAdapter<UserMyAttendCPPageBean
             ((TextView) holder.getView(R.id.tvContent)).setText(item.getContent());
         }
         //报名截止：
-        ((TextView) holder.getView(R.id.tvDeadline)).setText("报名截止 " + TimeUtil.setTimeTwo(item.getEnrollEndTime() + ":00"));
+        ((TextView) holder.getView(R.id.tvDeadline)).setText("报名截止 " + TimeUtil.timeLeft(item.getEnrollEndTime() + ":00"));
         //用户名
         ((TextView) holder.getView(R.id.tvEnrollment)).setText(item.getUserName() + "");
         //已报名头像

@@ -79,7 +79,7 @@ public class PartyAppointMentAdapter extends BaseQuickAdapter<UserMyAttendCPPage
 
 
         // ":00" is appended before formatting, so enrollEndTime is expected without seconds.
-        holder.setText(R.id.tvDeadline,"报名截止 "+ TimeUtil.setTimeTwo(item.getEnrollEndTime()+":00"));
+        holder.setText(R.id.tvDeadline,"报名截止 "+ TimeUtil.timeLeft(item.getEnrollEndTime()+":00"));
         // The avatar is loaded at 50dp, converted to pixels, and cropped to a circle.
         Glide.with(getContext())
                 .load(item.getAuthorInfo().getAvatar())

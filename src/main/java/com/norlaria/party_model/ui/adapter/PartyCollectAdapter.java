@@ -73,7 +73,7 @@ public class PartyCollectAdapter extends BaseQuickAdapter<ActivityCollectListBea
 
 
         // ":00" is appended before formatting, so enrollEndTime is expected without seconds.
-        holder.setText(R.id.tvDeadline,"报名截止 "+ TimeUtil.setTimeTwo(item.getEnrollEndTime()+":00"));
+        holder.setText(R.id.tvDeadline,"报名截止 "+ TimeUtil.timeLeft(item.getEnrollEndTime()+":00"));
         Glide.with(getContext())
                 .load(item.getAuthorInfo().getAvatar())
                 .override(DensityUtil.dip2px(getContext(),50))

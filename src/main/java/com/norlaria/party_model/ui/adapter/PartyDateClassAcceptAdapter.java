@@ -35,7 +35,7 @@ public class PartyDateClassAcceptAdapter extends BaseQuickAdapter<UserMyPublishC
             holder.setText(R.id.tvContent,item.getContent());
         }
 
-        holder.setText(R.id.tvDeadline,"报名截止 "+ TimeUtil.setTimeTwo(item.getEnrollEndTime()+":00"));
+        holder.setText(R.id.tvDeadline,"报名截止 "+ TimeUtil.timeLeft(item.getEnrollEndTime()+":00"));
 
         // A new avatar adapter is made on each bind; with no avatars the list is made INVISIBLE,
         // so it keeps its space.

@@ -34,7 +34,7 @@ public class PartyDateEndedAdapter extends BaseQuickAdapter<UserMyPublishCPPageB
         }else {
             ((TextView) helper.getView(R.id.tvContent)).setText(item.getContent());
         }
-        ((TextView) helper.getView(R.id.tvDeadline)).setText("报名截止 " + TimeUtil.setTimeTwo(item.getEnrollEndTime()+":00"));
+        ((TextView) helper.getView(R.id.tvDeadline)).setText("报名截止 " + TimeUtil.timeLeft(item.getEnrollEndTime()+":00"));
         // The avatar row is built only when the attendee avatar list is non-empty, even if only
         // the single attendee avatar ends up shown.
         if (!ListUtils.isBlank(item.getAttendAvatarList())) {

@@ -33,7 +33,7 @@ public class PartyDateOngoingAdapter extends BaseQuickAdapter<UserMyPublishCPPag
         }else {
             ((TextView) helper.getView(R.id.tvContent)).setText(item.getContent());
         }
-        ((TextView) helper.getView(R.id.tvDeadline)).setText("报名截止 " + TimeUtil.setTimeTwo(item.getEnrollEndTime()+":00"));
+        ((TextView) helper.getView(R.id.tvDeadline)).setText("报名截止 " + TimeUtil.timeLeft(item.getEnrollEndTime()+":00"));
         // A usable attendee avatar is taken as the sign that someone has enrolled.
         if (StringUtil.isBlankTwo(item.getAttendUserAvatar())) {//有人报名
             //头像集合

@@ -44,7 +44,7 @@ public class PartyOthersAdapter extends BaseQuickAdapter<ActivityOtherListBean.D
         // The cover URL is not checked first, so a missing thumbnail still starts a Glide request
         // for this row.
         Glide.with(getContext()).load(item.getPicPersonThumb()).into((ImageView) helper.getView(R.id.rvCover));
-        ((TextView) helper.getView(R.id.tvDeadline)).setText("报名截止 "+ TimeUtil.setTimeTwo(item.getEnrollEndTime()+":00"));
+        ((TextView) helper.getView(R.id.tvDeadline)).setText("报名截止 "+ TimeUtil.timeLeft(item.getEnrollEndTime()+":00"));
 
         //设置按钮状态
         HttpRouterSingleton.getInstance(1);

@@ -103,7 +103,7 @@ public class PartyRecommendAdapter extends BaseQuickAdapter<PartyRecommendBean.D
             ((ImageView)helper.getView(R.id.rvCover)).setImageDrawable(null);
         }
         if (StringUtil.isBlankTwo(item.getEnrollEndTime())){
-            ((TextView)helper.getView(R.id.tvDeadline)).setText("报名截止 "+ TimeUtil.setTimeTwo(item.getEnrollEndTime()+":00"));
+            ((TextView)helper.getView(R.id.tvDeadline)).setText("报名截止 "+ TimeUtil.timeLeft(item.getEnrollEndTime()+":00"));
         }else {
             ((TextView)helper.getView(R.id.tvDeadline)).setText("");
         }if (item.getAuthorInfo()!=null&&StringUtil.isBlankTwo(item.getAuthorInfo().getAvatar())){

@@ -86,7 +86,7 @@ public class PartyRecommendTwoAdapter extends BaseQuickAdapter<ActivityPublishBe
         // Unlike PartyRecommendAdapter, this code does no null checks on the cover or
         // the enroll end time. A null authorInfo leaves the avatar empty.
         Glide.with(getContext()).load(item.getPicPersonThumb()).into((ImageView) helper.getView(R.id.rvCover));
-        ((TextView) helper.getView(R.id.tvDeadline)).setText("报名截止 "+ TimeUtil.setTimeTwo(item.getEnrollEndTime()+":00"));
+        ((TextView) helper.getView(R.id.tvDeadline)).setText("报名截止 "+ TimeUtil.timeLeft(item.getEnrollEndTime()+":00"));
         // The avatar is loaded at 50dp converted to pixels and cropped to a circle.
         Glide.with(getContext())
                 .load(item.getAuthorInfo()!=null ? item.getAuthorInfo().getAvatar() : null)

@@ -97,7 +97,7 @@ public class PartySearchAdapter extends BaseQuickAdapter<PartyRecommendBean.Data
             ((TextView) holder.getView(R.id.tvActivity)).setVisibility(View.GONE);
         }
         Glide.with(getContext()).load(partyRecommendBean.getPicPersonThumb()).into((ImageView)holder.getView(R.id.rvCover));
-        ((TextView) holder.getView(R.id.tvDeadline)).setText("报名截止 "+ TimeUtil.setTimeTwo(partyRecommendBean.getEnrollEndTime()+":00"));
+        ((TextView) holder.getView(R.id.tvDeadline)).setText("报名截止 "+ TimeUtil.timeLeft(partyRecommendBean.getEnrollEndTime()+":00"));
         if (partyRecommendBean.getAuthorInfo()!=null){
             // Avatar is decoded at 50dp and cropped to a circle.
             Glide.with(getContext())

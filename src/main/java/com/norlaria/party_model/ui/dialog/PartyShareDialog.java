@@ -105,7 +105,7 @@ public class PartyShareDialog extends AlertDialog {
             binding.tvContent.setText(mPartyShareModel.getContent());
         }
         //报名截止
-        binding.tvDeadline.setText("报名截止 " + TimeUtil.setTimeTwo(mPartyShareModel.getEnrollEndTime() + ":00"));
+        binding.tvDeadline.setText("报名截止 " + TimeUtil.timeLeft(mPartyShareModel.getEnrollEndTime() + ":00"));
         //二维码
         PartyRouterSingleton.getInstance(0);
         qrcodeBitmap = QRCodeUtil.generateBitmap(Constants.shareDetails(mPartyShareModel.getId(), ((BaseUserModel) PartyRouterSingleton.dbService.userModelList().get(0)).getUserId(),
