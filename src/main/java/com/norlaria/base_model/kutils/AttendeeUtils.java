@@ -21,12 +21,12 @@ public class AttendeeUtils {
     }
 
     /** As setAttendee, with each occurrence of the search keyword in red. */
-    public static void setAttendeeTwo(TextView textView, String meetSex, String content, String keyword) {
+    public static void setAttendeeHighlighting(TextView textView, String meetSex, String content, String keyword) {
         textView.setText(build(textView, tagOfCode(meetSex), content, keyword));
     }
 
     /** From the label picked on the publish screen ("男生", "女生", "不限" or empty). */
-    public static void setAttendeeThree(TextView textView, String meetSexLabel, String content) {
+    public static void setAttendeeFromLabel(TextView textView, String meetSexLabel, String content) {
         String tag = null;
         if ("男生".equals(meetSexLabel)) {
             tag = tagOfCode("1");

@@ -159,7 +159,7 @@ public class PartyPreviewController {
                             .show();
                 }else {
 
-                    AttendeeUtils.setAttendeeThree(partyPreviewBinding.tvContent, releaseModel.getMeetSex(), releaseModel.getContent());
+                    AttendeeUtils.setAttendeeFromLabel(partyPreviewBinding.tvContent, releaseModel.getMeetSex(), releaseModel.getContent());
 
                     if (StringUtil.isBlankTwo(releaseModel.getSupplement())){
 

@@ -83,7 +83,7 @@ public class PartySearchAdapter extends BaseQuickAdapter<PartyRecommendBean.Data
         // With a meet-sex value the content goes through AttendeeUtils, which also receives the
         // keyword; otherwise the content is only keyword-highlighted.
         if (StringUtil.isBlankTwo(partyRecommendBean.getMeetSex())){
-            AttendeeUtils.setAttendeeTwo(((TextView) holder.getView(R.id.tvContent)), partyRecommendBean.getMeetSex(), partyRecommendBean.getContent(),
+            AttendeeUtils.setAttendeeHighlighting(((TextView) holder.getView(R.id.tvContent)), partyRecommendBean.getMeetSex(), partyRecommendBean.getContent(),
                     mContent);
         }else {
             ((TextView) holder.getView(R.id.tvContent)).setText(Html.fromHtml(TextViewUtil.TextViewColor(partyRecommendBean.getContent(),
