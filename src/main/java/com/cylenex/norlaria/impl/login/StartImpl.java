@@ -117,7 +117,7 @@ public class StartImpl implements StartService {
                                             // Here finish runs before dismissLoading, unlike the
                                             // single-argument overload. Both success and failure
                                             // go through runOnUiThread.
-                                            MainActivity.startTwo(activity, intentPositionString);
+                                            MainActivity.startAtTab(activity, intentPositionString);
                                             activity.finish();
                                             activity.dismissLoading();
                                         }
@@ -126,7 +126,7 @@ public class StartImpl implements StartService {
                                     activity.runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            MainActivity.startTwo(activity, intentPositionString);
+                                            MainActivity.startAtTab(activity, intentPositionString);
                                             activity.finish();
                                             activity.dismissLoading();
                                         }
@@ -135,7 +135,7 @@ public class StartImpl implements StartService {
                             }
                         });
                     } else {
-                        MainActivity.startTwo(activity, intentPositionString);
+                        MainActivity.startAtTab(activity, intentPositionString);
                         activity.finish();
                         activity.dismissLoading();
                     }
@@ -143,7 +143,7 @@ public class StartImpl implements StartService {
             });
         }else {
             // When already logged in, dismissLoading is not called on this path.
-            MainActivity.startTwo(activity, intentPositionString);
+            MainActivity.startAtTab(activity, intentPositionString);
             activity.finish();
         }
     }

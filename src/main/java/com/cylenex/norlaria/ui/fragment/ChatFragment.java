@@ -1583,7 +1583,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
                             chatAttendBean.setUserCode(chatLayout.getChatMessageListLayout().getCurrentConversation().conversationId());
                             chatAttendBean.setType(2);
                             EventUtil.postInfoEvent(134, chatAttendBean);
-                            MainActivity.startTwo(ChatFragment.this.getActivity());
+                            MainActivity.returnTo(ChatFragment.this.getActivity());
                         }
                     }
                 });

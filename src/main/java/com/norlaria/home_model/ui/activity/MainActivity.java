@@ -44,7 +44,7 @@ public class MainActivity extends BaseActivity {
     /**
      * 回到已打开的主界面
      */
-    public static void startTwo(Context context) {
+    public static void returnTo(Context context) {
         Intent intent = new Intent();
         intent.setClass(context, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -54,7 +54,7 @@ public class MainActivity extends BaseActivity {
     /**
      * 打开主界面并显示第 position 个tab（"0" 首页，"1" 发布 ...）
      */
-    public static void startTwo(Context context, String position) {
+    public static void startAtTab(Context context, String position) {
         Intent intent = new Intent();
         intent.setClass(context, MainActivity.class);
         intent.putExtra("position", position);
