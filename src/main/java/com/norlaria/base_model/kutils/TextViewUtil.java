@@ -8,7 +8,6 @@ public class TextViewUtil {
     public static String TextViewColor(String content,String keyword) {
 
         String red = "<font color='#FF0000'>" + keyword +"</font>";
-        String newString =content.replace(keyword, red);
-        return newString;
+        return content.replace(keyword, red);
     }
 }
