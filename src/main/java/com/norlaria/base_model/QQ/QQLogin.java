@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
+import com.norlaria.base_model.event.EventCode;
 import com.norlaria.base_model.kutils.KToast;
 import com.norlaria.base_model.utils.EventUtil;
 import com.tencent.open.utils.HttpUtils;
@@ -71,7 +72,7 @@ public class QQLogin {
             try {
                 // Event 23 carries the parsed response. If the response is not valid JSON, the
                 // stack trace is printed and no event is posted.
-                EventUtil.postInfoEvent(23, new JSONObject(response.toString()));
+                EventUtil.postInfoEvent(EventCode.QQ_LOGIN_SUCCESS, new JSONObject(response.toString()));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
