@@ -34,7 +34,7 @@ public class ActivityCollector {
     }
 
     /** Finishes every open screen except the given one. */
-    public static void finishTwoAll(Activity keep) {
+    public static void finishAllExcept(Activity keep) {
         for (Activity activity : new ArrayList<>(activities)) {
             if (activity != keep) {
                 if (!activity.isFinishing()) {

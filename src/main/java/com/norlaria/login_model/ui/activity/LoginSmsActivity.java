@@ -86,7 +86,7 @@ public class LoginSmsActivity extends BaseActivity {
         SharedPreferenceHelper.savePush(this, "");
         // Other activities are finished from here. The EventBus registration that follows pairs
         // with the unregister in onDestroy.
-        ActivityCollector.finishTwoAll(this);
+        ActivityCollector.finishAllExcept(this);
         EventUtil.register(this);
         Constants.isExpire = false;
         Constants.imUserCode = null;
