@@ -44,7 +44,7 @@ public class TimerUtil {
      * Like Timer, but it starts from counts and calls resultListener when the count runs out. A
      * counts of 0 or less finishes on the first tick; resultListener must not be null.
      */
-    public static Runnable timerTwo(final TextView TextSmsVerification, final int counts, final ResultListener resultListener) {
+    public static Runnable timerFrom(final TextView TextSmsVerification, final int counts, final ResultListener resultListener) {
         TextSmsVerification.setClickable(false);
         return new Runnable() {
             public void run() {
@@ -74,7 +74,7 @@ public class TimerUtil {
      * Same 60-second countdown as Timer, but it swaps the background drawable instead of the text
      * colour.
      */
-    public static Runnable timerThree(final TextView TextSmsVerification) {
+    public static Runnable timerWithBackground(final TextView TextSmsVerification) {
         TextSmsVerification.setClickable(false);
         return new Runnable() {
             public void run() {

@@ -134,7 +134,7 @@ public class LoginSmsController {
                     // A failed request with code 0 starts a short timer on the login button. Other
                     // failure codes leave the button as it is.
                     if(code == 0) {
-                        loginSmsBinding.tvLogin.post(TimerUtil.timerThree(loginSmsBinding.tvLogin));
+                        loginSmsBinding.tvLogin.post(TimerUtil.timerWithBackground(loginSmsBinding.tvLogin));
                     }
                 }
             }

@@ -333,7 +333,7 @@ public class LoginSmsActivity extends BaseActivity {
                     // The countdown length comes from the digits in the returned text, so a result
                     // of "60s" restarts the timer at 60. The button turns pink again only when the
                     // timer reports success.
-                    binding.tvLogin.post(TimerUtil.timerTwo(binding.tvLogin, Integer.parseInt(StringUtil.getNumbers(result)), new ResultListener() {
+                    binding.tvLogin.post(TimerUtil.timerFrom(binding.tvLogin, Integer.parseInt(StringUtil.getNumbers(result)), new ResultListener() {
                         @Override
                         public void Result(boolean isSuccess, Object result) {
                             if (isSuccess) {

@@ -91,7 +91,7 @@ public class MineBindPhoneActivity extends BaseActivity {
             String str = data.getStringExtra("result");
             if (!str.equals("重新发送") && !str.equals("")) {
                 binding.tvCode.setBackground(getResources().getDrawable(R.drawable.base_shape_fillet_24dp_grey_whole));
-                binding.tvCode.post(TimerUtil.timerTwo(binding.tvCode, Integer.parseInt(str.replaceAll("重新发送", "")), new ResultListener() {
+                binding.tvCode.post(TimerUtil.timerFrom(binding.tvCode, Integer.parseInt(str.replaceAll("重新发送", "")), new ResultListener() {
                     @Override
                     public void Result(boolean Result, Object ReturnData) {
                         if (Result) {
