@@ -62,7 +62,7 @@ public class TimerUtil {
                 } else {
                     TextSmsVerification.setEnabled(true);
                     TextSmsVerification.setClickable(true);
-                    TextSmsVerification.setTag((Object) null);
+                    TextSmsVerification.setTag(null);
                     TextSmsVerification.setText("获取验证码");
                     resultListener.Result(true, true);
                 }
