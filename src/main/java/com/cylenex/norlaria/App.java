@@ -1038,7 +1038,7 @@ public class App extends Application {
                 }
                 if (cmdMsgBody.action().equals("1004")) {
                     PositionBean positionBean = gson.fromJson(gson.toJson(emMessage.ext()), PositionBean.class);
-                    if (TimeUtil.getTime(new Date(positionBean.getMsgSendTime()))) {
+                    if (TimeUtil.isFresh(new Date(positionBean.getMsgSendTime()))) {
                         systemRequest.coupleActivityCpGeoRequest(positionBean.getCpId(), new RequestResultListener<CoupleActivityCpGeoBean>() {
                             @Override
                             public void onRequestResult(boolean isSuccess, int requestState, CoupleActivityCpGeoBean coupleActivityCpGeoBean) {

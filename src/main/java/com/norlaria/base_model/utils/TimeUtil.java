@@ -93,7 +93,7 @@ public class TimeUtil {
     }
 
     /** True while a request sent at that time is still fresh (less than ten minutes old). */
-    public static boolean getTime(Date sent) {
+    public static boolean isFresh(Date sent) {
         if (sent == null) {
             return false;
         }
