@@ -244,7 +244,7 @@ public interface SystemService {
      * bean.
      */
     @POST("api/static/data/school")
-    Observable<StaticDataSchoolBean> staticDataSchoolTwo(@Body RequestBody body);
+    Observable<StaticDataSchoolBean> staticDataSchoolPost(@Body RequestBody body);
 
     /**
      * auditText and type both go in the query string, which limits how long the text can be.

@@ -874,7 +874,7 @@ public class SystemRequest extends BaseRequest {
         // This overload of the paged method above is picked by argument type. It sends the
         // StaticDataSchoolModel as a body and returns StaticDataSchoolBean rather than
         // SchoolListBean.
-        new RetrofitManager().systemService.staticDataSchoolTwo(body(dataSchoolModel))
+        new RetrofitManager().systemService.staticDataSchoolPost(body(dataSchoolModel))
                 .  //获取数据
                         subscribeOn(Schedulers.newThread())
                 .  //指定 subscribe() 发生在新线程
