@@ -4,7 +4,6 @@ import android.os.Build;
 
 import com.norlaria.base_model.callback.ResultListener;
 import com.norlaria.base_model.kutils.KToast;
-import com.norlaria.base_model.model.BaseUserModel;
 import com.norlaria.base_model.utils.StringUtil;
 import com.norlaria.http_model.bean.system.HomeGlobalConfigBean;
 import com.norlaria.http_model.bean.user.AppVersionLatestBean;
@@ -130,7 +129,7 @@ public class LoginEditTwoController {
         // The router instance must exist before dbService is read. get(0) takes the first stored
         // user and throws if the list is empty.
         HttpRouterSingleton.getInstance(1);
-        userRequest.userActionRegisterStep2(((BaseUserModel) HttpRouterSingleton.dbService.userModelList().get(0)).getUserId(), model, new RequestResultListener<PrePayCDLetterBean>() {
+        userRequest.userActionRegisterStep2(HttpRouterSingleton.dbService.userModelList().get(0).getUserId(), model, new RequestResultListener<PrePayCDLetterBean>() {
             @Override
             public void onRequestResult(boolean result, int retryTime, PrePayCDLetterBean response) {
 

@@ -11,7 +11,6 @@ import com.norlaria.base_model.kutils.ArithmeticUtils;
 import com.norlaria.base_model.kutils.DensityUtil;
 import com.norlaria.base_model.kutils.GlideCircleTransform;
 import com.norlaria.base_model.kutils.KToast;
-import com.norlaria.base_model.model.BaseUserModel;
 import com.norlaria.base_model.utils.StringUtil;
 import com.norlaria.http_model.bean.system.ActivityListBean;
 import com.norlaria.http_model.bean.system.HomeGlobalConfigBean;
@@ -400,7 +399,7 @@ public class MineController {
             //判断手机号是否已经绑定
             MineRouterSingleton.getInstance(0);
             // The first stored user record is read; an empty user list throws here.
-            if (((BaseUserModel) MineRouterSingleton.dbService.userModelList().get(0)).getRequirePhone()) {
+            if (MineRouterSingleton.dbService.userModelList().get(0).getRequirePhone()) {
                 //手机号未绑定--->去绑定手机号界面
                 MineRouterSingleton.getInstance(1);
                 MineRouterSingleton.startService.startBindPhoneActivity(mineActivity);
@@ -412,7 +411,7 @@ public class MineController {
         if (Constants.isAuthFaceVerified) {
             //判断是否是否人脸认证
             MineRouterSingleton.getInstance(0);
-            if (!((BaseUserModel) MineRouterSingleton.dbService.userModelList().get(0)).getVerified()) {
+            if (!MineRouterSingleton.dbService.userModelList().get(0).getVerified()) {
                 //未认证--->去认证界面
                 MineRouterSingleton.getInstance(1);
                 MineRouterSingleton.startService.startCertificationActivity(mineActivity);

@@ -7,7 +7,6 @@ import com.norlaria.base_model.callback.ResultListener;
 import com.norlaria.base_model.engine.GlideEngine;
 import com.norlaria.base_model.kutils.KToast;
 import com.norlaria.base_model.kutils.ReturnTitleUtils;
-import com.norlaria.base_model.model.BaseUserModel;
 import com.norlaria.base_model.utils.StringUtil;
 import com.norlaria.http_model.bean.system.AccusationUploadBean;
 import com.norlaria.http_model.bean.system.GetPostAccusationBean;
@@ -159,7 +158,7 @@ public class MineReportController {
         accusationUploadModel.setSequence(String.valueOf(index));
         MineRouterSingleton.getInstance(0);
         // Takes the first stored user as the uploader; this fails if the local user list is empty.
-        accusationUploadModel.setUserId(((BaseUserModel) MineRouterSingleton.dbService.userModelList().get(0)).getUserId());
+        accusationUploadModel.setUserId(MineRouterSingleton.dbService.userModelList().get(0).getUserId());
         systemRequest.publishUploadRequest(accusationUploadModel, new RequestResultListener<AccusationUploadBean>() {
             @Override
             public void onRequestResult(boolean isSuccess, int code, AccusationUploadBean accusationUploadBean) {

@@ -5,7 +5,6 @@ import android.view.View;
 import com.norlaria.base_model.base.BaseActivity;
 import com.norlaria.base_model.callback.ResultListener;
 import com.norlaria.base_model.kutils.ArithmeticUtils;
-import com.norlaria.base_model.model.BaseUserModel;
 import com.norlaria.base_model.utils.StringUtil;
 import com.norlaria.http_model.bean.wallet.UserMyWalletBean;
 import com.norlaria.http_model.callback.RequestResultListener;
@@ -62,7 +61,7 @@ public class MineWalletController {
      */
     public void authentication(ResultListener resultListener){
         MineRouterSingleton.getInstance(0);
-        if (!((BaseUserModel) MineRouterSingleton.dbService.userModelList().get(0)).getVerified()){
+        if (!MineRouterSingleton.dbService.userModelList().get(0).getVerified()){
             MineRouterSingleton.getInstance(1);
             MineRouterSingleton.startService.startCertificationActivity(walletActivity);
             resultListener.Result(false, false);

@@ -18,7 +18,6 @@ import com.hyphenate.easeui.callback.ResultListener;
 import com.hyphenate.easeui.kutils.GlideCircleTransform;
 import com.norlaria.base_model.engine.GlideEngine;
 import com.norlaria.base_model.kutils.KToast;
-import com.norlaria.base_model.model.BaseUserModel;
 import com.norlaria.http_model.bean.user.PrePayCDLetterBean;
 import com.norlaria.http_model.bean.user.UserAiPicBean;
 import com.norlaria.http_model.callback.RequestResultListener;
@@ -123,7 +122,7 @@ public class LoginAiPhotoDialog extends AlertDialog {
 
     public void userActionRegisterStep(UserRegisterStepModel userRegisterStepModel) {
         // The user id comes from the first stored user model, so at least one must exist.
-        userRequest.userActionRegisterStep2(((BaseUserModel) HttpRouterSingleton.getInstance(1).dbService.userModelList().get(0)).getUserId(), userRegisterStepModel, new RequestResultListener<PrePayCDLetterBean>() {
+        userRequest.userActionRegisterStep2(HttpRouterSingleton.getInstance(1).dbService.userModelList().get(0).getUserId(), userRegisterStepModel, new RequestResultListener<PrePayCDLetterBean>() {
             @Override
             public void onRequestResult(boolean success, int code, PrePayCDLetterBean message) {
                 Log.e("TAG", "onRequestResult: " + success);

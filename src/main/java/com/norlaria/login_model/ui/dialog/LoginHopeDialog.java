@@ -64,7 +64,7 @@ public class LoginHopeDialog extends AlertDialog {
                 // Tapping only moves the selection; nothing is returned until next step is
                 // pressed.
                 meetModeAdapter.setDefSelect(position);
-                appearancesDTO = (CoupleActivityBean.DataDTO.DictValueDTO.MeetHopesDTO) meetModeAdapter.getData().get(position);
+                appearancesDTO = meetModeAdapter.getData().get(position);
                 mPosition = position;
             }
         });

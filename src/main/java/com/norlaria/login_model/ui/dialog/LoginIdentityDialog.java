@@ -97,11 +97,11 @@ public class LoginIdentityDialog extends AlertDialog {
                                 // value goes back to "其他". Cancel leaves it as is.
                                 if(StringUtil.isBlankTwo(message.toString())){
                                     //修改数据
-                                    HomeGlobalConfigBean.DataDTO.USERSTUDENTSTATUSDICTDTO userInterestDTO = (HomeGlobalConfigBean.DataDTO.USERSTUDENTSTATUSDICTDTO)identityAdapter.getData().get(position);
+                                    HomeGlobalConfigBean.DataDTO.USERSTUDENTSTATUSDICTDTO userInterestDTO = identityAdapter.getData().get(position);
                                     userInterestDTO.setValue(message.toString());
                                     identityAdapter.setData(position, userInterestDTO);
                                 }else {
-                                    HomeGlobalConfigBean.DataDTO.USERSTUDENTSTATUSDICTDTO userInterestDTO = (HomeGlobalConfigBean.DataDTO.USERSTUDENTSTATUSDICTDTO)identityAdapter.getData().get(position);
+                                    HomeGlobalConfigBean.DataDTO.USERSTUDENTSTATUSDICTDTO userInterestDTO = identityAdapter.getData().get(position);
                                     userInterestDTO.setValue("其他");
                                     identityAdapter.setData(position, userInterestDTO);
                                 }
@@ -111,7 +111,7 @@ public class LoginIdentityDialog extends AlertDialog {
                 }else {
                     // identity is only updated here; the result below reads the adapter item at
                     // mPosition instead.
-                    identity =(HomeGlobalConfigBean.DataDTO.USERSTUDENTSTATUSDICTDTO)identityAdapter.getData().get(position);
+                    identity = identityAdapter.getData().get(position);
                 }
 
             }
@@ -122,7 +122,7 @@ public class LoginIdentityDialog extends AlertDialog {
         binding.tvNextStep.setOnClickListener(view -> {
             // The result is the adapter item at the last tapped index, so a custom text edit is
             // included.
-            resultListener.Result(true, (HomeGlobalConfigBean.DataDTO.USERSTUDENTSTATUSDICTDTO)identityAdapter.getData().get(mPosition),String.valueOf(mPosition));
+            resultListener.Result(true, identityAdapter.getData().get(mPosition),String.valueOf(mPosition));
             dismiss();
         });
     }

@@ -6,7 +6,6 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.norlaria.base_model.base.BaseActivity;
-import com.norlaria.base_model.model.BaseUserModel;
 import com.norlaria.base_model.utils.StringUtil;
 import com.norlaria.base_model.widget.VerificationCodeInputView;
 import com.norlaria.http_model.model.user.UserBindPhoneModel;
@@ -60,7 +59,7 @@ public class MineBindCodePhoneActivity extends BaseActivity {
                 bindPhoneModel.setPhone(phone);
                 bindPhoneModel.setChannel("APP");
                 MineRouterSingleton.getInstance(0);
-                bindPhoneModel.setUserId(((BaseUserModel) MineRouterSingleton.dbService.userModelList().get(0)).getUserId());
+                bindPhoneModel.setUserId(MineRouterSingleton.dbService.userModelList().get(0).getUserId());
                 controller.bindPhone(bindPhoneModel,state);
             }
         });

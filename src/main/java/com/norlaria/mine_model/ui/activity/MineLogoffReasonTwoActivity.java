@@ -167,7 +167,7 @@ public class MineLogoffReasonTwoActivity extends BaseActivity {
 
             // The content text is forwarded even when a non-last item is chosen, so text hidden
             // earlier is still sent.
-            MineLogoffReasonThreeActivity.start(this, type, ((LogoffReasonBean) adapter.getData().get(adapter.getCheckedItem())).getReason(), binding.evContent.getText().toString());
+            MineLogoffReasonThreeActivity.start(this, type, adapter.getData().get(adapter.getCheckedItem()).getReason(), binding.evContent.getText().toString());
         });
     }
 

@@ -19,7 +19,6 @@ import com.norlaria.base_model.config.Constants;
 import com.norlaria.base_model.kutils.BitmapUtil;
 import com.norlaria.base_model.kutils.KToast;
 import com.norlaria.base_model.kutils.SizeUtils;
-import com.norlaria.base_model.model.BaseUserModel;
 import com.norlaria.base_model.utils.ClipUtils;
 import com.norlaria.base_model.wx.WeChatShareUtil;
 import com.norlaria.http_model.bean.system.ActivityNormalInfoBean;
@@ -115,7 +114,7 @@ public class MineActivityDialog extends AlertDialog {
             MineRouterSingleton.getInstance(0);
             // Uses the first stored user model; an empty user list throws
             // IndexOutOfBoundsException.
-            String s = Constants.shareActivity( mHomePopupBean.getData().getUrl(), ((BaseUserModel) MineRouterSingleton.dbService.userModelList().get(0)).getUserId(), mHomePopupBean.getData().getId(),4);
+            String s = Constants.shareActivity( mHomePopupBean.getData().getUrl(), MineRouterSingleton.dbService.userModelList().get(0).getUserId(), mHomePopupBean.getData().getId(),4);
             ClipUtils.copyText(mContext,s);
             dismiss();
         });
@@ -131,9 +130,9 @@ public class MineActivityDialog extends AlertDialog {
        // Scene 0 maps to channel 2 and any other scene maps to channel 3; the same scene value is
        // passed on to shareWebPage.
        if (scence == 0){//微信
-           url = Constants.shareActivity( mHomePopupBean.getData().getUrl(), ((BaseUserModel) MineRouterSingleton.dbService.userModelList().get(0)).getUserId(), mHomePopupBean.getData().getId(),2);
+           url = Constants.shareActivity( mHomePopupBean.getData().getUrl(), MineRouterSingleton.dbService.userModelList().get(0).getUserId(), mHomePopupBean.getData().getId(),2);
        } else {
-           url = Constants.shareActivity( mHomePopupBean.getData().getUrl(), ((BaseUserModel) MineRouterSingleton.dbService.userModelList().get(0)).getUserId(), mHomePopupBean.getData().getId(),3);
+           url = Constants.shareActivity( mHomePopupBean.getData().getUrl(), MineRouterSingleton.dbService.userModelList().get(0).getUserId(), mHomePopupBean.getData().getId(),3);
        }
         String cover = mHomePopupBean.getData().getCover();
         // With no cover, the logo is sent straight away. With a cover, the share waits for the
@@ -177,10 +176,10 @@ public class MineActivityDialog extends AlertDialog {
         // sends to Qzone.
         if (share == 100) {
 
-            url = Constants.shareActivity( mHomePopupBean.getData().getUrl(), ((BaseUserModel) MineRouterSingleton.dbService.userModelList().get(0)).getUserId(), mHomePopupBean.getData().getId(),1);
+            url = Constants.shareActivity( mHomePopupBean.getData().getUrl(), MineRouterSingleton.dbService.userModelList().get(0).getUserId(), mHomePopupBean.getData().getId(),1);
         } else {
 
-            url = Constants.shareActivity( mHomePopupBean.getData().getUrl(), ((BaseUserModel) MineRouterSingleton.dbService.userModelList().get(0)).getUserId(), mHomePopupBean.getData().getId(),0);
+            url = Constants.shareActivity( mHomePopupBean.getData().getUrl(), MineRouterSingleton.dbService.userModelList().get(0).getUserId(), mHomePopupBean.getData().getId(),0);
         }
 
         Bundle params = new Bundle();

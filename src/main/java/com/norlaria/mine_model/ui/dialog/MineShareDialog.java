@@ -26,7 +26,6 @@ import com.norlaria.base_model.kutils.DensityUtil;
 import com.norlaria.base_model.kutils.KToast;
 import com.norlaria.base_model.kutils.QRCodeUtil;
 import com.norlaria.base_model.kutils.SizeUtils;
-import com.norlaria.base_model.model.BaseUserModel;
 import com.norlaria.base_model.utils.StringUtil;
 import com.norlaria.base_model.wx.WeChatShareUtil;
 import com.norlaria.http_model.bean.user.UserUpBean;
@@ -118,7 +117,7 @@ public class MineShareDialog extends AlertDialog {
         // for WeChat, and 1 and 0 for QQ. The sharer's id comes from the first stored user row, so
         // an empty list throws.
         qrcodeBitmap = QRCodeUtil.generateBitmap(
-                Constants.shareOthers(id, ((BaseUserModel) MineRouterSingleton.dbService.userModelList().get(0)).getUserId(), 4),
+                Constants.shareOthers(id, MineRouterSingleton.dbService.userModelList().get(0).getUserId(), 4),
                 SizeUtils.dip2px(getContext(), mWidth), SizeUtils.dip2px(getContext(), mHeight));
         Glide.with(mContext).load(qrcodeBitmap).into(binding.ivQRCode);
 
@@ -198,12 +197,12 @@ public class MineShareDialog extends AlertDialog {
         if (type == 0) {
             String id = mUserUpBean.getData().getId();
             MineRouterSingleton.getInstance(0);
-            webUrl = Constants.shareOthers(id, ((BaseUserModel) MineRouterSingleton.dbService.userModelList().get(0)).getUserId(),
+            webUrl = Constants.shareOthers(id, MineRouterSingleton.dbService.userModelList().get(0).getUserId(),
                     2);
         } else {
             String id = mUserUpBean.getData().getId();
             MineRouterSingleton.getInstance(0);
-            webUrl = Constants.shareOthers(id, ((BaseUserModel) MineRouterSingleton.dbService.userModelList().get(0)).getUserId(),
+            webUrl = Constants.shareOthers(id, MineRouterSingleton.dbService.userModelList().get(0).getUserId(),
                     3);
         }
 
@@ -273,12 +272,12 @@ public class MineShareDialog extends AlertDialog {
         if (type == 100) {
             String id = mUserUpBean.getData().getId();
             MineRouterSingleton.getInstance(0);
-            webUrl = Constants.shareOthers(id, ((BaseUserModel) MineRouterSingleton.dbService.userModelList().get(0)).getUserId(),
+            webUrl = Constants.shareOthers(id, MineRouterSingleton.dbService.userModelList().get(0).getUserId(),
                     1);
         } else {
             String id = mUserUpBean.getData().getId();
             MineRouterSingleton.getInstance(0);
-            webUrl = Constants.shareOthers(id, ((BaseUserModel) MineRouterSingleton.dbService.userModelList().get(0)).getUserId(),
+            webUrl = Constants.shareOthers(id, MineRouterSingleton.dbService.userModelList().get(0).getUserId(),
                     0);
         }
 
