@@ -38,7 +38,7 @@ public class LoginRegisterNotRequiredController {
     private MustReleaseModel mustReleaseModel;
     private UserRequest userRequest;
     private String OtherUrl = "";
-    public LocationBean locationBeanTwo;
+    public LocationBean releaseLocation;
     private SystemRequest systemRequest;
 
 
@@ -81,34 +81,34 @@ public class LoginRegisterNotRequiredController {
 
         //上传成功的图片url
         OtherUrl = "";
-        for (int i = 0; i < LoginRegisterPictureController.urlListTwo.size(); i++) {
-            if (LoginRegisterPictureController.urlListTwo.get(i) != null &&
-                    LoginRegisterPictureController.urlListTwo.get(i).getUrl() != null &&
-                    StringUtil.isBlankTwo(LoginRegisterPictureController.urlListTwo.get(i).getUrl())) {
-                switch (LoginRegisterPictureController.urlListTwo.get(i).getPosition()) {
+        for (int i = 0; i < LoginRegisterPictureController.uploadedUrlList.size(); i++) {
+            if (LoginRegisterPictureController.uploadedUrlList.get(i) != null &&
+                    LoginRegisterPictureController.uploadedUrlList.get(i).getUrl() != null &&
+                    StringUtil.isBlankTwo(LoginRegisterPictureController.uploadedUrlList.get(i).getUrl())) {
+                switch (LoginRegisterPictureController.uploadedUrlList.get(i).getPosition()) {
                     case 0:
-                        publishModel.setPicPerson(LoginRegisterPictureController.urlListTwo.get(i).getUrl());
-                        publishModel.setPicPersonThumb(LoginRegisterPictureController.urlListTwo.get(i).getThumbnailUrl());
+                        publishModel.setPicPerson(LoginRegisterPictureController.uploadedUrlList.get(i).getUrl());
+                        publishModel.setPicPersonThumb(LoginRegisterPictureController.uploadedUrlList.get(i).getThumbnailUrl());
                         break;
                     case 1:
-                        publishModel.setPicMeetAddress(LoginRegisterPictureController.urlListTwo.get(i).getUrl());
+                        publishModel.setPicMeetAddress(LoginRegisterPictureController.uploadedUrlList.get(i).getUrl());
                         break;
                     case 2:
-                        publishModel.setPicLife(LoginRegisterPictureController.urlListTwo.get(i).getUrl());
+                        publishModel.setPicLife(LoginRegisterPictureController.uploadedUrlList.get(i).getUrl());
                         break;
                     default:
                         // Positions 3 to 5 are joined into one comma list for picArr; position 3
                         // starts it with no comma. For example, URLs a, b, c at 3, 4, 5 give
                         // "a,b,c". Positions above 5 are dropped.
-                        switch (LoginRegisterPictureController.urlListTwo.get(i).getPosition()) {
+                        switch (LoginRegisterPictureController.uploadedUrlList.get(i).getPosition()) {
                             case 3:
                                 // OtherUrl is a field and is cleared at the start of each
                                 // activityPublish call.
-                                OtherUrl = OtherUrl + LoginRegisterPictureController.urlListTwo.get(i).getUrl();
+                                OtherUrl = OtherUrl + LoginRegisterPictureController.uploadedUrlList.get(i).getUrl();
                                 break;
                             case 4:
                             case 5:
-                                OtherUrl = OtherUrl + ("," + LoginRegisterPictureController.urlListTwo.get(i).getUrl());
+                                OtherUrl = OtherUrl + ("," + LoginRegisterPictureController.uploadedUrlList.get(i).getUrl());
                                 break;
                         }
                         break;
@@ -133,8 +133,8 @@ public class LoginRegisterNotRequiredController {
         // The publish address and wanted gender are sent only when type is "0".
         if (type.equals("0")) {
 
-            if (locationBeanTwo != null) {
-                publishModel.setPublishAddress(locationBeanTwo.getAddress().trim());
+            if (releaseLocation != null) {
+                publishModel.setPublishAddress(releaseLocation.getAddress().trim());
 
             }
 

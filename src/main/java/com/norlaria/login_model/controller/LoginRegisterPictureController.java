@@ -46,9 +46,9 @@ public class LoginRegisterPictureController {
     public List<UploadImagesModel> urlList;
     /**
      * This and the other static fields outlive the screen; viewModelController resets
-     * urlListTwo, isUploadComplete and publishId at the start of each run.
+     * uploadedUrlList, isUploadComplete and publishId at the start of each run.
      */
-    public static List<UploadImagesModel> urlListTwo;
+    public static List<UploadImagesModel> uploadedUrlList;
     public static boolean isUploadComplete = false;
     public static String publishId = "";
 
@@ -58,7 +58,7 @@ public class LoginRegisterPictureController {
         userRequest = new UserRequest();
         releaseBeanList = new ArrayList<>();
         urlList = new ArrayList<>();
-        urlListTwo = new ArrayList<>();
+        uploadedUrlList = new ArrayList<>();
         isUploadComplete = false;
         publishId = "";
         ImageMap = new HashMap<>();
@@ -165,17 +165,17 @@ public class LoginRegisterPictureController {
                     // Results are keyed by index, because uploads may finish in any order.
                     ImageMap.put(index, new UploadImagesModel(urlList.get(index).position, publishUploadBean.getData().getUrl(), publishUploadBean.getData().getThumbUrl()));
                     publishId = publishUploadBean.getData().getPublishId();
-                    // Only when every upload has returned is urlListTwo filled in index order, by
+                    // Only when every upload has returned is uploadedUrlList filled in index order, by
                     // padding with nulls and then setting each key. Keys must be 0 to size-1, or
                     // set() throws.
                     if (ImageMap.size() == urlList.size()) {
-                        urlListTwo.clear();
+                        uploadedUrlList.clear();
                         for (int i = 0; i < ImageMap.size(); i++) {
-                            urlListTwo.add(null);
+                            uploadedUrlList.add(null);
                         }
                         for (Integer key : ImageMap.keySet()) {
                             UploadImagesModel value = ImageMap.get(key);
-                            urlListTwo.set(key, value);
+                            uploadedUrlList.set(key, value);
                         }
                         isUploadComplete = true;
 

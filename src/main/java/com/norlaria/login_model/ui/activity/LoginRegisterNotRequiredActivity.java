@@ -163,12 +163,12 @@ public class LoginRegisterNotRequiredActivity extends BaseActivity {
         if (resultCode == RESULT_OK && requestCode == 101) {
             // The whole bean is kept on the controller though only the city is shown. A null bean
             // returns early and leaves the label as it was.
-            controller.locationBeanTwo = (LocationBean) data.getSerializableExtra("locationBean");
-            if (controller.locationBeanTwo == null) {
+            controller.releaseLocation = (LocationBean) data.getSerializableExtra("locationBean");
+            if (controller.releaseLocation == null) {
                 return;
             }
 
-            binding.tvReleaseLocation.setText(controller.locationBeanTwo.getCity());
+            binding.tvReleaseLocation.setText(controller.releaseLocation.getCity());
         }
 
     }

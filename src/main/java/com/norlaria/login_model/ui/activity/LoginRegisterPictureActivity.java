@@ -64,7 +64,7 @@ public class LoginRegisterPictureActivity extends BaseActivity {
                 // or publishId of an earlier attempt.
                 controller.ImageMap = new HashMap();
                 controller.urlList = new ArrayList<>();
-                LoginRegisterPictureController.urlListTwo = new ArrayList<>();
+                LoginRegisterPictureController.uploadedUrlList = new ArrayList<>();
                 LoginRegisterPictureController.publishId = "";
                 for (int j = 0; j < LoginRegisterPictureController.releaseAdapter.getData().size(); j++) {
                     // Only slots with a URL are queued; the slot index j is kept so each upload
