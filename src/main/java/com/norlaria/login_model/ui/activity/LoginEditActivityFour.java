@@ -62,8 +62,7 @@ public class LoginEditActivityFour extends BaseActivity {
                 // under 9 entries is a fresh add button appended, so the grid never grows past 9
                 // items.
                 if (controller.photoPosition == controller.releaseAdapter.getData().size() - 1 && controller.releaseAdapter.getData().size() < 9) {
-                    LoginReleaseBean loginReleaseBeanTwo = new LoginReleaseBean(0, null);
-                    controller.releaseAdapter.addData(loginReleaseBeanTwo);
+                    controller.releaseAdapter.addData(new LoginReleaseBean(0, null));
                 }
                 // Re-runs the check without prompting so the next-step state reflects the new
                 // photo; the callback result is ignored.
@@ -270,10 +269,9 @@ public class LoginEditActivityFour extends BaseActivity {
                 //图片为空显示添加按钮，并且后面添加一个添加按钮，最多9个。
                 if (controller.photoPosition == controller.releaseAdapter.getData().size() - 1 && controller.releaseAdapter.getData().size() < 9) {
                     LoginReleaseBean loginReleaseBean = new LoginReleaseBean(1, result.get(0).getCompressPath());
-                    LoginReleaseBean loginReleaseBeanTwo = new LoginReleaseBean(0, null);
                     //覆盖
                     controller.releaseAdapter.setData(controller.photoPosition, loginReleaseBean);
-                    controller.releaseAdapter.addData(loginReleaseBeanTwo);
+                    controller.releaseAdapter.addData(new LoginReleaseBean(0, null));
                 } else {
                     LoginReleaseBean loginReleaseBean = new LoginReleaseBean(1, result.get(0).getCompressPath());
                     //覆盖

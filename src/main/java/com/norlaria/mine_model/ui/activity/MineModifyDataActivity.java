@@ -101,10 +101,9 @@ public class MineModifyDataActivity extends BaseActivity {
                         if (controller.photoPosition == controller.albumUploadAdapter.getData().size() - 1 && controller.albumUploadAdapter.getData().size() < 9) {
                             // cutPath is the field written on the UI thread before the check
                             // thread started, not the thread's local copy.
-                            MineUploadBean mineUploadBeanOne = new MineUploadBean(1, cutPath);
-                            MineUploadBean mineUploadBeanTwo = new MineUploadBean(0, null);
-                            controller.albumUploadAdapter.setData(controller.photoPosition, mineUploadBeanOne);
-                            controller.albumUploadAdapter.addData(mineUploadBeanTwo);
+                            MineUploadBean mineUploadBean = new MineUploadBean(1, cutPath);
+                            controller.albumUploadAdapter.setData(controller.photoPosition, mineUploadBean);
+                            controller.albumUploadAdapter.addData(new MineUploadBean(0, null));
                         } else {
                             MineUploadBean mineUploadBean = new MineUploadBean(1, cutPath);
                             controller.albumUploadAdapter.setData(controller.photoPosition, mineUploadBean);
@@ -702,10 +701,9 @@ public class MineModifyDataActivity extends BaseActivity {
                         // Same placeholder handling as in mHandler case 1: filling the last slot
                         // adds a new empty slot while the list has fewer than 9 entries.
                         if (controller.photoPosition == controller.albumUploadAdapter.getData().size() - 1 && controller.albumUploadAdapter.getData().size() < 9) {
-                            MineUploadBean mineUploadBeanOne = new MineUploadBean(1, result.get(0).getCompressPath());
-                            MineUploadBean mineUploadBeanTwo = new MineUploadBean(0, null);
-                            controller.albumUploadAdapter.setData(controller.photoPosition, mineUploadBeanOne);
-                            controller.albumUploadAdapter.addData(mineUploadBeanTwo);
+                            MineUploadBean mineUploadBean = new MineUploadBean(1, result.get(0).getCompressPath());
+                            controller.albumUploadAdapter.setData(controller.photoPosition, mineUploadBean);
+                            controller.albumUploadAdapter.addData(new MineUploadBean(0, null));
                         } else {
                             MineUploadBean mineUploadBean = new MineUploadBean(1, result.get(0).getCompressPath());
                             controller.albumUploadAdapter.setData(controller.photoPosition, mineUploadBean);
