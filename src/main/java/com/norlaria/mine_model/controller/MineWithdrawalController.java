@@ -55,7 +55,7 @@ public class MineWithdrawalController {
         /**新建 */
         walletRequest=new WalletRequest();
         // Both adapters are created before the loads start, because the callbacks and
-        // accountInfoGiftListTwo use them.
+        // showActivityEntry use them.
         payAdapter=new MineWithdrawalPayAdapter();
         activityAdapter=new MineWithdrawalActivityAdapter();
 
@@ -63,7 +63,7 @@ public class MineWithdrawalController {
         accountInfoGiftList();
         // This runs synchronously and returns early when no entry came in the intent. The gift
         // list load finishes later, in its callback.
-        accountInfoGiftListTwo();
+        showActivityEntry();
         /**加载的时候顺便初始化 */
         giftList=new ArrayList<>();
 
@@ -108,7 +108,7 @@ public class MineWithdrawalController {
     }
 
     /**获取用户 准备兑换的活动 */
-    public void accountInfoGiftListTwo(){
+    public void showActivityEntry(){
         List<UserMyWalletBean.DataDTO.DouAccountInfoBoDTO> douAccountInfoBoDTOS =new ArrayList<>();
         // With no entry in the intent, the activity section stays hidden and its adapter stays
         // empty.
