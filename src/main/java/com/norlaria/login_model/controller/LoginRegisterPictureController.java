@@ -95,7 +95,7 @@ public class LoginRegisterPictureController {
                             .compress(true)
                             .cutOutQuality(50)
                             .isSingleDirectReturn(true)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
 
 
@@ -140,7 +140,7 @@ public class LoginRegisterPictureController {
                             .compress(true)
                             .cutOutQuality(50)
                             .isSingleDirectReturn(true)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
 
             }

@@ -100,7 +100,7 @@ public class MineModifyDataController {
                     }
                 }
             }
-            // photoPosition is stored before the picker opens so the result for request code 188
+            // photoPosition is stored before the picker opens so the result for request code CHOOSE_REQUEST
             // can be placed in the tapped slot.
             photoPosition = position;
             // Only empty slots (item type 0) open the picker on a plain tap. Filled slots react
@@ -118,7 +118,7 @@ public class MineModifyDataController {
                         .cutOutQuality(60)
                         .minimumCompressSize(500)
                         .isSingleDirectReturn(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
 
@@ -161,7 +161,7 @@ public class MineModifyDataController {
                 }
             } else if (view.getId() == R.id.tvReplace) {
                 // Replace records its own slot for the same reason, since the picker result
-                // arrives later with only request code 188.
+                // arrives later with only request code CHOOSE_REQUEST.
                 photoPosition = position;
                 PictureSelector.create(mineModifyActivity).openGallery(PictureMimeType.ofImage())
                         .imageEngine(GlideEngine.createGlideEngine())
@@ -175,7 +175,7 @@ public class MineModifyDataController {
                         .cutOutQuality(60)
                         .minimumCompressSize(500)
                         .isSingleDirectReturn(true)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
         });
 

@@ -94,7 +94,7 @@ public class LoginAddPictureActivity extends BaseActivity {
     public void initView() {
         binding.lvPhoto.setOnClickListener(v -> {
             // Single image, no camera, square crop, compressed, returned directly; request code
-            // 188 must match what onActivityResult expects.
+            // CHOOSE_REQUEST must match what onActivityResult expects.
             PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofImage())
                     .imageEngine(GlideEngine.createGlideEngine())
@@ -107,7 +107,7 @@ public class LoginAddPictureActivity extends BaseActivity {
                     .compress(true)
                     .cutOutQuality(60)
                     .isSingleDirectReturn(true)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         });
 
         binding.tvNextStep.setOnClickListener(v -> {

@@ -41,6 +41,7 @@ import com.norlaria.login_model.ui.dialog.LoginGenderDialog;
 import com.norlaria.login_model.ui.dialog.LoginUserNickNameDialog;
 import com.norlaria.login_model.ui.dialog.NewLoginWhyDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.map.geolocation.TencentLocation;
@@ -116,7 +117,7 @@ public class LoginEditActivity extends BaseActivity {
             PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofImage())
                     .imageEngine(GlideEngine.createGlideEngine())
-                    .selectionMode(1)
+                    .selectionMode(PictureConfig.SINGLE)
                     .enableCrop(true)// 是否裁剪
                     .withAspectRatio(1, 1)// 比例 16:9 3:2 3:4 1:1 可自定义
                     .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
@@ -125,7 +126,7 @@ public class LoginEditActivity extends BaseActivity {
                     .compress(true)
                     .cutOutQuality(50)
                     .isSingleDirectReturn(true)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
             UserRegisterStepModel model = new UserRegisterStepModel();
             model.setTimestamp(photoTime + "");
             model.setActionType("A6");
@@ -397,10 +398,10 @@ public class LoginEditActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) { //图片、视频、音频选择结果回调
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) { //图片、视频、音频选择结果回调
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
 
-            // Only the first result is read, matching selectionMode(1); the cropped path is used
+            // Only the first result is read, matching PictureConfig.SINGLE; the cropped path is used
             // for display and the compressed path for detection.
             controller.path = result.get(0).getCutPath();
             if (StringUtil.isBlankTwo(controller.path)) {

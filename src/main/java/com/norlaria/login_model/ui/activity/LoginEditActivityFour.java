@@ -137,7 +137,7 @@ public class LoginEditActivityFour extends BaseActivity {
                 // Tapping a filled slot does nothing; only an empty add slot (type 0) opens the
                 // gallery, while replacing goes through tvReplace.
                 if (controller.releaseAdapter.getData().get(i).getItemType() == 0) {
-                    // Request code 188 must match the check in onActivityResult; the crop is fixed
+                    // Request code CHOOSE_REQUEST must match the check in onActivityResult; the crop is fixed
                     // at 66:100 and the camera is off, so only gallery images come back.
                     PictureSelector.create(LoginEditActivityFour.this)
                             .openGallery(PictureMimeType.ofImage())
@@ -151,7 +151,7 @@ public class LoginEditActivityFour extends BaseActivity {
                             .compress(true)
                             .cutOutQuality(60)
                             .isSingleDirectReturn(true)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
 
             }
@@ -194,7 +194,7 @@ public class LoginEditActivityFour extends BaseActivity {
                             .compress(true)
                             .cutOutQuality(60)
                             .isSingleDirectReturn(true)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             }
         });
@@ -231,7 +231,7 @@ public class LoginEditActivityFour extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
             String url = result.get(0).getCompressPath();
             // The extension check is a substring match on the compressed path, not a real format

@@ -34,6 +34,7 @@ import com.norlaria.login_model.databinding.ActivityLoginEditThreeBinding;
 import com.norlaria.login_model.ui.dialog.LoginAiPhotoDialog;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.R;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.dialog.PictureCustomDialog;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -178,7 +179,7 @@ public class LoginEditActivityThree extends BaseActivity {
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .enableCrop(true)// 是否裁剪
                 .withAspectRatio(66, 100)// 比例
                 .showCropGrid(true)// 是否显示裁剪矩形网格
@@ -187,7 +188,7 @@ public class LoginEditActivityThree extends BaseActivity {
                 .compress(true)// 是否压缩
                 .cutOutQuality(60)// 裁剪输出质量
                 .isSingleDirectReturn(true)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     //AI近照弹窗
@@ -337,9 +338,9 @@ public class LoginEditActivityThree extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         Log.e(TAG, "onActivityResult: " + requestCode + "-" + resultCode);
         if (resultCode == RESULT_OK) {
-            // 188 must match the forResult code passed in openPhoto; any other request code with
+            // CHOOSE_REQUEST must match the forResult code passed in openPhoto; any other request code with
             // RESULT_OK is ignored here.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
 
                 controller.path = result.get(0).getCutPath();

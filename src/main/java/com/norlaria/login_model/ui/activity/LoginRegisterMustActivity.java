@@ -18,6 +18,7 @@ import com.norlaria.login_model.base.BaseActivity;
 import com.norlaria.login_model.controller.LoginRegisterMustController;
 import com.norlaria.login_model.databinding.ActivityLoginRegisterMustBinding;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -65,7 +66,7 @@ public class LoginRegisterMustActivity extends BaseActivity {
             PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofImage())
                     .imageEngine(GlideEngine.createGlideEngine())
-                    .selectionMode(1)
+                    .selectionMode(PictureConfig.SINGLE)
                     .enableCrop(true)
                     .withAspectRatio(1, 1)
                     .showCropGrid(true)
@@ -74,7 +75,7 @@ public class LoginRegisterMustActivity extends BaseActivity {
                     .compress(true)
                     .cutOutQuality(50)
                     .isSingleDirectReturn(true)
-                    .forResult(0xbc);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         });
 
         //你们想通过哪种方式认识我
@@ -150,7 +151,7 @@ public class LoginRegisterMustActivity extends BaseActivity {
     public void onActivityResult(int requestCode, final int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == RESULT_OK && requestCode == 0xbc) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             //拿到选择的图片集合
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
 

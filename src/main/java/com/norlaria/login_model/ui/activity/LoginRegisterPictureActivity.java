@@ -15,6 +15,7 @@ import com.norlaria.login_model.controller.LoginRegisterPictureController;
 import com.norlaria.login_model.databinding.ActivityLoginRegisterPictureBinding;
 import com.norlaria.login_model.model.UploadImagesModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -116,8 +117,8 @@ public class LoginRegisterPictureActivity extends BaseActivity {
         // Cancelled or failed picks are ignored.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // 188 is the request code used when the picture selector is opened.
-                case 188:
+                // CHOOSE_REQUEST is the request code used when the picture selector is opened.
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                     // The cropped path is used, so a result without a crop would give null and

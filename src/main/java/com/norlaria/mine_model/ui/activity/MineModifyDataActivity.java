@@ -47,6 +47,7 @@ import com.norlaria.mine_model.ui.dialog.MineHopefulDialog;
 import com.norlaria.mine_model.ui.dialog.MineStarSignDialog;
 import com.norlaria.mine_model.ui.fragment.MineFragment;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 
@@ -652,8 +653,8 @@ public class MineModifyDataActivity extends BaseActivity {
                 binding.Location.ivColse.setVisibility(View.VISIBLE);
             }
         }
-        // 188 is the image selector. Only the first picked image is used.
-        if (requestCode == 188) {
+        // CHOOSE_REQUEST is the image selector. Only the first picked image is used.
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             if (data != null) {
                 // 图片集合
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
