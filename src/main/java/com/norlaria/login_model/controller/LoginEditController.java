@@ -37,7 +37,7 @@ public class LoginEditController {
      * -1 means no identity option has been picked yet.
      */
     public int identityPosition = -1;
-    public String school, path, path2;
+    public String school, path, checkedPath;
     public String nickname;
     public long timestamp;
     /**

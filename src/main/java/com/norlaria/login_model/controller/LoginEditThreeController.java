@@ -38,7 +38,7 @@ public class LoginEditThreeController {
     public boolean isOk = false;
 
     public String path;
-    public String path2;
+    public String checkedPath;
     public RegisterSingleModel model;
 
     public int aiPicNum = 0;

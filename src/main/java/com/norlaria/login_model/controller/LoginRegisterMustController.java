@@ -40,7 +40,7 @@ public class LoginRegisterMustController {
     private UserRequest userRequest;
     private SystemRequest systemRequest;
     public String path;
-    public String path2;
+    public String checkedPath;
     public boolean isOk = false;
     Map<Integer, CoupleActivityBean.DataDTO.DictValueDTO.RequirementsDTO> requirementMap ;
     CoupleActivityBean.DataDTO.DictValueDTO.AppearancesDTO appearancesDTO;
@@ -397,7 +397,7 @@ public class LoginRegisterMustController {
     public void nativePublishUpload() {
         mActivity.showLoading();
         PublishUploadModel model = new PublishUploadModel();
-        model.setSourceFile(new File(path2));
+        model.setSourceFile(new File(checkedPath));
         model.setPublishId("");
         model.setCover("1");
         userRequest.publishUploadRequest(model, new RequestResultListener<PublishUploadBean>() {

@@ -350,7 +350,7 @@ public class LoginEditActivity extends BaseActivity {
                     } else {
                         showLoading();
                         PublishUploadModel model = new PublishUploadModel();
-                        model.setSourceFile(new File(controller.path2));
+                        model.setSourceFile(new File(controller.checkedPath));
                         model.setPublishId("");
                         model.setCover("1");
                     }
@@ -478,9 +478,9 @@ public class LoginEditActivity extends BaseActivity {
             switch (msg.what) {
                 // 识别成功
                 case 1:
-                    // path2 is set only after a successful check, so the upload branch in the
+                    // checkedPath is set only after a successful check, so the upload branch in the
                     // next-step handler uses only a photo that passed.
-                    controller.path2 = controller.path;
+                    controller.checkedPath = controller.path;
                     controller.isOk = true;
                     dismissLoading();
 

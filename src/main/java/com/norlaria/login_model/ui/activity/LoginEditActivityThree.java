@@ -149,7 +149,7 @@ public class LoginEditActivityThree extends BaseActivity {
                         controller.registerSingle(controller.model);
                     } else {
                         FeedbackFileUploadModel model = new FeedbackFileUploadModel();
-                        model.setPhoto(new File(controller.path2));
+                        model.setPhoto(new File(controller.checkedPath));
                         controller.systemRequest.userPatchPhotoAlbumRequest(model, new RequestResultListener<FeedbackFileUploadBean>() {
                             @Override
                             public void onRequestResult(boolean flag, int requestCode, FeedbackFileUploadBean result) {
@@ -413,9 +413,9 @@ public class LoginEditActivityThree extends BaseActivity {
             switch (msg.what) {
                 case 1:
                     dismissLoading();
-                    // path2 is only set here, after detection passes, so nextStep uploads the last
+                    // checkedPath is only set here, after detection passes, so nextStep uploads the last
                     // accepted photo and never a rejected one.
-                    controller.path2 = controller.path;
+                    controller.checkedPath = controller.path;
                     controller.isOk = true;
                     // A real photo that passes replaces any earlier AI choice, so nextStep takes
                     // the upload branch.

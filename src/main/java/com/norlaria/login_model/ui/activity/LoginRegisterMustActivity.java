@@ -115,9 +115,9 @@ public class LoginRegisterMustActivity extends BaseActivity {
 
             switch (msg.what) {
                 case 1:
-                    // path2 and isOk are set only after detection succeeds, so an unchecked pick
+                    // checkedPath and isOk are set only after detection succeeds, so an unchecked pick
                     // never counts as the cover.
-                    controller.path2 = controller.path;
+                    controller.checkedPath = controller.path;
                     controller.isOk = true;
                     dismissLoading();
                     //加载到封面
