@@ -47,7 +47,7 @@ public class LoginEditFourController {
      */
     public static LoginReleaseAdapter releaseAdapter = null;
     public List<LoginReleaseBean> releaseBeanList = null;
-    public List<String> urlList = null, urlTwoList = null;
+    public List<String> urlList = null, uploadedUrlList = null;
     public RegisterSingleModel model;
     private SystemRequest systemRequest;
     private UserRequest userRequest;
@@ -72,7 +72,7 @@ public class LoginEditFourController {
         userRequest = new UserRequest();
         releaseBeanList = new ArrayList<>();
         urlList = new ArrayList<>();
-        urlTwoList = new ArrayList<>();
+        uploadedUrlList = new ArrayList<>();
         releaseAdapter = new LoginReleaseAdapter();
         // Three empty slots are added up front, so releaseCheck can index up to 3 photos without
         // going out of bounds.
@@ -144,13 +144,13 @@ public class LoginEditFourController {
                     if (success && mBeanList != null) {
                         // Results are appended in completion order. Because uploads are chained
                         // one at a time, this matches urlList order.
-                        urlTwoList.add(mBeanList.getData());
+                        uploadedUrlList.add(mBeanList.getData());
 
                         synchronized (lock) {
                             // Completion is judged by the number of results, not by the index.
                             // registerSingle is reached here once all results are in.
-                            if (urlTwoList.size() >= urlList.size()) {
-                                Log.d("Upload", "所有文件上传完成，总数: " + urlTwoList.size());
+                            if (uploadedUrlList.size() >= urlList.size()) {
+                                Log.d("Upload", "所有文件上传完成，总数: " + uploadedUrlList.size());
                                 registerSingle();
                             } else {
                                 // 继续下一个
@@ -174,14 +174,14 @@ public class LoginEditFourController {
      */
     public void registerSingle() {
         List<String> photoAlbumList = new ArrayList<>();
-        for (int i = 0; i < urlTwoList.size(); i++) {
+        for (int i = 0; i < uploadedUrlList.size(); i++) {
             if (i == 0) {
                 // The full-size URL is derived by removing "_thumb". For example, "a_thumb.jpg"
                 // becomes "a.jpg".
-                model.setPicPerson(urlTwoList.get(i).replaceAll("_thumb", ""));
-                model.setPicPersonThumb(urlTwoList.get(i));
+                model.setPicPerson(uploadedUrlList.get(i).replaceAll("_thumb", ""));
+                model.setPicPersonThumb(uploadedUrlList.get(i));
             } else {
-                photoAlbumList.add(urlTwoList.get(i));
+                photoAlbumList.add(uploadedUrlList.get(i));
             }
         }
         model.setPhotoAlbum(photoAlbumList);

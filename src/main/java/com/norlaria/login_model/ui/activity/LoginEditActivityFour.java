@@ -206,7 +206,7 @@ public class LoginEditActivityFour extends BaseActivity {
                     if (success) {
                         // Both lists are rebuilt on every tap, so a repeated tap does not upload
                         // duplicates.
-                        controller.urlTwoList.clear();
+                        controller.uploadedUrlList.clear();
                         controller.urlList.clear();
                         for (int i = 0; i < controller.releaseAdapter.getData().size(); i++) {
                             // Only slots with a url are collected; empty add slots are skipped.
