@@ -48,7 +48,7 @@ public class LoginIdentityNewDialog extends AlertDialog {
     private NewLoginSchoolAdapter schoolAdapter;
     private SchoolListBean.DataDTO.ContentDTO schoolMessage;
     private List<HomeGlobalConfigBean.DataDTO.USERSTUDENTSTATUS2DICTDTO> mIdentityList;
-    private List<HomeGlobalConfigBean.DataDTO.USERSTUDENTSTATUSDICTDTO> mIdentityList2;
+    private List<HomeGlobalConfigBean.DataDTO.USERSTUDENTSTATUSDICTDTO> mGradeList;
     private int mPosition;
     private String school;
 
@@ -277,10 +277,10 @@ public class LoginIdentityNewDialog extends AlertDialog {
         // with grades shares that one list.
         for (int i = 0; i < mIdentityList.size(); i++) {
             if (mIdentityList.get(i).getSubValue() != null) {
-                mIdentityList2 = mIdentityList.get(i).getSubValue();
+                mGradeList = mIdentityList.get(i).getSubValue();
             }
         }
-        classAdapter.setNewData(mIdentityList2);
+        classAdapter.setNewData(mGradeList);
         binding.rvGrade.setAdapter(classAdapter);
 
         schoolAdapter = new NewLoginSchoolAdapter();
