@@ -150,7 +150,7 @@ public class NewPartyReleaseController {
         // 验证是否需要绑定手机号
         if (Constants.isAuthentication) {
             // Reads the first stored user model; an empty list here throws.
-            BaseUserModel baseUserModel = (BaseUserModel) PartyRouterSingleton.getInstance(0).dbService.userModelList().get(0);
+            BaseUserModel baseUserModel = PartyRouterSingleton.getInstance(0).dbService.userModelList().get(0);
             if (baseUserModel.getRequirePhone()) {
                 PartyRouterSingleton.getInstance(1).startService.startBindPhoneActivity(partyActivity);
                 resultListener.Result(false, false);
@@ -160,7 +160,7 @@ public class NewPartyReleaseController {
 
         // 验证是否需要拍照验证通过
         if (Constants.isAuthFaceVerified) {
-            BaseUserModel baseUserModel = (BaseUserModel) PartyRouterSingleton.getInstance(0).dbService.userModelList().get(0);
+            BaseUserModel baseUserModel = PartyRouterSingleton.getInstance(0).dbService.userModelList().get(0);
             if (!baseUserModel.getVerified()) {
                 PartyRouterSingleton.getInstance(1).startService.startCertificationActivity(partyActivity);
                 resultListener.Result(false, false);

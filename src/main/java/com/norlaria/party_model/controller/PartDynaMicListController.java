@@ -122,7 +122,7 @@ public class PartDynaMicListController {
     public void authentication(ResultListener resultListener) {
         // 验证是否需要绑定手机号
         if (Constants.isAuthentication) {
-            BaseUserModel baseUserModel = (BaseUserModel) PartyRouterSingleton.getInstance(0).dbService.userModelList().get(0);
+            BaseUserModel baseUserModel = PartyRouterSingleton.getInstance(0).dbService.userModelList().get(0);
             if (baseUserModel.getRequirePhone()) {
                 PartyRouterSingleton.getInstance(1).startService.startBindPhoneActivity(mActivity);
                 resultListener.Result(false, false);
@@ -131,7 +131,7 @@ public class PartDynaMicListController {
         }
         // 验证是否需要拍照验证
         if (Constants.isAuthFaceVerified) {
-            BaseUserModel baseUserModel = (BaseUserModel) PartyRouterSingleton.getInstance(0).dbService.userModelList().get(0);
+            BaseUserModel baseUserModel = PartyRouterSingleton.getInstance(0).dbService.userModelList().get(0);
             if (!baseUserModel.getVerified()) {
                 PartyRouterSingleton.getInstance(1).startService.startCertificationActivity(mActivity);
                 resultListener.Result(false, false);

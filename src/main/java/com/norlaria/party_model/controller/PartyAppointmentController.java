@@ -6,7 +6,6 @@ import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 import com.norlaria.base_model.callback.ResultListener;
 import com.norlaria.base_model.config.Constants;
-import com.norlaria.base_model.model.BaseUserModel;
 import com.norlaria.http_model.bean.user.UserSeeMeBean;
 import com.norlaria.http_model.callback.RequestResultListener;
 import com.norlaria.http_model.model.user.UserMyPublishCPPageModel;
@@ -55,7 +54,7 @@ public class PartyAppointmentController {
             // getInstance(0) prepares dbService and getInstance(1) prepares startService before
             // each is used.
             PartyRouterSingleton.getInstance(0);
-            if (((BaseUserModel) PartyRouterSingleton.dbService.userModelList().get(0)).getRequirePhone()) {
+            if (PartyRouterSingleton.dbService.userModelList().get(0).getRequirePhone()) {
                 PartyRouterSingleton.getInstance(1);
                 PartyRouterSingleton.startService.startBindPhoneActivity(partyCollectActivity);
                 listener.Result(false, false);
@@ -64,7 +63,7 @@ public class PartyAppointmentController {
         }
         if (Constants.isAuthFaceVerified) {
             PartyRouterSingleton.getInstance(0);
-            if (!((BaseUserModel) PartyRouterSingleton.dbService.userModelList().get(0)).getVerified()) {
+            if (!PartyRouterSingleton.dbService.userModelList().get(0).getVerified()) {
                 PartyRouterSingleton.getInstance(1);
                 PartyRouterSingleton.startService.startCertificationActivity(partyCollectActivity);
                 listener.Result(false, false);

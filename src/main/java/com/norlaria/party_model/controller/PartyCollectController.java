@@ -6,7 +6,6 @@ import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 import com.norlaria.base_model.callback.ResultListener;
 import com.norlaria.base_model.config.Constants;
-import com.norlaria.base_model.model.BaseUserModel;
 import com.norlaria.http_model.bean.user.ActivityCollectListBean;
 import com.norlaria.http_model.bean.user.CoupleActivityAttendBean;
 import com.norlaria.http_model.callback.RequestResultListener;
@@ -67,7 +66,7 @@ public class PartyCollectController {
     public void authentication(ResultListener listener) {
         if (Constants.isAuthentication) {
             PartyRouterSingleton.getInstance(0);
-            if (((BaseUserModel) PartyRouterSingleton.dbService.userModelList().get(0)).getRequirePhone()) {
+            if (PartyRouterSingleton.dbService.userModelList().get(0).getRequirePhone()) {
                 PartyRouterSingleton.getInstance(1);
                 PartyRouterSingleton.startService.startBindPhoneActivity(partyCollectActivity);
                 listener.Result(false, false);
@@ -76,7 +75,7 @@ public class PartyCollectController {
         }
         if (Constants.isAuthFaceVerified) {
             PartyRouterSingleton.getInstance(0);
-            if (!((BaseUserModel) PartyRouterSingleton.dbService.userModelList().get(0)).getVerified()) {
+            if (!PartyRouterSingleton.dbService.userModelList().get(0).getVerified()) {
                 PartyRouterSingleton.getInstance(1);
                 PartyRouterSingleton.startService.startCertificationActivity(partyCollectActivity);
                 listener.Result(false, false);

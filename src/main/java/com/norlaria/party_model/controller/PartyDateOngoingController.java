@@ -12,7 +12,6 @@ import com.hyphenate.chat.EMCustomMessageBody;
 import com.hyphenate.chat.EMMessage;
 import com.norlaria.base_model.callback.ResultListener;
 import com.norlaria.base_model.kutils.KToast;
-import com.norlaria.base_model.model.BaseUserModel;
 import com.norlaria.base_model.utils.EventUtil;
 import com.norlaria.http_model.bean.system.CoupleActivityBean;
 import com.norlaria.http_model.bean.user.ActivityUptMeetAddressBean;
@@ -282,7 +281,7 @@ public class PartyDateOngoingController {
                     // to provide.
                     PartyRouterSingleton.getInstance(0);
                     // The first stored user model is used as the sender's name in the chat tip.
-                    params.put("content","\""+ ((BaseUserModel) PartyRouterSingleton.dbService.userModelList().get(0)).getUserName()+"\"修改地点为："+"\""+model.getMeetShortAddress()+"\"");
+                    params.put("content","\""+ PartyRouterSingleton.dbService.userModelList().get(0).getUserName()+"\"修改地点为："+"\""+model.getMeetShortAddress()+"\"");
                     params.put("category","tip_message");
                     body.setParams(params);
                     msg.setChatType(EMMessage.ChatType.Chat);
@@ -312,7 +311,7 @@ public class PartyDateOngoingController {
                     EMCustomMessageBody body = new EMCustomMessageBody("dating_msg");
                     Map<String,String> params = new HashMap<>();
                     PartyRouterSingleton.getInstance(0);
-                    params.put("content","\""+ ((BaseUserModel) PartyRouterSingleton.dbService.userModelList().get(0)).getUserName()+"\"修改相约时间为："+"\""+model.getMeetTime()+"\"");
+                    params.put("content","\""+ PartyRouterSingleton.dbService.userModelList().get(0).getUserName()+"\"修改相约时间为："+"\""+model.getMeetTime()+"\"");
                     params.put("category","tip_message");
                     body.setParams(params);
                     msg.setChatType(EMMessage.ChatType.Chat);

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.norlaria.base_model.callback.ResultListener;
 import com.norlaria.base_model.config.Constants;
-import com.norlaria.base_model.model.BaseUserModel;
 import com.norlaria.http_model.bean.others.MyCPInviteAbleUserPageBean;
 import com.norlaria.http_model.callback.RequestResultListener;
 import com.norlaria.http_model.model.others.myCPInviteAbleUserPageModel;
@@ -104,7 +103,7 @@ public class PartyInvitationController {
     public void authentication(ResultListener listener){
         if (Constants.isAuthentication){
             PartyRouterSingleton.getInstance(0);
-            if (((BaseUserModel) PartyRouterSingleton.dbService.userModelList().get(0)).getRequirePhone()){
+            if (PartyRouterSingleton.dbService.userModelList().get(0).getRequirePhone()){
                 // getInstance(1) is called before startService is used, as getInstance(0) is
                 // before dbService.
                 PartyRouterSingleton.getInstance(1);
@@ -115,7 +114,7 @@ public class PartyInvitationController {
         }
         if (Constants.isAuthFaceVerified){
             PartyRouterSingleton.getInstance(0);
-            if (!((BaseUserModel) PartyRouterSingleton.dbService.userModelList().get(0)).getVerified()){
+            if (!PartyRouterSingleton.dbService.userModelList().get(0).getVerified()){
                 PartyRouterSingleton.getInstance(1);
                 PartyRouterSingleton.startService.startCertificationActivity(invitationActivity);
                 listener.Result(false, false);

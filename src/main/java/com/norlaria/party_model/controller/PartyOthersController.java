@@ -19,7 +19,6 @@ import com.hyphenate.easeui.utils.DisplayUtil;
 import com.norlaria.base_model.callback.ResultListener;
 import com.norlaria.base_model.config.Constants;
 import com.norlaria.base_model.engine.GlideEngine;
-import com.norlaria.base_model.model.BaseUserModel;
 import com.norlaria.base_model.utils.ListUtils;
 import com.norlaria.base_model.utils.StringTwoUtil;
 import com.norlaria.base_model.utils.StringUtil;
@@ -173,7 +172,7 @@ public class PartyOthersController {
                                 bannerList.add(userOtherBean.getData().getAvatar().replaceAll("_thumb", ""));
                             }
                             for (int i = 0; i < userOtherBean.getData().getPhotoAlbum().size(); i++) {
-                                bannerList.add(((String) userOtherBean.getData().getPhotoAlbum().get(i)).replaceAll("_thumb", ""));
+                                bannerList.add(userOtherBean.getData().getPhotoAlbum().get(i).replaceAll("_thumb", ""));
                             }
                         }
 
@@ -451,7 +450,7 @@ public class PartyOthersController {
             PartyRouterSingleton.getInstance(0);
             // This reads the first stored user model, so the list is expected to be non-empty when
             // authentication is enabled.
-            if (((BaseUserModel) PartyRouterSingleton.dbService.userModelList().get(0)).getRequirePhone()) {
+            if (PartyRouterSingleton.dbService.userModelList().get(0).getRequirePhone()) {
                 // The instance is switched to 1 before startService is used, while dbService was
                 // read after getInstance(0).
                 PartyRouterSingleton.getInstance(1);
@@ -462,7 +461,7 @@ public class PartyOthersController {
         }
         if (Constants.isAuthFaceVerified) { //人脸验证
             PartyRouterSingleton.getInstance(0);
-            if (!((BaseUserModel) PartyRouterSingleton.dbService.userModelList().get(0)).getVerified()) {
+            if (!PartyRouterSingleton.dbService.userModelList().get(0).getVerified()) {
                 PartyRouterSingleton.getInstance(1);
                 PartyRouterSingleton.startService.startCertificationActivity(othersActivity);
                 resultListener.Result(false, false);

@@ -11,7 +11,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.norlaria.base_model.callback.ResultListener;
 import com.norlaria.base_model.engine.GlideEngine;
 import com.norlaria.base_model.kutils.KToast;
-import com.norlaria.base_model.model.BaseUserModel;
 import com.norlaria.base_model.utils.EventUtil;
 import com.norlaria.base_model.utils.ListUtils;
 import com.norlaria.base_model.utils.StringTwoUtil;
@@ -626,9 +625,9 @@ public class PartyReleaseAppointmentController {
         // getInstance(0) is called before reading dbService. The user name and id both come from
         // the first stored user model.
         PartyRouterSingleton.getInstance(0);
-        publishModel.setUserName(((BaseUserModel) PartyRouterSingleton.dbService.userModelList().get(0)).getUserName());
+        publishModel.setUserName(PartyRouterSingleton.dbService.userModelList().get(0).getUserName());
         PartyRouterSingleton.getInstance(0);
-        publishModel.setUserId(((BaseUserModel) PartyRouterSingleton.dbService.userModelList().get(0)).getUserId());
+        publishModel.setUserId(PartyRouterSingleton.dbService.userModelList().get(0).getUserId());
 
         //按所选性别设置见面对象
         switch (partyReleaseBinding.tvGender.getText().toString()){

@@ -7,7 +7,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.norlaria.base_model.kutils.ReturnTitleUtils;
-import com.norlaria.http_model.bean.user.UserSeeMeBean;
 import com.norlaria.party_model.base.BaseActivity;
 import com.norlaria.party_model.controller.PartyAppointmentController;
 import com.norlaria.party_model.databinding.ActivityPartyAppointmentBinding;
@@ -53,7 +52,7 @@ public class PartyMyAppointmentActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // The cast assumes every adapter item is a ContentDTO; any other item type would
                 // throw here.
-                PartyOthersActivity.start(PartyMyAppointmentActivity.this, ((UserSeeMeBean.DataDTO.ContentDTO) controller.partyCollectAdapter.getData().get(position)).getUserId());
+                PartyOthersActivity.start(PartyMyAppointmentActivity.this, controller.partyCollectAdapter.getData().get(position).getUserId());
             }
         });
     }

@@ -125,7 +125,7 @@ public class PartyReleaseActivity extends BaseActivity {
     public void initView() {
         // 预览信息
         binding.tvPreview.setOnClickListener(view -> {
-            if (StringUtil.isBlankTwo(((PartyReleaseBean) PartyReleaseController.releaseAdapter.getData().get(0)).getUrl())) {
+            if (StringUtil.isBlankTwo(PartyReleaseController.releaseAdapter.getData().get(0).getUrl())) {
                 controller.authentication(new ResultListener() {
                     @Override
                     public void Result(boolean ifOk, Object object) {
@@ -151,7 +151,7 @@ public class PartyReleaseActivity extends BaseActivity {
                 requestPermissions();
                 return;
             }
-            if (StringUtil.isBlankTwo(((PartyReleaseBean) PartyReleaseController.releaseAdapter.getData().get(0)).getUrl())) {
+            if (StringUtil.isBlankTwo(PartyReleaseController.releaseAdapter.getData().get(0).getUrl())) {
                 controller.authentication(new ResultListener() {
                     @Override
                     public void Result(boolean ifOk, Object object) {
@@ -165,7 +165,7 @@ public class PartyReleaseActivity extends BaseActivity {
                         // earlier slots are skipped. Only items whose url passes isBlankTwo are
                         // queued.
                         for (int i = 0; i < PartyReleaseController.releaseAdapter.getData().size(); i++) {
-                            PartyReleaseBean item = (PartyReleaseBean) PartyReleaseController.releaseAdapter.getData().get(i);
+                            PartyReleaseBean item = PartyReleaseController.releaseAdapter.getData().get(i);
                             if (StringUtil.isBlankTwo(item.getUrl())) {
                                 if (item.getUrlThumb() != null) {
                                     UploadImagesModel model = new UploadImagesModel();

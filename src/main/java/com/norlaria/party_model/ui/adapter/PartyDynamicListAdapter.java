@@ -151,7 +151,7 @@ public class PartyDynamicListAdapter extends BaseMultiItemQuickAdapter<FeedPageL
                 // The date header is hidden when the previous row is on the same day; position 1
                 // is skipped because position 0 is the profile header, not a post.
                 if (getItemPosition(item) != 1 &&
-                        PublishTimeUtils.isSameDay(item.getCreateDate(), ((FeedPageListBean.DataDTO.ContentDTO) getData().get(getItemPosition(item) - 1)).getCreateDate())) {
+                        PublishTimeUtils.isSameDay(item.getCreateDate(), getData().get(getItemPosition(item) - 1).getCreateDate())) {
                     helper.getView(R.id.ly_month).setVisibility(View.INVISIBLE);
                 } else {
                     helper.getView(R.id.ly_month).setVisibility(View.VISIBLE);
@@ -162,7 +162,7 @@ public class PartyDynamicListAdapter extends BaseMultiItemQuickAdapter<FeedPageL
 
                 // Same-day check as above so consecutive posts share one date header.
                 if (getItemPosition(item) != 1 &&
-                        PublishTimeUtils.isSameDay(item.getCreateDate(), ((FeedPageListBean.DataDTO.ContentDTO) getData().get(getItemPosition(item) - 1)).getCreateDate())) {
+                        PublishTimeUtils.isSameDay(item.getCreateDate(), getData().get(getItemPosition(item) - 1).getCreateDate())) {
                     helper.getView(R.id.ly_month).setVisibility(View.INVISIBLE);
                 } else {
                     helper.getView(R.id.ly_month).setVisibility(View.VISIBLE);
@@ -258,7 +258,7 @@ public class PartyDynamicListAdapter extends BaseMultiItemQuickAdapter<FeedPageL
         int heightPixels = metrics.heightPixels;
 
         //最小边长（三张图占满屏幕一行）
-        int imageMinWidth = (int) ((widthPixels - DisplayUtil.dp2px(getContext(), 83)) / 3);
+        int imageMinWidth = (widthPixels - DisplayUtil.dp2px(getContext(), 83)) / 3;
         //最大边长(一张图不超过屏幕一半)
         int imageMaxWidth = widthPixels / 2;
         //屏幕宽高比

@@ -26,7 +26,6 @@ import com.norlaria.base_model.kutils.DensityUtil;
 import com.norlaria.base_model.kutils.KToast;
 import com.norlaria.base_model.kutils.QRCodeUtil;
 import com.norlaria.base_model.kutils.SizeUtils;
-import com.norlaria.base_model.model.BaseUserModel;
 import com.norlaria.base_model.model.PartyShareModel;
 import com.norlaria.base_model.utils.StringUtil;
 import com.norlaria.base_model.utils.TimeUtil;
@@ -93,7 +92,7 @@ public class PartyShareDialog extends AlertDialog {
         //动态宽高
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.lvPicture.getLayoutParams();
         // Example: a 1080px screen at 3x density gives 1080 - 84 = 996px.
-        layoutParams.height = (int) (width - DensityUtil.dip2px(mContext, 28));
+        layoutParams.height = width - DensityUtil.dip2px(mContext, 28);
         binding.lvPicture.setLayoutParams(layoutParams);
         //封面
         Glide.with(mContext).load(mPartyShareModel.getPicPerson()).into(binding.rvCover);
@@ -108,7 +107,7 @@ public class PartyShareDialog extends AlertDialog {
         binding.tvDeadline.setText("报名截止 " + TimeUtil.timeLeft(mPartyShareModel.getEnrollEndTime() + ":00"));
         //二维码
         PartyRouterSingleton.getInstance(0);
-        qrcodeBitmap = QRCodeUtil.generateBitmap(Constants.shareDetails(mPartyShareModel.getId(), ((BaseUserModel) PartyRouterSingleton.dbService.userModelList().get(0)).getUserId(),
+        qrcodeBitmap = QRCodeUtil.generateBitmap(Constants.shareDetails(mPartyShareModel.getId(), PartyRouterSingleton.dbService.userModelList().get(0).getUserId(),
                 4), SizeUtils.dip2px(getContext(), mWidth), SizeUtils.dip2px(getContext(), mHeight));
         Glide.with(mContext).load(qrcodeBitmap).into(binding.ivQRCode);
         //关闭
@@ -188,10 +187,10 @@ public class PartyShareDialog extends AlertDialog {
         String shareToken;
         if (type == 0) {
             PartyRouterSingleton.getInstance(0);
-            shareToken = Constants.shareDetails(mPartyShareModel.getId(), ((BaseUserModel) PartyRouterSingleton.dbService.userModelList().get(0)).getUserId(), 2);
+            shareToken = Constants.shareDetails(mPartyShareModel.getId(), PartyRouterSingleton.dbService.userModelList().get(0).getUserId(), 2);
         } else {
             PartyRouterSingleton.getInstance(0);
-            shareToken = Constants.shareDetails(mPartyShareModel.getId(), ((BaseUserModel) PartyRouterSingleton.dbService.userModelList().get(0)).getUserId(), 3);
+            shareToken = Constants.shareDetails(mPartyShareModel.getId(), PartyRouterSingleton.dbService.userModelList().get(0).getUserId(), 3);
         }
         String title = mPartyShareModel.getContent();
         String imgUrl = mPartyShareModel.getPicPersonThumb();
@@ -235,10 +234,10 @@ public class PartyShareDialog extends AlertDialog {
         String shareToken;
         if (typePalette == 100) {
             PartyRouterSingleton.getInstance(0);
-            shareToken = Constants.shareDetails(mPartyShareModel.getId(), ((BaseUserModel) PartyRouterSingleton.dbService.userModelList().get(0)).getUserId(), 1);
+            shareToken = Constants.shareDetails(mPartyShareModel.getId(), PartyRouterSingleton.dbService.userModelList().get(0).getUserId(), 1);
         } else {
             PartyRouterSingleton.getInstance(0);
-            shareToken = Constants.shareDetails(mPartyShareModel.getId(), ((BaseUserModel) PartyRouterSingleton.dbService.userModelList().get(0)).getUserId(), 0);
+            shareToken = Constants.shareDetails(mPartyShareModel.getId(), PartyRouterSingleton.dbService.userModelList().get(0).getUserId(), 0);
         }
         params = new Bundle();
         if (null != mTencent) {
