@@ -57,7 +57,6 @@ public class PartyLoadingActivity extends BaseActivity {
     @Override
     protected View bindingXml() {
         binding = ActivityPartyLoadingBinding.inflate(getLayoutInflater());
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 }

@@ -111,7 +111,6 @@ public class PartyMineDateActivity extends BaseActivity {
     @Override
     protected View bindingXml() {
         binding = ActivityPartyMineDateBinding.inflate(getLayoutInflater());
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 }

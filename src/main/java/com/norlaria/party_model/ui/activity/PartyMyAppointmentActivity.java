@@ -60,7 +60,6 @@ public class PartyMyAppointmentActivity extends BaseActivity {
     @Override
     protected View bindingXml() {
         binding = ActivityPartyAppointmentBinding.inflate(getLayoutInflater());
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 }

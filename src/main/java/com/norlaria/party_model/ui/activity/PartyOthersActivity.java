@@ -295,8 +295,7 @@ public class PartyOthersActivity extends BaseActivity {
     @Override
     protected View bindingXml() {
         binding = ActivityPartyOthersNewBinding.inflate(getLayoutInflater());
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 
 }

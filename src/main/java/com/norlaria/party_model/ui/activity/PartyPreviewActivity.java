@@ -89,7 +89,6 @@ public class PartyPreviewActivity extends BaseActivity {
     @Override
     protected View bindingXml() {
         binding = ActivityPartyPreviewBinding.inflate(getLayoutInflater());
-        View root = binding.getRoot();
-        return root;
+        return binding.getRoot();
     }
 }

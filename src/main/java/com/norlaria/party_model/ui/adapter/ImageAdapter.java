@@ -28,8 +28,7 @@ public class ImageAdapter extends BannerAdapter<String,ImageHolder> {
     @Override
     public ImageHolder onCreateHolder(ViewGroup parent, int viewType) {
         //注意，必须设置为match_parent，这个是viewpager2强制要求的
-        ImageHolder imageHolder = new ImageHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_party_image, parent, false));
-        return imageHolder;
+        return new ImageHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_party_image, parent, false));
     }
 
     @Override

@@ -61,7 +61,6 @@ public class NewPartyDateClassAcceptPhotoAdapter extends BaseQuickAdapter<UserMy
      * gives 1km.
      */
     public String kilometers(int distance) {
-        String kilometers = distance < 1000 ? "距您" + distance + "m" : "距您" + distance / 1000 + "km";
-        return kilometers;
+        return distance < 1000 ? "距您" + distance + "m" : "距您" + distance / 1000 + "km";
     }
 }
