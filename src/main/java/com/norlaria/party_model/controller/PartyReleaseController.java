@@ -139,7 +139,7 @@ public class PartyReleaseController {
                             .isCompress(true)
                             .cutOutQuality(50)
                             .isSingleDirectReturn(true)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             }
         });
@@ -189,7 +189,7 @@ public class PartyReleaseController {
                             .compress(true)
                             .cutOutQuality(50)
                             .isSingleDirectReturn(true)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
 
                 }
             }

@@ -29,6 +29,7 @@ import com.norlaria.party_model.controller.PartyReleaseController;
 import com.norlaria.party_model.databinding.FragmentPartyReleaseBinding;
 import com.norlaria.party_model.model.UploadImagesModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.map.geolocation.TencentLocation;
 import com.tencent.map.geolocation.TencentLocationListener;
@@ -274,7 +275,7 @@ public class PartyReleaseActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:  //照片选择结果回调
+                case PictureConfig.CHOOSE_REQUEST:  //照片选择结果回调
                     List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                     /*** 使用裁剪返回的地址 getCutPath*/
                     String photoPath = result.get(0).getCutPath();

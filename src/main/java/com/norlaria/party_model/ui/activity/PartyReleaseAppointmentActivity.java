@@ -36,6 +36,7 @@ import com.norlaria.party_model.ui.dialog.PartyTargetDialog;
 import com.norlaria.party_model.ui.dialog.PartyValidityPeriodDialog;
 import com.norlaria.party_model.ui.dialog.PartyWhyDialog;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -575,7 +576,7 @@ public class PartyReleaseAppointmentActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 多图选择
                     List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                     // The format check is a substring match on the crop path, so any path

@@ -24,6 +24,7 @@ import com.norlaria.party_model.model.UploadImagesModel;
 import com.norlaria.party_model.ui.activity.PartyPreviewActivity;
 import com.norlaria.party_model.ui.activity.PartyReleaseAppointmentActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.util.ArrayList;
@@ -183,7 +184,7 @@ public class PartyReleaseFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
                 // The format check is a substring test on the cropped path, so any path containing
                 // "jpg", "png" or "jpeg" is accepted.
