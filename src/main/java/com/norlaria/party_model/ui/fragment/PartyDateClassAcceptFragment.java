@@ -2,6 +2,7 @@ package com.norlaria.party_model.ui.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 import android.view.View;
@@ -299,7 +300,7 @@ public class PartyDateClassAcceptFragment extends BaseFragment implements EasyPe
         //点击外部关闭
         mPopupWindow.setOutsideTouchable(true);
         //设置透明背景
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         mPopupWindow.setBackgroundDrawable(dw);
         //以控件正下方为基准的偏移
         mPopupWindow.showAsDropDown(itemView, 0, 0);

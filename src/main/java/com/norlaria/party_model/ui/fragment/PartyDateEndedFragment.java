@@ -393,7 +393,7 @@ public class PartyDateEndedFragment extends BaseFragment {
         mPopupWindow.setTouchable(true);
         mPopupWindow.setOutsideTouchable(true);
         // A transparent background lets the popup be dismissed by touching outside it.
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         mPopupWindow.setBackgroundDrawable(dw);
         mPopupWindow.showAsDropDown(v, 0, 0);
     }

@@ -396,7 +396,7 @@ public class PartyDateOngoingFragment extends BaseFragment implements pub.devrel
         mPopupWindow.setOutsideTouchable(true);
         // A transparent background drawable is set so that the outside-touchable setting can
         // dismiss the popup on a tap outside it.
-        ColorDrawable dw = new ColorDrawable(0x00000000);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         mPopupWindow.setBackgroundDrawable(dw);
         mPopupWindow.showAsDropDown(mView, 0, 0);
     }
