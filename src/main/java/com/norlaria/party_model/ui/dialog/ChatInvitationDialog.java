@@ -266,7 +266,7 @@ public class ChatInvitationDialog extends AlertDialog {
             @Override
             public void Result(boolean b, Object object) {
                 if (b && !isChatActivity) {
-                    complainOtherTwo();
+                    showComplaintForm();
                 } else {
                     dismiss();
                 }
@@ -279,7 +279,7 @@ public class ChatInvitationDialog extends AlertDialog {
      * Complaint form. Its text comes from homeGlobalConfigBean, which initData may fill
      * asynchronously.
      */
-    private void complainOtherTwo() {
+    private void showComplaintForm() {
         BaseInvitationDialog baseInvitationDialog = new BaseInvitationDialog(getContext());
         baseInvitationDialog.show0nClick("申诉", homeGlobalConfigBean != null ? homeGlobalConfigBean.getData().getRULE_SHENSU() : "", null, new com.norlaria.base_model.callback.ResultListener() {
             @Override
@@ -319,20 +319,20 @@ public class ChatInvitationDialog extends AlertDialog {
      */
     private void returnMoney() {
         // Status "12" uses the sender explanation flag; all other statuses use the refund flag.
-        // Every path ends in returnMoneyTwo. Dismissing the page without confirming also stores
+        // Every path ends in showRefundForm. Dismissing the page without confirming also stores
         // "yes".
         if (mData.getStatus().equals("12")) {
             if (StringUtil.isBlankTwo(SharedPreferenceHelper.getInvitationCardSender(getContext()))) {
-                returnMoneyTwo();
+                showRefundForm();
             } else {
                 new InvitationWebDialog(getContext()).show0nClick(getContext(), mData.getExplainH5Url(), new com.norlaria.base_model.callback.ResultListener() {
                     @Override
                     public void Result(boolean b, Object object) {
                         if (b) {
-                            returnMoneyTwo();
+                            showRefundForm();
                         } else {
                             SharedPreferenceHelper.saveInvitationCardSender(getContext(), "yes");
-                            returnMoneyTwo();
+                            showRefundForm();
 
                         }
                     }
@@ -341,16 +341,16 @@ public class ChatInvitationDialog extends AlertDialog {
             }
         } else {
             if (StringUtil.isBlankTwo(SharedPreferenceHelper.getInvitationCardRefund(getContext()))) {
-                returnMoneyTwo();
+                showRefundForm();
             } else {
                 new InvitationWebDialog(getContext()).show0nClick(getContext(), mData.getExplainH5Url(), new com.norlaria.base_model.callback.ResultListener() {
                     @Override
                     public void Result(boolean b, Object object) {
                         if (b) {
-                            returnMoneyTwo();
+                            showRefundForm();
                         } else {
                             SharedPreferenceHelper.saveInvitationCardRefund(getContext(), "yes");
-                            returnMoneyTwo();
+                            showRefundForm();
                         }
                     }
                 });
@@ -358,7 +358,7 @@ public class ChatInvitationDialog extends AlertDialog {
         }
     }
 
-    private void returnMoneyTwo() {
+    private void showRefundForm() {
         BaseInvitationDialog baseInvitationDialog = new BaseInvitationDialog(getContext());
         // Status "22" shows the fifteen-day refund rule; every other status shows the two-day
         // rule.

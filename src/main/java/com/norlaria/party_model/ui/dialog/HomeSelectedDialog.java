@@ -232,7 +232,7 @@ public class HomeSelectedDialog extends AlertDialog {
     }
 
     private void setSchool() {
-        // Only a null mCoupleActivityBean triggers a fetch here; otherwise setSchool2 reads
+        // Only a null mCoupleActivityBean triggers a fetch here; otherwise showSchoolPicker reads
         // mHomeSearchConfigBean as it stands.
         if (mCoupleActivityBean == null) {
             systemRequest.homeSearchConfig(new RequestResultListener<HomeSearchConfigBean>() {
@@ -240,16 +240,16 @@ public class HomeSelectedDialog extends AlertDialog {
                 public void onRequestResult(boolean b, int i, HomeSearchConfigBean homeSearchConfigBean) {
                     if (b) {
                         mHomeSearchConfigBean = homeSearchConfigBean;
-                        setSchool2();
+                        showSchoolPicker();
                     }
                 }
             });
         } else {
-            setSchool2();
+            showSchoolPicker();
         }
     }
 
-    private void setSchool2() {
+    private void showSchoolPicker() {
         new PartySearchObjectDialog(mContext, 0, mHomeSearchConfigBean.getData().getSEARCH_SCHOOL_TYPE_DICT(), PartyScreenSingleton.getInstance(getContext()).schoolPosition).showOnclick(new ResultThreeListener() {
             @Override
             public void Result(boolean b, Object o, Object o2) {
