@@ -644,26 +644,26 @@ public class PartyReleaseAppointmentController {
                 publishModel.setMeetSex("2");
                 break;
         }
-        // A new activity takes its pictures from PartyReleaseController.urlListTwo by their slot
+        // A new activity takes its pictures from PartyReleaseController.uploadedUrlList by their slot
         // position. Positions 3 to 5 are concatenated into OtherUrl, and any other extra positions
         // are ignored.
         if(releaseAppointmentModel == null){
             OtherUrl = "";
-            for (int i=0;i<PartyReleaseController.urlListTwo.size();i++){
-                if(PartyReleaseController.urlListTwo.get(i) != null) {
-                    if (PartyReleaseController.urlListTwo.get(i).getUrl() != null) {
-                        if (StringUtil.isBlankTwo(PartyReleaseController.urlListTwo.get(i).getUrl())) {
-                            int position = PartyReleaseController.urlListTwo.get(i).getPosition();
+            for (int i=0;i<PartyReleaseController.uploadedUrlList.size();i++){
+                if(PartyReleaseController.uploadedUrlList.get(i) != null) {
+                    if (PartyReleaseController.uploadedUrlList.get(i).getUrl() != null) {
+                        if (StringUtil.isBlankTwo(PartyReleaseController.uploadedUrlList.get(i).getUrl())) {
+                            int position = PartyReleaseController.uploadedUrlList.get(i).getPosition();
                             switch (position) {
                                 case 0:
-                                    publishModel.setPicPerson(PartyReleaseController.urlListTwo.get(i).getUrl());
-                                    publishModel.setPicPersonThumb(PartyReleaseController.urlListTwo.get(i).getThumbnailUrl());
+                                    publishModel.setPicPerson(PartyReleaseController.uploadedUrlList.get(i).getUrl());
+                                    publishModel.setPicPersonThumb(PartyReleaseController.uploadedUrlList.get(i).getThumbnailUrl());
                                     break;
                                 case 1:
-                                    publishModel.setPicMeetAddress(PartyReleaseController.urlListTwo.get(i).getUrl());
+                                    publishModel.setPicMeetAddress(PartyReleaseController.uploadedUrlList.get(i).getUrl());
                                     break;
                                 case 2:
-                                    publishModel.setPicLife(PartyReleaseController.urlListTwo.get(i).getUrl());
+                                    publishModel.setPicLife(PartyReleaseController.uploadedUrlList.get(i).getUrl());
                                     break;
                                 default:
                                     if (position == 3 || position == 4 || position == 5) {
@@ -672,9 +672,9 @@ public class PartyReleaseAppointmentController {
                                         // Later ones are prefixed with ",", giving for example
                                         // "x,y".
                                         if (position == 3 && !StringUtil.isBlankTwo(OtherUrl)) {
-                                            OtherUrl = OtherUrl + PartyReleaseController.urlListTwo.get(i).getUrl();
+                                            OtherUrl = OtherUrl + PartyReleaseController.uploadedUrlList.get(i).getUrl();
                                         } else {
-                                            OtherUrl = OtherUrl + "," + PartyReleaseController.urlListTwo.get(i).getUrl();
+                                            OtherUrl = OtherUrl + "," + PartyReleaseController.uploadedUrlList.get(i).getUrl();
                                         }
                                     }
                                     break;

@@ -60,7 +60,7 @@ public class PartyReleaseController {
      * Static and recreated on every viewModelController call, so any entries from an earlier
      * screen are dropped.
      */
-    public static List<UploadImagesModel> urlListTwo;
+    public static List<UploadImagesModel> uploadedUrlList;
     public HashMap<Integer,UploadImagesModel> ImageMap;
     public static  String publishId = "";
     public static  boolean isUploadComplete = false;
@@ -78,7 +78,7 @@ public class PartyReleaseController {
         userRequest = new UserRequest();
         releaseBeanList = new ArrayList<>();
         urlList = new ArrayList<>();
-        urlListTwo = new ArrayList<>();
+        uploadedUrlList = new ArrayList<>();
         ImageMap = new HashMap<>();
         recentlyAdapter = new PartyReleaseRecentlyAdapter();
 
@@ -87,8 +87,8 @@ public class PartyReleaseController {
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
                 // Tapping a recent photo always writes into slot 0, replacing whatever that slot
-                // holds, and also appends the photo to urlListTwo with index 0.
-                urlListTwo.add(new UploadImagesModel(0,recentlyAdapter.getData().get(position).getPicPerson(),recentlyAdapter.getData().get(position).getPicPersonThumb()));
+                // holds, and also appends the photo to uploadedUrlList with index 0.
+                uploadedUrlList.add(new UploadImagesModel(0,recentlyAdapter.getData().get(position).getPicPerson(),recentlyAdapter.getData().get(position).getPicPersonThumb()));
 
                 PartyReleaseBean releaseBean = new PartyReleaseBean();
 
@@ -264,13 +264,13 @@ public class PartyReleaseController {
                 if (!isSuccess) return;
                 partyActivity.runOnUiThread(() -> {
                     // Results are keyed by index, as uploads finish in any order; once every picture
-                    // has its url, urlListTwo is filled in index order for the publish.
+                    // has its url, uploadedUrlList is filled in index order for the publish.
                     ImageMap.put(position, new UploadImagesModel(urlList.get(position).position, bean.getData().getUrl(), bean.getData().getThumbUrl()));
                     publishId = bean.getData().getPublishId();
                     if (ImageMap.size() == urlList.size()) {
-                        int base = urlListTwo.size();
-                        for (int i = 0; i < ImageMap.size(); i++) urlListTwo.add(null);
-                        for (Integer key : ImageMap.keySet()) urlListTwo.set(base + key, ImageMap.get(key));
+                        int base = uploadedUrlList.size();
+                        for (int i = 0; i < ImageMap.size(); i++) uploadedUrlList.add(null);
+                        for (Integer key : ImageMap.keySet()) uploadedUrlList.set(base + key, ImageMap.get(key));
                         isUploadComplete = true;
                     }
                 });

@@ -195,10 +195,10 @@ public class PartyReleaseActivity extends BaseActivity {
                             model.setPosition(controller.urlList.get(j).position);
                             model.setThumbnailUrl(controller.urlList.get(j).getThumbnailUrl());
                             // With exactly one queued url containing "http", nothing is uploaded.
-                            // It goes straight into slot 0 of urlListTwo and the upload is marked
+                            // It goes straight into slot 0 of uploadedUrlList and the upload is marked
                             // complete.
                             if (controller.urlList.size() == 1 && controller.urlList.get(j).getUrl().contains("http")) {
-                                PartyReleaseController.urlListTwo.set(0, model);
+                                PartyReleaseController.uploadedUrlList.set(0, model);
                                 PartyReleaseController.isUploadComplete = true;
                             } else {
                                 if (controller.urlList.get(j).getUrl().contains("http")) {
@@ -347,7 +347,7 @@ public class PartyReleaseActivity extends BaseActivity {
         // adapter is reset to the controller's list before the screen closes.
         if (event.id == 100) {
             controller.urlList.clear();
-            PartyReleaseController.urlListTwo.clear();
+            PartyReleaseController.uploadedUrlList.clear();
             PartyReleaseController.publishId = "";
             PartyReleaseController.releaseAdapter.setList(controller.releaseBeanList);
             KToast.showToast(1, "发布成功");

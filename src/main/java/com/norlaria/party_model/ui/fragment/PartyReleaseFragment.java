@@ -133,7 +133,7 @@ public class PartyReleaseFragment extends BaseFragment {
                                 // A single already-remote image (url contains "http") needs no
                                 // upload and marks the upload as complete at once.
                                 if (controller.urlList.size() == 1 && controller.urlList.get(i).getUrl().contains("http")) {
-                                    PartyReleaseController.urlListTwo.set(0, uploadImagesModel);
+                                    PartyReleaseController.uploadedUrlList.set(0, uploadImagesModel);
                                     PartyReleaseController.isUploadComplete = true;
                                 } else {
                                     if (controller.urlList.get(i).getUrl().contains("http")) {
@@ -244,7 +244,7 @@ public class PartyReleaseFragment extends BaseFragment {
         // back to the controller's initial list.
         if (info.id == 100) {
             controller.urlList.clear();
-            PartyReleaseController.urlListTwo.clear();
+            PartyReleaseController.uploadedUrlList.clear();
 
             PartyReleaseController.publishId = "";
             PartyReleaseController.releaseAdapter.setList(controller.releaseBeanList);
