@@ -294,46 +294,46 @@ public class PartyOthersController {
                             othersBinding.lyIntroduction.setVisibility(View.GONE);
                         }
 
-                        List<AboutMeBean> angimList = new ArrayList<>();
+                        List<AboutMeBean> aboutMeList = new ArrayList<>();
                         // Height is turned into text before the check, so a numeric zero becomes
                         // "0". value() then blanks it and the entry is skipped.
                         if (StringUtil.isBlankTwo(value(String.valueOf(userOtherBean.getData().getHeight())))) {
                             AboutMeBean aboutMeBean = new AboutMeBean("height", String.valueOf(userOtherBean.getData().getHeight() + "cm"));
-                            angimList.add(aboutMeBean);
+                            aboutMeList.add(aboutMeBean);
                         }
                         if (StringUtil.isBlankTwo(value(String.valueOf(userOtherBean.getData().getWeight())))) {
                             AboutMeBean aboutMeBean = new AboutMeBean("weight", String.valueOf(userOtherBean.getData().getWeight() + "kg"));
-                            angimList.add(aboutMeBean);
+                            aboutMeList.add(aboutMeBean);
                         }
                         // The city is preferred, and the province is used only when the city is
                         // blank. Both share the "province" key, so at most one location entry is
                         // added.
                         if (StringUtil.isBlankTwo(userOtherBean.getData().getCity())) {
                             AboutMeBean aboutMeBean = new AboutMeBean("province", "来自" + userOtherBean.getData().getCity());
-                            angimList.add(aboutMeBean);
+                            aboutMeList.add(aboutMeBean);
                         }else if(StringUtil.isBlankTwo(userOtherBean.getData().getProvince())){
                             AboutMeBean aboutMeBean = new AboutMeBean("province", "来自" + userOtherBean.getData().getProvince());
-                            angimList.add(aboutMeBean);
+                            aboutMeList.add(aboutMeBean);
                         }
                         if (StringUtil.isBlankTwo(userOtherBean.getData().getStudentStatusDetail())) {
                             AboutMeBean aboutMeBean = new AboutMeBean("studentStatusDetail", userOtherBean.getData().getStudentStatusDetail());
-                            angimList.add(aboutMeBean);
+                            aboutMeList.add(aboutMeBean);
                         }
                         if (StringUtil.isBlankTwo(userOtherBean.getData().getHobby())) {
                             AboutMeBean aboutMeBean = new AboutMeBean("hobby", userOtherBean.getData().getHobby());
-                            angimList.add(aboutMeBean);
+                            aboutMeList.add(aboutMeBean);
                         }
                         if (StringUtil.isBlankTwo(userOtherBean.getData().getStarSign())) {
                             AboutMeBean aboutMeBean = new AboutMeBean("starSign", userOtherBean.getData().getStarSign());
-                            angimList.add(aboutMeBean);
+                            aboutMeList.add(aboutMeBean);
                         }
                         // The about-me section is hidden when no field qualified. Otherwise the
                         // tags wrap left to right in rows.
-                        if (angimList.size() == 0) {
+                        if (aboutMeList.size() == 0) {
                             othersBinding.lyAboutMe.setVisibility(View.GONE);
                         } else {
                             AboutMeAdapter aboutMeAdapter = new AboutMeAdapter();
-                            aboutMeAdapter.setNewData(angimList);
+                            aboutMeAdapter.setNewData(aboutMeList);
                             othersBinding.ryAbout.setAdapter(aboutMeAdapter);
 
                             FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(othersActivity);

@@ -70,7 +70,7 @@ public class PartyReleaseAppointmentController {
     public static PartyTwoReleaseAdapter releaseAdapter;
     public List<PartyReleaseBean> releaseBeanList;
     public String ActivityId; //上传用到
-    public String iseDit;
+    public String isEdit;
 
     private String OtherUrl = "";
     public List<String> intactOtherList; //相关照片
@@ -100,7 +100,7 @@ public class PartyReleaseAppointmentController {
         intactUrlList = new ArrayList<>();
         intactImageList = new ArrayList<>();
 
-        iseDit = partyReleaseActivity.getIntent().getStringExtra("iseDit");
+        isEdit = partyReleaseActivity.getIntent().getStringExtra("iseDit");
 
         //获取系统字典表
         releaseAppointmentModel = (PartyReleaseAppointmentModel) partyReleaseActivity.getIntent().getSerializableExtra("releaseModel");
@@ -726,7 +726,7 @@ public class PartyReleaseAppointmentController {
         publishModel.setAuditFlag(true); //审核
 
         //判断是否编辑进来的逻辑。
-        if(!StringUtil.isBlankTwo(iseDit)){
+        if(!StringUtil.isBlankTwo(isEdit)){
             userRequest.ActivityPublishRequest(publishModel, new RequestResultListener<ActivityPublishBean>() {
                 @Override
                 public void onRequestResult(boolean result, int code, ActivityPublishBean responseBean) {

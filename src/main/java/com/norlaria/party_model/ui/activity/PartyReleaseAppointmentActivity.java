@@ -59,7 +59,7 @@ public class PartyReleaseAppointmentActivity extends BaseActivity {
 
     /**
      * The request code tells the caller which entry point opened this screen: 104 without an edit
-     * flag, 103 when iseDit is passed. The plain-context overload starts the screen with no model
+     * flag, 103 when isEdit is passed. The plain-context overload starts the screen with no model
      * and no result.
      */
     public static void start(Fragment fragment, Context context, PartyReleaseAppointmentModel releaseModel) {
@@ -75,14 +75,14 @@ public class PartyReleaseAppointmentActivity extends BaseActivity {
      * @param fragment
      * @param context
      * @param releaseModel
-     * @param iseDit       是否是编辑
+     * @param isEdit       是否是编辑
      */
-    public static void start(Fragment fragment, Context context, PartyReleaseAppointmentModel releaseModel, String iseDit) {
+    public static void start(Fragment fragment, Context context, PartyReleaseAppointmentModel releaseModel, String isEdit) {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putSerializable("releaseModel", releaseModel);
         intent.putExtras(bundle);
-        intent.putExtra("iseDit", iseDit);
+        intent.putExtra("iseDit", isEdit);
         intent.setClass(context, PartyReleaseAppointmentActivity.class);
         fragment.startActivityForResult(intent, 103);
     }
@@ -111,7 +111,7 @@ public class PartyReleaseAppointmentActivity extends BaseActivity {
         //请求系统
         systemRequest = new SystemRequest();
         //标题栏
-        if (!StringUtil.isBlankTwo(controller.iseDit)) {
+        if (!StringUtil.isBlankTwo(controller.isEdit)) {
             ReturnTitleUtils.MineReturnTitle(this, binding.Head.rvReturn, true, "发布相约", binding.Head.tvTitle);
         } else {
             ReturnTitleUtils.MineReturnTitle(this, binding.Head.rvReturn, true, "编辑相约", binding.Head.tvTitle);
