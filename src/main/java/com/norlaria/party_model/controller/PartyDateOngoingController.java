@@ -192,7 +192,7 @@ public class PartyDateOngoingController {
                                 // A local row whose id is absent from the refreshed page is queued
                                 // for removal. Removal is deferred so the index-based loop is not
                                 // disturbed mid-walk.
-                                if(isErgodic == false){
+                                if(!isErgodic){
                                     delData.add(dataDTO);
                                 }
                             }

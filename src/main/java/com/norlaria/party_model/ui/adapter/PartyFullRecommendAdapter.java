@@ -80,16 +80,16 @@ public class PartyFullRecommendAdapter extends BaseQuickAdapter<HomeSearchBean.D
         // The location row is hidden only when both distance and city are switched off. With both
         // on, the text is "city · distance", and a blank city turns the whole line into "未知" even
         // though a distance is known.
-        if (Constants.isOpenDistance == false && Constants.isOpenCity == false) {
+        if (!Constants.isOpenDistance && !Constants.isOpenCity) {
             holde.getView(R.id.ly_city).setVisibility(View.GONE);
         } else {
             holde.getView(R.id.ly_city).setVisibility(View.VISIBLE);
-            if (Constants.isOpenDistance == true && Constants.isOpenCity == true) {
+            if (Constants.isOpenDistance && Constants.isOpenCity) {
 
                 ((TextView) holde.getView(R.id.tv_city)).setText(StringUtil.isBlankTwo(item.getCity()) ? item.getCity() + " · " + StringUtil.kilometers(item.getDistance()) : "未知");
 
             } else {
-                if (Constants.isOpenDistance == true) {
+                if (Constants.isOpenDistance) {
                     ((TextView) holde.getView(R.id.tv_city)).setText(StringUtil.kilometers(item.getDistance()));
 
                 } else {
@@ -110,7 +110,7 @@ public class PartyFullRecommendAdapter extends BaseQuickAdapter<HomeSearchBean.D
         // one, hides both.
         if (StringUtil.isBlankTwo(item.getOnlineStatus())) {
             if (item.getOnlineStatus().equals("online")) {
-                if (Constants.isOpenDistance == false && Constants.isOpenCity == false) {
+                if (!Constants.isOpenDistance && !Constants.isOpenCity) {
                     holde.getView(R.id.tv_online).setVisibility(View.GONE);
                     holde.getView(R.id.tv_online2).setVisibility(View.VISIBLE);
                 } else {
