@@ -62,7 +62,7 @@ public class FragmentMediaPreviewBindingImpl extends FragmentMediaPreviewBinding
                 if (viewModelMusicSelectedTipsJavaLangObjectNull) {
 
 
-                    viewModelMusicSelectedTips.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelMusicSelectedTips.setValue(callbackArg_0);
                 }
             }
         }

@@ -46,7 +46,7 @@ public class FragmentMusicScannerBindingImpl extends FragmentMusicScannerBinding
 
             audioJavaLangObjectNull = (audio) != (null);
             if (audioJavaLangObjectNull) {
-                audio.setArtist(((java.lang.String) (callbackArg_0)));
+                audio.setArtist(callbackArg_0);
             }
         }
     };
@@ -66,7 +66,7 @@ public class FragmentMusicScannerBindingImpl extends FragmentMusicScannerBinding
 
             audioJavaLangObjectNull = (audio) != (null);
             if (audioJavaLangObjectNull) {
-                audio.setName(((java.lang.String) (callbackArg_0)));
+                audio.setName(callbackArg_0);
             }
         }
     };

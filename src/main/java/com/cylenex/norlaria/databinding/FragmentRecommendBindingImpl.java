@@ -78,7 +78,7 @@ public class FragmentRecommendBindingImpl extends FragmentRecommendBinding  {
 
 
 
-                    viewModelAuthor.setName(((java.lang.String) (callbackArg_0)));
+                    viewModelAuthor.setName(callbackArg_0);
                 }
             }
         }
@@ -106,7 +106,7 @@ public class FragmentRecommendBindingImpl extends FragmentRecommendBinding  {
 
 
 
-                viewModel.setContent(((java.lang.String) (callbackArg_0)));
+                viewModel.setContent(callbackArg_0);
             }
         }
     };

@@ -490,7 +490,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
                 viewModelCaptcha = viewModel.captcha;
                 viewModelCaptchaJavaLangObjectNull = (viewModelCaptcha) != (null);
                 if (viewModelCaptchaJavaLangObjectNull) {
-                    viewModelCaptcha.setValue(((java.lang.String) captcha));
+                    viewModelCaptcha.setValue(captcha);
                 }
             }
         }
@@ -517,7 +517,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
                 viewModelUserName = viewModel.userName;
                 viewModelUserNameJavaLangObjectNull = (viewModelUserName) != (null);
                 if (viewModelUserNameJavaLangObjectNull) {
-                    viewModelUserName.setValue(((java.lang.String) userName));
+                    viewModelUserName.setValue(userName);
                 }
             }
         }
@@ -544,7 +544,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
                 viewModelCaptchaTips = viewModel.captchaTips;
                 viewModelCaptchaTipsJavaLangObjectNull = (viewModelCaptchaTips) != (null);
                 if (viewModelCaptchaTipsJavaLangObjectNull) {
-                    viewModelCaptchaTips.setValue(((java.lang.String) captchaTips));
+                    viewModelCaptchaTips.setValue(captchaTips);
                 }
             }
         }
@@ -571,7 +571,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
                 viewModelConfirmPwd = viewModel.confirmPwd;
                 viewModelConfirmPwdJavaLangObjectNull = (viewModelConfirmPwd) != (null);
                 if (viewModelConfirmPwdJavaLangObjectNull) {
-                    viewModelConfirmPwd.setValue(((java.lang.String) confirmPwd));
+                    viewModelConfirmPwd.setValue(confirmPwd);
                 }
             }
         }
@@ -599,7 +599,7 @@ public class FragmentRegisterBindingImpl extends FragmentRegisterBinding impleme
                 viewModelUserPwd = viewModel.userPwd;
                 viewModelUserPwdJavaLangObjectNull = (viewModelUserPwd) != (null);
                 if (viewModelUserPwdJavaLangObjectNull) {
-                    viewModelUserPwd.setValue(((java.lang.String) userPwd));
+                    viewModelUserPwd.setValue(userPwd);
                 }
             }
         }

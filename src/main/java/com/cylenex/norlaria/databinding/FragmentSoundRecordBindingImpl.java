@@ -252,7 +252,7 @@ public class FragmentSoundRecordBindingImpl extends FragmentSoundRecordBinding {
 
 
 
-                    viewModelRecordTips.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelRecordTips.setValue(callbackArg_0);
                 }
             }
         }
@@ -290,7 +290,7 @@ public class FragmentSoundRecordBindingImpl extends FragmentSoundRecordBinding {
 
 
 
-                    viewModelLoadrecordTips.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelLoadrecordTips.setValue(callbackArg_0);
                 }
             }
         }

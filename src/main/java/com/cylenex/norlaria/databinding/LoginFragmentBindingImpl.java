@@ -75,7 +75,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
 
 
                     // viewModel.captchaTips.setValue((java.lang.String) callbackArg_0)
-                    viewModelCaptchaTips.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelCaptchaTips.setValue(callbackArg_0);
                 }
             }
         }
@@ -114,7 +114,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
 
 
                     // viewModel.phone.setValue((java.lang.String) callbackArg_0)
-                    viewModelPhone.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelPhone.setValue(callbackArg_0);
                 }
             }
         }
@@ -153,7 +153,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding  {
 
 
                     // viewModel.captcha.setValue((java.lang.String) callbackArg_0)
-                    viewModelCaptcha.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelCaptcha.setValue(callbackArg_0);
                 }
             }
         }
