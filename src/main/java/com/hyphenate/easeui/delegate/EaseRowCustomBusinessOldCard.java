@@ -58,7 +58,7 @@ public class EaseRowCustomBusinessOldCard extends EaseChatRow {
         rvCancellation = (RelativeLayout)findViewById(R.id.rvCancellation);
         rvDetermine = (RelativeLayout)findViewById(R.id.rvDetermine);
         lvOperate = (LinearLayout)findViewById(R.id.lvOperate);
-        view = (View)findViewById(R.id.view);
+        view = findViewById(R.id.view);
         lvCallingCard = (LinearLayout)findViewById(R.id.lvCallingCard);
     }
 
