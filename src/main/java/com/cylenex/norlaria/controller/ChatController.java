@@ -16,7 +16,6 @@ import com.norlaria.base_model.callback.ResultTwoListener;
 import com.norlaria.base_model.config.Constants;
 import com.norlaria.base_model.helper.SharedPreferenceHelper;
 import com.norlaria.base_model.kutils.KToast;
-import com.norlaria.base_model.model.BaseUserModel;
 import com.norlaria.base_model.utils.GiftButtonAnimator;
 import com.norlaria.base_model.utils.StringUtil;
 import com.norlaria.http_model.bean.system.GiftVideoConfigBean;
@@ -721,7 +720,7 @@ public class ChatController {
     public void authentication(ResultListener resultListener, String type) {
 
         if (Constants.isAuthentication) {
-            if (((BaseUserModel) PartyRouterSingleton.getInstance(0).dbService.userModelList().get(0)).getRequirePhone()) {
+            if (PartyRouterSingleton.getInstance(0).dbService.userModelList().get(0).getRequirePhone()) {
                 //需要绑定手机号
                 if (type.equals("0")) {
                     PartyRouterSingleton.getInstance(1).startService.startBindPhoneActivity(charActivity);
@@ -733,7 +732,7 @@ public class ChatController {
 
 
         if (Constants.isAuthFaceVerified) {
-            if (!((BaseUserModel) PartyRouterSingleton.getInstance(0).dbService.userModelList().get(0)).getVerified()) {
+            if (!PartyRouterSingleton.getInstance(0).dbService.userModelList().get(0).getVerified()) {
                 //需要验证
                 if (type.equals("0")) {
                     PartyRouterSingleton.getInstance(1).startService.startCertificationActivity(charActivity);

@@ -57,7 +57,7 @@ public class ChatAgreeUtils {
                 // Searches up to 88 say-hi cards and rewrites each in place as agreed, not
                 // thinking; the body event becomes "say_hi_msg" whatever it was stored as.
                 for (int i = 0; i < sayHiMsgList.size(); i++) {
-                    SayHiMsgCardBean sayHiMsgCardBean = (SayHiMsgCardBean) MapToObj.mapToObj(((EMCustomMessageBody) sayHiMsgList.get(i).getBody()).getParams(), SayHiMsgCardBean.class);
+                    SayHiMsgCardBean sayHiMsgCardBean = MapToObj.mapToObj(((EMCustomMessageBody) sayHiMsgList.get(i).getBody()).getParams(), SayHiMsgCardBean.class);
                     sayHiMsgCardBean.setUserAgreedStatus("1");
                     sayHiMsgCardBean.setAgreeFlag("true");
                     sayHiMsgCardBean.setUserThinkStatus("0");
@@ -73,7 +73,7 @@ public class ChatAgreeUtils {
                 // Up to 10 board messages are found and each gets isShowBoard "false" so the board
                 // stops showing.
                 for (int i = 0; i < boardList.size(); i++) {
-                    ChatCusttomBoardMsg chatCusttomBoardMsg = (ChatCusttomBoardMsg) MapToObj.mapToObj(((EMCustomMessageBody) boardList.get(i).getBody()).getParams(), ChatCusttomBoardMsg.class);
+                    ChatCusttomBoardMsg chatCusttomBoardMsg = MapToObj.mapToObj(((EMCustomMessageBody) boardList.get(i).getBody()).getParams(), ChatCusttomBoardMsg.class);
                     chatCusttomBoardMsg.setIsShowBoard("false");
                     Map<String, String> params = MapToObj.beanToMap(chatCusttomBoardMsg);
                     EMCustomMessageBody msgbody = new EMCustomMessageBody("chat_custom_board_msg");

@@ -70,7 +70,7 @@ public class SingletonImpl implements SingletonService {
     @Override
     public void getBlackContactList(ResultListener<List<EaseUser>> resultListener) {
         List<String> blockUserList = EMClient.getInstance().contactManager().getBlackListUsernames();
-        String[] userIds= (String[]) blockUserList.toArray(new String[blockUserList.size()]);
+        String[] userIds= blockUserList.toArray(new String[blockUserList.size()]);
         List<EaseUser> easeUserList = new ArrayList<>();
         EMClient.getInstance().userInfoManager().fetchUserInfoByUserId(userIds, new EMValueCallBack<Map<String, EMUserInfo>>() {
             @Override

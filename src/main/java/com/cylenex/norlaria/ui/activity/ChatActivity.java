@@ -363,7 +363,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
                         // A gift message may carry a ticketGiftFlag. Depending on it, the
                         // controller checks again whether this user may now message the peer.
                         if ("gift_msg".equals(customMessageBody.event())) {
-                            String ticketGiftFlag = (String) customMessageBody.getParams().get("ticketGiftFlag");
+                            String ticketGiftFlag = customMessageBody.getParams().get("ticketGiftFlag");
                             if (StringUtil.isBlankTwo(ticketGiftFlag)) {
                                 controller.activityCanImToUserAndNotice(uId, chatFragment);
                             }

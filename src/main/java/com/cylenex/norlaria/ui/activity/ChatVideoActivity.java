@@ -221,7 +221,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 if (controller.isChat && !controller.isProhibition) {
                     // The adapter holds raw items, so each one is cast to RefreshZxhBean.DataDTO.
-                    RefreshZxhBean.DataDTO dataDTO = ((RefreshZxhBean.DataDTO) controller.chatTrueWordsAdapter.getData().get(position));
+                    RefreshZxhBean.DataDTO dataDTO = controller.chatTrueWordsAdapter.getData().get(position);
 
                     // The click is reported to the controller and is also sent to the peer as a
                     // chat message.
@@ -629,7 +629,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                     if (message.get(i).getType() == EMMessage.Type.CUSTOM) {
                         EMCustomMessageBody customMessageBody = (EMCustomMessageBody) message.get(i).getBody();
                         if ("gift_msg".equals(customMessageBody.event())) {
-                            if (StringUtil.isBlankTwo((String) customMessageBody.getParams().get("ticketGiftFlag"))) {
+                            if (StringUtil.isBlankTwo(customMessageBody.getParams().get("ticketGiftFlag"))) {
                                 controller.activityCanImToUserAndNotice(uId, chatFragment);
                             }
                         }
@@ -662,7 +662,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                 EMCustomMessageBody body = (EMCustomMessageBody) message.get(0).getBody();
                 // For role "1", say-hi cards count as text. Agreement replies and recommended
                 // topics always count.
-                if (((String) body.getParams().get("category")).equals("agreement_reply_msg_only_text") || (((String) body.getParams().get("category")).equals("say_hi_msg_only_text") && controller.currentUserRole.equals("1")) || ((String) body.getParams().get("category")).equals("recommend_topic_msg")) {
+                if (body.getParams().get("category").equals("agreement_reply_msg_only_text") || (body.getParams().get("category").equals("say_hi_msg_only_text") && controller.currentUserRole.equals("1")) || body.getParams().get("category").equals("recommend_topic_msg")) {
                     isSayHi = true;
                 }
             }
@@ -682,7 +682,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                     EMCustomMessageBody customMessageBody = (EMCustomMessageBody) message.get(0).getBody();
                     // For a recommended topic, lastMessageId is recorded but no reply stream is
                     // opened.
-                    if (((String)customMessageBody.getParams().get("category")).equals("recommend_topic_msg")) {
+                    if (customMessageBody.getParams().get("category").equals("recommend_topic_msg")) {
                         return;
                     }
                 }
@@ -801,14 +801,14 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
         if (emMessages3.get(0).getType() == EMMessage.Type.CUSTOM) {
             EMCustomMessageBody customMessageBody = (EMCustomMessageBody) emMessages3.get(0).getBody();
             if (customMessageBody.getParams() != null) {
-                if (((String) customMessageBody.getParams().get("category")).equals("say_hi_msg_only_text")) {
+                if (customMessageBody.getParams().get("category").equals("say_hi_msg_only_text")) {
                     // A say-hi card gets no reply when the current role is "2".
                     if (controller.currentUserRole != null && controller.currentUserRole.equals("2")) return;
                 }
             }
 
             if (customMessageBody.getParams() != null) {
-                if (((String)customMessageBody.getParams().get("category")).equals("recommend_topic_msg")) {
+                if (customMessageBody.getParams().get("category").equals("recommend_topic_msg")) {
                     EaseRouterSingleton.getInstance(3).lastMessageId = emMessages3.get(0).getMsgId();
                     return;
                 }
@@ -1125,7 +1125,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                             });
                             // The dialog text is the second "|"-separated part of the deduction
                             // rule. Fewer than two parts throws an exception.
-                            selectDialog.setMessageText((String) StringTwoUtil.str2List(controller.configBean.getData().getDeductRule1Str(), "\\|").get(1));
+                            selectDialog.setMessageText(StringTwoUtil.str2List(controller.configBean.getData().getDeductRule1Str(), "\\|").get(1));
                         }
                     }
                 });
@@ -1233,7 +1233,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
             for (EMMessage message : unReadEmMessages) {
                 if (message.getType() == EMMessage.Type.CUSTOM) {
                     EMCustomMessageBody body = (EMCustomMessageBody) message.getBody();
-                    if (((String) body.getParams().get("category")).equals("chat_custom_board_msg")) {
+                    if (body.getParams().get("category").equals("chat_custom_board_msg")) {
                         // A board card among the pending messages is not acknowledged here.
                         continue;
                     }

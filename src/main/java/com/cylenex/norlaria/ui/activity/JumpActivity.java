@@ -14,7 +14,6 @@ import com.norlaria.party_model.ui.activity.PartyOthersActivity;
 import com.cylenex.norlaria.databinding.ActivityJumpBinding;
 import com.cylenex.norlaria.db.impl.user.UserSelectImpl;
 import com.cylenex.norlaria.db.service.user.UserSelectService;
-import com.cylenex.norlaria.model.base.UserModel;
 
 /**
  * Entry point for an incoming link: copies the link's share parameters into Constants and
@@ -82,7 +81,7 @@ public class JumpActivity extends BaseActivity {
         // login screen is started; this activity just closes over them.
         if (ActivityCollector.activities.size() > 0) {
             if (userSelectService.userModelList().size() > 0) {
-                Constants.avatar = ((UserModel) userSelectService.userModelList().get(0)).getAvatar();
+                Constants.avatar = userSelectService.userModelList().get(0).getAvatar();
                 // The profile screen for toUserId opens only when a local user exists; after that
                 // the saved share values are cleared, so the same link is not handled twice.
                 if (StringUtil.isBlankTwo(toUserId)) {
@@ -98,7 +97,7 @@ public class JumpActivity extends BaseActivity {
         // otherwise to SMS login.
         if (ActivityCollector.activities.size() < 1) {
             if (userSelectService.userModelList().size() > 0) {
-                Constants.avatar = ((UserModel) userSelectService.userModelList().get(0)).getAvatar();
+                Constants.avatar = userSelectService.userModelList().get(0).getAvatar();
                 finish();
                 MainActivity.start(this);
             } else {

@@ -44,7 +44,7 @@ public class InteractiveMessageAdapter extends BaseQuickAdapter<EMMessage, BaseV
         TextView content = holder.getView(R.id.tv_content);
         EMCustomMessageBody body = (EMCustomMessageBody) item.getBody();
         // The category param must be present, or the equals calls below throw.
-        String category = (String) body.getParams().get("category");
+        String category = body.getParams().get("category");
         // Avatar taps go to the child click listener for every category.
         holder.getView(R.id.cv_user).setOnClickListener(v -> setOnItemChildClick(v, holder.getLayoutPosition()));
         // Any category other than the three known ones leaves the recycled views as they were.

@@ -102,12 +102,12 @@ public class SystemMessageAdapter extends BaseMultiItemQuickAdapter<SystemMessag
                         case "3":
                             // The pay hint is shown only when afterPayFlag is exactly "1";
                             // otherwise the plain content is shown.
-                            if(customBody.getParams().get("afterPayFlag")!=null&& ((String)customBody.getParams().get("afterPayFlag")).equals("1")){
+                            if(customBody.getParams().get("afterPayFlag")!=null&& customBody.getParams().get("afterPayFlag").equals("1")){
                                 SpannableStringBuilder bBuilder=new SpannableStringBuilder(systemTextBean.getContent()+"立即支付");
                                 // Grey marks the action as already handled: any actionStatus
                                 // present and not "0"; a missing status or "0" gives the active
                                 // red.
-                                if(customBody.getParams().get("actionStatus")!=null&&(customBody.getParams().get("actionStatus")==null||!((String)customBody.getParams().get("actionStatus")).equals("0"))){
+                                if(customBody.getParams().get("actionStatus")!=null&&(customBody.getParams().get("actionStatus")==null||!customBody.getParams().get("actionStatus").equals("0"))){
                                     bBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#c0c0c0")), systemTextBean.getContent().length(),bBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 } else {
                                     bBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF3D57")), systemTextBean.getContent().length(),bBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -122,7 +122,7 @@ public class SystemMessageAdapter extends BaseMultiItemQuickAdapter<SystemMessag
                             SpannableStringBuilder aBuilder=new SpannableStringBuilder(systemTextBean.getContent()+"立即申诉举证");
                             // Same status rule as the pay hint: grey for a non-"0" status, red
                             // when it is "0" or absent.
-                            if(customBody.getParams().get("actionStatus")!=null&&(customBody.getParams().get("actionStatus")==null||!((String)customBody.getParams().get("actionStatus")).equals("0"))){
+                            if(customBody.getParams().get("actionStatus")!=null&&(customBody.getParams().get("actionStatus")==null||!customBody.getParams().get("actionStatus").equals("0"))){
                                 aBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#c0c0c0")), systemTextBean.getContent().length(),aBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                             } else {
                                 aBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#FF3D57")), systemTextBean.getContent().length(),aBuilder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -192,7 +192,7 @@ public class ChallengeThemeDialog extends BaseDialogFragment<DialogChallengeThem
         window.getDecorView().setPadding(0, 0, 0, 0);
         windowParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // Fixed height of 700dp; on shorter screens the window is limited by the display.
-        windowParams.height = (int) DisplayUtil.dp2px(getContext(),700);
+        windowParams.height = DisplayUtil.dp2px(getContext(),700);
         window.setAttributes(windowParams);
         window.setGravity(Gravity.BOTTOM);
         window.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_f8f8f8_top_22dp));

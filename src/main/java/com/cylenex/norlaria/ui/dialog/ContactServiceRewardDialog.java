@@ -51,7 +51,7 @@ public class ContactServiceRewardDialog extends BaseDialogFragment<DialogContact
         window.getDecorView().setPadding(0, 0, 0, 0);
         windowParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // 180dp tall with no dimming, so the screen behind stays fully visible.
-        windowParams.height = (int) DisplayUtil.dp2px(requireContext(), 180);
+        windowParams.height = DisplayUtil.dp2px(requireContext(), 180);
         window.setAttributes(windowParams);
         window.setGravity(Gravity.BOTTOM);
         window.setBackgroundDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.shape_sheet_dialog_22dp_bg, null));

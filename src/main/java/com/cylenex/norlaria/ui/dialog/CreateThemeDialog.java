@@ -89,7 +89,7 @@ public class CreateThemeDialog extends BaseDialogFragment<DialogCreateThemeBindi
         window.getDecorView().setPadding(0, 0, 0, 0);
         windowParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // Fixed 210dp height aligned to the bottom at full width.
-        windowParams.height = (int) DisplayUtil.dp2px(getContext(),210);
+        windowParams.height = DisplayUtil.dp2px(getContext(),210);
         window.setAttributes(windowParams);
         window.setGravity(Gravity.BOTTOM);
         window.setBackgroundDrawable(getResources().getDrawable(R.drawable.shape_color_ffffffff_top_22dp));

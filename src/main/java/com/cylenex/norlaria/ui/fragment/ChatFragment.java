@@ -82,7 +82,6 @@ import com.norlaria.base_model.kutils.AbScreenUtils;
 import com.norlaria.base_model.kutils.EditTextUtil;
 import com.norlaria.base_model.kutils.KToast;
 import com.norlaria.base_model.kutils.PermissionsUtils;
-import com.norlaria.base_model.model.BaseUserModel;
 import com.norlaria.base_model.payment.AlipayPayment;
 import com.norlaria.base_model.payment.WXPayUtil;
 import com.norlaria.base_model.ui.activity.WebViewActivity;
@@ -419,7 +418,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
             } else {
                 // Opens the wallet only for gifts with a non-blank price other than "0". Free
                 // gifts fall through and return false.
-                if (StringUtil.isBlankTwo((String) body.getParams().get("giftPrice")) && !((String) body.getParams().get("giftPrice")).toString().equals("0")) {
+                if (StringUtil.isBlankTwo(body.getParams().get("giftPrice")) && !body.getParams().get("giftPrice").toString().equals("0")) {
                     MineWalletActivity.start(getActivity());
                     return true;
                 }
@@ -517,8 +516,8 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
             EMCustomMessageBody body = (EMCustomMessageBody) message.getBody();
             // Only a gift with a non-blank order number is returned through the gift-undo API.
             // Every other recall is logged as a plain undo by message id.
-            if ("gift_msg".equals(body.event()) && StringUtil.isBlankTwo((String) body.getParams().get("giveOrderNo"))) {
-                imRequest.accountInfoGiftUngive2((String) body.getParams().get("giveOrderNo"), new RequestResultListener<CoupleActivityAgreeBean>() {
+            if ("gift_msg".equals(body.event()) && StringUtil.isBlankTwo(body.getParams().get("giveOrderNo"))) {
+                imRequest.accountInfoGiftUngive2(body.getParams().get("giveOrderNo"), new RequestResultListener<CoupleActivityAgreeBean>() {
                     @Override
                     public void onRequestResult(boolean b, int i, CoupleActivityAgreeBean coupleActivityAgreeBean) {
                         if (b) {
@@ -895,9 +894,9 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
         HttpRouterSingleton.getInstance(1);
         // Compares against the first stored local user. Tapping one's own avatar opens one's own
         // page, and any other tap opens the peer by uId.
-        if (userId.equals(((BaseUserModel) HttpRouterSingleton.dbService.userModelList().get(0)).getUserCode())) {
+        if (userId.equals(HttpRouterSingleton.dbService.userModelList().get(0).getUserCode())) {
             HttpRouterSingleton.getInstance(1);
-            PartyOthersActivity.start(getActivity(), "1", ((BaseUserModel) HttpRouterSingleton.dbService.userModelList().get(0)).getUserId());
+            PartyOthersActivity.start(getActivity(), "1", HttpRouterSingleton.dbService.userModelList().get(0).getUserId());
         } else {
             PartyOthersActivity.start(getActivity(), "1", uId);
         }
@@ -1057,7 +1056,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
         Map<String, String> map1 = new HashMap<>();
         HttpRouterSingleton.getInstance(1);
         // Same requirement as elsewhere: the tip names the first stored local user.
-        map1.put("content", "\"" + ((BaseUserModel) HttpRouterSingleton.dbService.userModelList().get(0)).getUserName() + "\"对你比了个❤");
+        map1.put("content", "\"" + HttpRouterSingleton.dbService.userModelList().get(0).getUserName() + "\"对你比了个❤");
         map1.put("category", "tip_message");
         body1.setParams(map1);
         message1.setChatType(EMMessage.ChatType.Chat);
@@ -1103,7 +1102,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
                     PartyRouterSingleton.getInstance(0);
                     // The tip text uses the first stored local user's name, so dbService must
                     // already hold at least one user model.
-                    map.put("content", "\"" + ((BaseUserModel) PartyRouterSingleton.dbService.userModelList().get(0)).getUserName() + "\" 确认了相约地点");
+                    map.put("content", "\"" + PartyRouterSingleton.dbService.userModelList().get(0).getUserName() + "\" 确认了相约地点");
                     map.put("category", "tip_message");
                     body1.setParams(map);
                     message1.setChatType(EMMessage.ChatType.Chat);
@@ -2517,7 +2516,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
                 if ("chat_custom_emoji_image_msg".equals(body.event())) {
                     return "[动画表情]";
                 } else if ("say_hi_msg".equals(body.event()) || "agreement_reply_msg".equals(body.event())) {
-                    return (String) body.getParams().get("sayHiContent");
+                    return body.getParams().get("sayHiContent");
                 }
         }
         return "";

@@ -134,7 +134,7 @@ public class InteractiveMessageActivity extends BaseActivity<ActivityInteractive
                 if (view.getId() == R.id.cv_user) {
                     EMMessage message = (EMMessage) adapter.getData().get(position);
                     EMCustomMessageBody body = (EMCustomMessageBody) message.getBody();
-                    String userId = (String) body.getParams().get("userId");
+                    String userId = body.getParams().get("userId");
                     UserInfoActivity.toUserInfoActivity(getBaseContext(),userId);
                 }
             }
@@ -145,7 +145,7 @@ public class InteractiveMessageActivity extends BaseActivity<ActivityInteractive
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 EMMessage message = (EMMessage) adapter.getData().get(position);
                 EMCustomMessageBody body = (EMCustomMessageBody) message.getBody();
-                String category = (String) body.getParams().get("category");
+                String category = body.getParams().get("category");
                 if (category == null) {
                     return;
                 }

@@ -147,7 +147,7 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBin
         List<SystemMessageBean> systemMessageBeans = new ArrayList<>();
         for (EMMessage data : datas) {
             EMCustomMessageBody body = (EMCustomMessageBody) data.getBody();
-            String category = (String) body.getParams().get("category");
+            String category = body.getParams().get("category");
             SystemMessageBean systemMessageBean = new SystemMessageBean();
             if (category != null) {
                 if (category.equals("accusation_message")) {//举报消息
@@ -221,7 +221,7 @@ public class SystemMessageActivity extends BaseActivity<ActivitySystemMessageBin
     private String getListFirstMessageId() {
         EMMessage obtainMessage = null;
         try {
-            obtainMessage = ((SystemMessageBean) messageAdapter.getData().get(messageAdapter.getData().size() - 1)).getMessage();
+            obtainMessage = messageAdapter.getData().get(messageAdapter.getData().size() - 1).getMessage();
         } catch (Exception e) {
             e.printStackTrace();
         }

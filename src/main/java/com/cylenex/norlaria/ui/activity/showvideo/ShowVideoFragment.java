@@ -282,7 +282,7 @@ public class ShowVideoFragment extends VideoBaseFragment<FragmentShowVideoBindin
                         String savePath = Environment.getExternalStorageDirectory().getPath();
 
                         Log.e("zh", savePath);
-                        ((ShowVideoViewModel) mViewModel).newVideoCollect(path.getVideoId() + "", "add", "download");
+                        mViewModel.newVideoCollect(path.getVideoId() + "", "add", "download");
                         DownLoadFilesUrl(url, savePath, ShowVideoFragment.this.getContext());
                     }
                 });
@@ -872,12 +872,12 @@ public class ShowVideoFragment extends VideoBaseFragment<FragmentShowVideoBindin
                 // The button is repainted and the flag flipped at once, without waiting for the
                 // request result, so the button can disagree with the server if the request fails.
                 if (!isAttention) {
-                    ((ShowVideoViewModel) mViewModel).newFocus(path.getVideoUserId() + "", "add");
+                    mViewModel.newFocus(path.getVideoUserId() + "", "add");
                     mDataBinding.qmuirbAttention.setBackgroundColor(getContext().getResources().getColor(R.color.bg_color_282828));
                     mDataBinding.qmuirbAttention.setText("已关注");
                     isAttention = true;
                 } else {
-                    ((ShowVideoViewModel) mViewModel).newFocus(path.getVideoUserId() + "", "cancel");
+                    mViewModel.newFocus(path.getVideoUserId() + "", "cancel");
                     mDataBinding.qmuirbAttention.setBackgroundColor(getContext().getResources().getColor(R.color.btn_bg_main_color_c22193));
                     mDataBinding.qmuirbAttention.setText("关注");
                     isAttention = false;
@@ -895,10 +895,10 @@ public class ShowVideoFragment extends VideoBaseFragment<FragmentShowVideoBindin
                 // Only the flag flips here. The icon and count change when the like response
                 // arrives, and they use the flag as it stands at that time.
                 if (isLike) {
-                    ((ShowVideoViewModel) mViewModel).newVideoLike(path.getVideoId() + "", "cancel");
+                    mViewModel.newVideoLike(path.getVideoId() + "", "cancel");
                     isLike = false;
                 } else {
-                    ((ShowVideoViewModel) mViewModel).newVideoLike(path.getVideoId() + "", "add");
+                    mViewModel.newVideoLike(path.getVideoId() + "", "add");
                     isLike = true;
                 }
             }
@@ -912,22 +912,22 @@ public class ShowVideoFragment extends VideoBaseFragment<FragmentShowVideoBindin
                     return;
                 }
                 if (isCollect) {
-                    ((ShowVideoViewModel) mViewModel).newVideoCollect(path.getVideoId() + "", "cancel", "collect");
+                    mViewModel.newVideoCollect(path.getVideoId() + "", "cancel", "collect");
                     isCollect = false;
                 } else {
-                    ((ShowVideoViewModel) mViewModel).newVideoCollect(path.getVideoId() + "", "add", "collect");
+                    mViewModel.newVideoCollect(path.getVideoId() + "", "add", "collect");
                     isCollect = true;
                 }
             }
         });
 
         // 点赞收藏回调
-        ((ShowVideoViewModel) mViewModel).getDownLoadBean().observe(this, downLoadBean -> {
+        mViewModel.getDownLoadBean().observe(this, downLoadBean -> {
             mDataBinding.ivCollect.setImageResource(isCollect ? R.mipmap.icon_cool : R.mipmap.icon_collect);
             mDataBinding.tvCollect.setText(downLoadBean.getCollectNumber() + "");
         });
 
-        ((ShowVideoViewModel) mViewModel).getLikeBean().observe(this, likeBean -> {
+        mViewModel.getLikeBean().observe(this, likeBean -> {
             mDataBinding.ivLike.setImageResource(isLike ? R.mipmap.icon_like : R.mipmap.icon_unlike);
             mDataBinding.tvLike.setText(likeBean.getLikeCount() + "");
 
@@ -941,8 +941,8 @@ public class ShowVideoFragment extends VideoBaseFragment<FragmentShowVideoBindin
                 String savePath = Environment.getExternalStorageDirectory().getPath();
 
                 Log.e("zh", savePath);
-                ((ShowVideoViewModel) mViewModel).newVideoCollect(path.getVideoId() + "", "add", "download");
-                ((ShowVideoViewModel) mViewModel).DownLoadFilesUrl(url, savePath, getContext());
+                mViewModel.newVideoCollect(path.getVideoId() + "", "add", "download");
+                mViewModel.DownLoadFilesUrl(url, savePath, getContext());
             }
         });
 

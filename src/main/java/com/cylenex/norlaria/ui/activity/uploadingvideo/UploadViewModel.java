@@ -13,7 +13,6 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 import com.cylenex.norlaria.R;
 import com.cylenex.norlaria.base.viewmodel.BaseViewModel;
 import com.cylenex.norlaria.bean.AppointmentBean;
-import com.cylenex.norlaria.bean.Media;
 import com.cylenex.norlaria.bean.MediaMaterialBean;
 import com.cylenex.norlaria.bean.ThemeOrTopicBean;
 import com.cylenex.norlaria.bean.file.MusicScannerFileItem;
@@ -150,10 +149,10 @@ public class UploadViewModel extends BaseViewModel {
     private void executeFileSubmit(int pos, int type, String filePath) {
         try {
             ContributionInfo contributeInfo = new ContributionInfo();
-            String ext = ((Media) contributeInfo.getMedias().get(pos)).getmPath();
+            String ext = contributeInfo.getMedias().get(pos).getmPath();
             if (!MediaFileUtil.isVideoFileType(ext) && !MediaFileUtil.isAudioFileType(ext)) {
                 if (mediaType.getValue() == 1) {
-                    Bitmap bmpImage = BitmapFactory.decodeFile(((Media) contributeInfo.getMedias().get(pos)).getmPath());
+                    Bitmap bmpImage = BitmapFactory.decodeFile(contributeInfo.getMedias().get(pos).getmPath());
                     Matrix matrix = new Matrix();
 
                     float scale = 1.f;

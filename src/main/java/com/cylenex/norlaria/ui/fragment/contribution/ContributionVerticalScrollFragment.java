@@ -176,7 +176,7 @@ public class ContributionVerticalScrollFragment extends BaseFragment<FragmentCon
                     // Re-serialises every contribution item to JSON and back to compare ids. The
                     // cost grows with the list size on each event.
                     for (int i = 0; i < pagerAdapter.getData().size(); i++) {
-                        ContentBean contentBean = (ContentBean) pagerAdapter.getData().get(i);
+                        ContentBean contentBean = pagerAdapter.getData().get(i);
                         if (!contentBean.getContentType().equals("contribution")) {
                             continue;
                         }

@@ -202,14 +202,14 @@ public class ReceivingRecommendFragment extends BaseFragment<FragmentReceivingRe
                 JieUserBean jieUserBean = new Gson().fromJson(new Gson().toJson(productList.get(position).getContent()),JieUserBean.class);
                 UserInfoActivity.toUserInfoActivity(getContext(), jieUserBean.getId());
             }else if ("theme".equals(type)){
-                ThemeItemBean themeItemBean = (ThemeItemBean) new Gson().fromJson(new Gson().toJson(productList.get(position).getContent()),ThemeItemBean.class);
+                ThemeItemBean themeItemBean = new Gson().fromJson(new Gson().toJson(productList.get(position).getContent()),ThemeItemBean.class);
                 ThemesquareDetailsActivity.toThemeDetailsActivity(getContext(),themeItemBean,1);
             }else if ("contribution".equals(type)){
                 // contributionBeans is built but never passed on; the intent carries productList
                 // itself, so its elements must be Serializable.
                 List<ContributionBean> contributionBeans = new ArrayList();
                 for (ContentBean contentBean : productList) {
-                    contributionBeans.add((ContributionBean) new Gson().fromJson(new Gson().toJson(contentBean.getContent()),ContributionBean.class));
+                    contributionBeans.add(new Gson().fromJson(new Gson().toJson(contentBean.getContent()),ContributionBean.class));
                 }
                 Intent intent = new Intent(getActivity(), ChallengeDetailsActivity.class);
                 intent.putExtra("parm_data", (Serializable) productList);

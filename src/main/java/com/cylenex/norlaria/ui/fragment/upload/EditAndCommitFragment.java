@@ -215,11 +215,11 @@ public class EditAndCommitFragment
                 public void onCancel() {
                 }
             }).setMinYear(DateUtil.getYear())
-                    .setMinMonth((Integer) DateUtil.getDateForString(DateUtil.getToday()).get(1))
-                    .setMinDay((Integer) DateUtil.getDateForString(DateUtil.getToday()).get(2))
-                    .setSelectYear((Integer) DateUtil.getDateForString(data).get(0) - 1)
-                    .setSelectMonth((Integer) DateUtil.getDateForString(data).get(1) - 1)
-                    .setSelectDay((Integer) DateUtil.getDateForString(data).get(2) - 1);
+                    .setMinMonth(DateUtil.getDateForString(DateUtil.getToday()).get(1))
+                    .setMinDay(DateUtil.getDateForString(DateUtil.getToday()).get(2))
+                    .setSelectYear(DateUtil.getDateForString(data).get(0) - 1)
+                    .setSelectMonth(DateUtil.getDateForString(data).get(1) - 1)
+                    .setSelectDay(DateUtil.getDateForString(data).get(2) - 1);
             // The upper limit is a hundred years ahead with month 12 and day 31, so the far bound
             // is the last day of that year.
             build.setMaxYear(DateUtil.getYear()+100);

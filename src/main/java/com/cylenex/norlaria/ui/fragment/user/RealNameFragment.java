@@ -67,18 +67,18 @@ public class RealNameFragment extends BaseFragment<FragmentRealnameBinding, Real
         param.put("certifyId",certifyId);
         param.put("bizCode", "FACE_SDK");
         mService.startService(param,true,result -> {
-            String resultStatus = (String) result.get("resultStatus");
+            String resultStatus = result.get("resultStatus");
             // Only "9000" leads on to the server-side certifyUser call; any other status is just
             // logged, with no toast shown.
             if("9000".equals(resultStatus)){
-                ((RealnameModel) mViewModel).certifyUser();
+                mViewModel.certifyUser();
             }
             Logger.i("认证数据：" + JSON.toJSONString(result));
         });
     }
 
     private void initObserve() {
-        ((RealnameModel) mViewModel).certifyUserStatus.observe(this, new Observer<Boolean>() {
+        mViewModel.certifyUserStatus.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isSuccess) {
                 // A null value counts as a failure, the same as false.
@@ -92,7 +92,7 @@ public class RealNameFragment extends BaseFragment<FragmentRealnameBinding, Real
                         Hawk.put("user_info",userInfo);
 
                         ToastUtil.showMessage("实名认证成功");
-                        ((FragmentRealnameBinding) mDataBinding).getActivity().finshActivity();
+                        mDataBinding.getActivity().finshActivity();
                     }else{
                         ToastUtil.showMessage("实名认证失败");
                     }
@@ -101,7 +101,7 @@ public class RealNameFragment extends BaseFragment<FragmentRealnameBinding, Real
                 }
             }
         });
-        ((RealnameModel) mViewModel).certifyId.observe(this, new Observer<String>() {
+        mViewModel.certifyId.observe(this, new Observer<String>() {
             @Override
             public void onChanged(String certifyId) {
                 // A null certify id means the request failed, so the face check is never started
@@ -121,21 +121,21 @@ public class RealNameFragment extends BaseFragment<FragmentRealnameBinding, Real
      * certify id.
      */
     private void initEvent() {
-        ((FragmentRealnameBinding) mDataBinding).ivClose.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((FragmentRealnameBinding) mDataBinding).getActivity().finshActivity();
+                mDataBinding.getActivity().finshActivity();
             }
         });
-        ((FragmentRealnameBinding) mDataBinding).btnOk.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((RealnameModel) mViewModel).realName.setValue(((FragmentRealnameBinding) mDataBinding).editName.getText().toString());
-                ((RealnameModel) mViewModel).identityCard.setValue(((FragmentRealnameBinding) mDataBinding).editCar.getText().toString());
-                ((RealnameModel) mViewModel).getCertifyId();
+                mViewModel.realName.setValue(mDataBinding.editName.getText().toString());
+                mViewModel.identityCard.setValue(mDataBinding.editCar.getText().toString());
+                mViewModel.getCertifyId();
             }
         });
-        ((FragmentRealnameBinding) mDataBinding).editName.addTextChangedListener(new TextWatcher() {
+        mDataBinding.editName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -144,14 +144,14 @@ public class RealNameFragment extends BaseFragment<FragmentRealnameBinding, Real
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // OK is enabled only with a non-empty name and an ID field of exactly 18
                 // characters; only the length is checked, not the content.
-                if (((FragmentRealnameBinding) mDataBinding).editName.getText().length() > 0 && ((FragmentRealnameBinding) mDataBinding).editCar.getText().length() == 18) {
-                    ((FragmentRealnameBinding) mDataBinding).btnOk.setBackgroundResource(R.drawable.shape_color_7459ff_22dp);
-                    ((FragmentRealnameBinding) mDataBinding).btnOk.setTextColor(getResources().getColor(R.color.white));
-                    ((FragmentRealnameBinding) mDataBinding).btnOk.setEnabled(true);
+                if (mDataBinding.editName.getText().length() > 0 && mDataBinding.editCar.getText().length() == 18) {
+                    mDataBinding.btnOk.setBackgroundResource(R.drawable.shape_color_7459ff_22dp);
+                    mDataBinding.btnOk.setTextColor(getResources().getColor(R.color.white));
+                    mDataBinding.btnOk.setEnabled(true);
                 } else {
-                    ((FragmentRealnameBinding) mDataBinding).btnOk.setBackgroundResource(R.drawable.shape_color_ccc2ff_22dp);
-                    ((FragmentRealnameBinding) mDataBinding).btnOk.setTextColor(getResources().getColor(R.color.color_8cffffff));
-                    ((FragmentRealnameBinding) mDataBinding).btnOk.setEnabled(false);
+                    mDataBinding.btnOk.setBackgroundResource(R.drawable.shape_color_ccc2ff_22dp);
+                    mDataBinding.btnOk.setTextColor(getResources().getColor(R.color.color_8cffffff));
+                    mDataBinding.btnOk.setEnabled(false);
 
                 }
             }
@@ -160,7 +160,7 @@ public class RealNameFragment extends BaseFragment<FragmentRealnameBinding, Real
             public void afterTextChanged(Editable s) {
             }
         });
-        ((FragmentRealnameBinding) mDataBinding).editCar.addTextChangedListener(new TextWatcher() {
+        mDataBinding.editCar.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -169,15 +169,15 @@ public class RealNameFragment extends BaseFragment<FragmentRealnameBinding, Real
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Same rule as the name watcher, so the button state matches whichever field
                 // changed last.
-                if (((FragmentRealnameBinding) mDataBinding).editName.getText().length() > 0 && ((FragmentRealnameBinding) mDataBinding).editCar.getText().length() == 18) {
-                    ((FragmentRealnameBinding) mDataBinding).btnOk.setBackgroundResource(R.drawable.shape_color_7459ff_22dp);
-                    ((FragmentRealnameBinding) mDataBinding).btnOk.setTextColor(getResources().getColor(R.color.white));
-                    ((FragmentRealnameBinding) mDataBinding).btnOk.setEnabled(true);
+                if (mDataBinding.editName.getText().length() > 0 && mDataBinding.editCar.getText().length() == 18) {
+                    mDataBinding.btnOk.setBackgroundResource(R.drawable.shape_color_7459ff_22dp);
+                    mDataBinding.btnOk.setTextColor(getResources().getColor(R.color.white));
+                    mDataBinding.btnOk.setEnabled(true);
 
                 } else {
-                    ((FragmentRealnameBinding) mDataBinding).btnOk.setBackgroundResource(R.drawable.shape_color_ccc2ff_22dp);
-                    ((FragmentRealnameBinding) mDataBinding).btnOk.setTextColor(getResources().getColor(R.color.color_8cffffff));
-                    ((FragmentRealnameBinding) mDataBinding).btnOk.setEnabled(false);
+                    mDataBinding.btnOk.setBackgroundResource(R.drawable.shape_color_ccc2ff_22dp);
+                    mDataBinding.btnOk.setTextColor(getResources().getColor(R.color.color_8cffffff));
+                    mDataBinding.btnOk.setEnabled(false);
 
                 }
             }

@@ -239,7 +239,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, BaseSear
             if (domain == SearchDomain.COMPLEX || domain == SearchDomain.CHALLENGE) {
                 List<ContributionBean> datas = searchViewAdapter.getAdapter().getData();
                 for (int i = 0; i < datas.size(); i++) {
-                    if (datas.get(i).getId().equals((String) event.message)) {
+                    if (datas.get(i).getId().equals(event.message)) {
                         if (domain == SearchDomain.COMPLEX) {
                             ((ComplexSearchAdapter)searchViewAdapter).removePostion(i);
                         } else if (domain == SearchDomain.CHALLENGE) {
