@@ -202,7 +202,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
     /**
      * 状态栏设为给定颜色（内容不再延伸到它下面）；useStatusBarColor 时用黑色字体
      */
-    protected void setStatusBarTwo(int colorRes) {
+    protected void setStatusBarColor(int colorRes) {
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.setStatusBarColor(ContextCompat.getColor(this, colorRes));

@@ -219,7 +219,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
 
     //初始化数据与聊天页面
     public void initData() {
-        setStatusBarTwo(R.color.white);
+        setStatusBarColor(R.color.white);
         // Clears the reply target left from an earlier chat screen, so a stream still running for
         // that screen cannot write into this one.
         EaseRouterSingleton.getInstance(3).lastMessageId = "";

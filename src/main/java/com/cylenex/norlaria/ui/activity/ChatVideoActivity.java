@@ -340,7 +340,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
     private void initData() {
         // Status bar setup happens here because init() runs after the content view has been bound.
         useStatusBarColor = false;
-        setStatusBarTwo(R.color.white);
+        setStatusBarColor(R.color.white);
         // Clearing lastMessageId discards any streamed reply that still belongs to a previous chat
         // screen. The handler matches msgID against this value.
         EaseRouterSingleton.getInstance(3).lastMessageId = "";
