@@ -101,7 +101,7 @@ public class DBImpl implements DBService {
         if (ListUtils.isBlank(userSelect.userModelList())) {
             userAdd.insert(user);
         } else {
-            userUpdate.UpdateUserTwo(user);
+            userUpdate.ReplaceUser(user);
         }
     }
     @Override

@@ -29,7 +29,7 @@ public class DBImpl implements DBService {
         if (ListUtils.isBlank(userSelect.userModelList())) {
             userAdd.insert(user);
         } else {
-            // This calls UpdateUser, while the http DBImpl calls UpdateUserTwo for the same case.
+            // This calls UpdateUser, while the http DBImpl calls ReplaceUser for the same case.
             userUpdate.UpdateUser(user);
         }
     }

@@ -77,7 +77,7 @@ public class DBImpl implements DBService {
         if (ListUtils.isBlank(userSelect.userModelList())) {
             userAdd.insert(baseUserModel);
         } else {
-            userUpdate.UpdateUserTwo(baseUserModel);
+            userUpdate.ReplaceUser(baseUserModel);
         }
     }
 

@@ -92,7 +92,7 @@ public class UserUpdateImpl implements UserUpdateService {
      * 账号数据修改
      */
     @Override
-    public void UpdateUserTwo(BaseUserModel baseUserModel) {
+    public void ReplaceUser(BaseUserModel baseUserModel) {
         // Unlike UpdateUser, no stored values are merged: every field, null ones included,
         // replaces the row with this id.
         UserModel userModel = new UserModel();

@@ -14,6 +14,6 @@ public interface UserUpdateService {
     /**
      * 更新用户
      */
-    void UpdateUserTwo(BaseUserModel baseUserModel);
+    void ReplaceUser(BaseUserModel baseUserModel);
 
 }
