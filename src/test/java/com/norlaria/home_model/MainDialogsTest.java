@@ -59,7 +59,7 @@ import testsupport.TestBackend;
 @RunWith(AppTestRunner.class)
 public class MainDialogsTest {
 
-    /** The installed version (impl/http SingletonImpl.appVersionTwo). */
+    /** The installed version (impl/http SingletonImpl.appVersionCode). */
     private static final int INSTALLED = 33000018;
 
     private final Application app = RuntimeEnvironment.getApplication();

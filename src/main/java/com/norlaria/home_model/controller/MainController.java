@@ -460,7 +460,7 @@ public class MainController {
      */
     public void appVersionLatest(boolean isFront) {
         HttpRouterSingleton.getInstance(0);
-        int version = HttpRouterSingleton.singletonService.appVersionTwo();
+        int version = HttpRouterSingleton.singletonService.appVersionCode();
         systemRequest.appVersionLatestRequest(Build.BRAND.toUpperCase(), new RequestResultListener<AppVersionLatestBean>() {
             @Override
             public void onRequestResult(boolean isOk, int code, AppVersionLatestBean appVersionLatestBean) {
@@ -469,7 +469,7 @@ public class MainController {
                     HttpRouterSingleton.getInstance(0);
                     // Review mode is on only when the server's review version equals the installed
                     // version number exactly.
-                    Constants.isReviewVersion = versionReview == HttpRouterSingleton.singletonService.appVersionTwo();
+                    Constants.isReviewVersion = versionReview == HttpRouterSingleton.singletonService.appVersionCode();
                     mAppVersionLatestBean = appVersionLatestBean;
                     if (appVersionLatestBean.getData().getVersion() <= version) {
                         if (!isFront) {

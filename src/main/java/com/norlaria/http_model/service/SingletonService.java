@@ -13,7 +13,7 @@ public interface SingletonService extends IProvider {
     public String getAndroidId();
 
     //获取app版本
-    int appVersionTwo();
+    int appVersionCode();
 
     //获取app版本号
     String appVersion();

@@ -177,9 +177,9 @@ public class FillInformationController {
                     int reviewVersion = appVersionLatestBean.getData().getReviewVersion();
                     HttpRouterSingleton.getInstance(0);
                     // Passing on the check when the server's review version equals this build's
-                    // version from appVersionTwo() sends the user to the main screen; any other
+                    // version from appVersionCode() sends the user to the main screen; any other
                     // value sends them to add a picture.
-                    if (reviewVersion == HttpRouterSingleton.singletonService.appVersionTwo()) {
+                    if (reviewVersion == HttpRouterSingleton.singletonService.appVersionCode()) {
                         resultListener.Result(false, false);
                     } else {
                         resultListener.Result(true, true);

@@ -82,9 +82,9 @@ public class LoginAddPictureController {
                 if (isSuccess){
                     int reviewVersion = appVersionLatestBean.getData().getReviewVersion();
                     HttpRouterSingleton.getInstance(0);
-                    // A review version equal to this build's appVersionTwo() gives a false result,
+                    // A review version equal to this build's appVersionCode() gives a false result,
                     // as does a failed request; any other value gives true.
-                    if (reviewVersion == HttpRouterSingleton.singletonService.appVersionTwo()){
+                    if (reviewVersion == HttpRouterSingleton.singletonService.appVersionCode()){
                         resultListener.Result(false, false);
                     } else {
                         resultListener.Result(true, true);

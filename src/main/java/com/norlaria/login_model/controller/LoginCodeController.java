@@ -221,7 +221,7 @@ public class LoginCodeController {
      */
     public void appVersionLatest(int reviewVersion, ResultListener resultListener) {
         HttpRouterSingleton.getInstance(0);
-        if (reviewVersion == HttpRouterSingleton.singletonService.appVersionTwo()) {
+        if (reviewVersion == HttpRouterSingleton.singletonService.appVersionCode()) {
             resultListener.Result(false, false);
         } else {
             resultListener.Result(true, true);

@@ -270,7 +270,7 @@ public class LoginEditController {
     }
 
     /**
-     * Reports false only when the server's review version equals appVersionTwo(). A request
+     * Reports false only when the server's review version equals appVersionCode(). A request
      * failure reports true, so the full form is shown.
      */
     public void appVersionLatest(ResultListener result) {
@@ -280,7 +280,7 @@ public class LoginEditController {
                 if (success) {
                     // This uses == to compare the values. For boxed or String types, that compares
                     // references rather than contents.
-                    if (mBeanList.getData().getReviewVersion() == HttpRouterSingleton.getInstance(0).singletonService.appVersionTwo()) {
+                    if (mBeanList.getData().getReviewVersion() == HttpRouterSingleton.getInstance(0).singletonService.appVersionCode()) {
                         result.Result(false, false);
                     } else {
                         result.Result(true, true);

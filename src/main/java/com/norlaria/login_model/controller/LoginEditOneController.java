@@ -183,7 +183,7 @@ public class LoginEditOneController {
                     int code = result.getData().getReviewVersion();
                     // The listener gets false only when the server review version equals the local
                     // value; any other value gives true.
-                    if (code == HttpRouterSingleton.getInstance(0).singletonService.appVersionTwo()){
+                    if (code == HttpRouterSingleton.getInstance(0).singletonService.appVersionCode()){
                         resultListener.Result(false,false);
                     }else {
                         resultListener.Result(true,true);

@@ -150,7 +150,7 @@ public class LoginEditTwoController {
 
     /**
      * Reports false only when the server's review version equals the local value from
-     * appVersionTwo. Any failed request reports true, so a network error never hides the option.
+     * appVersionCode. Any failed request reports true, so a network error never hides the option.
      */
     public void appVersionLatest(ResultListener resultListener) {
         systemRequest.appVersionLatestRequest(Build.BRAND.toUpperCase(), new RequestResultListener<AppVersionLatestBean>() {
@@ -159,7 +159,7 @@ public class LoginEditTwoController {
                 if (result) {
                     int reviewVersion = appVersionLatestBean.getData().getReviewVersion();
                     HttpRouterSingleton.getInstance(0);
-                    if (reviewVersion == HttpRouterSingleton.singletonService.appVersionTwo())
+                    if (reviewVersion == HttpRouterSingleton.singletonService.appVersionCode())
                         resultListener.Result(false, false);
                     else resultListener.Result(true, true);
                 } else {

@@ -220,7 +220,7 @@ public class LoginRegisterNotRequiredController {
 
 
                     // The versions are compared with ==.
-                    if (appVersionLatestBean.getData().getReviewVersion() == HttpRouterSingleton.getInstance(0).singletonService.appVersionTwo()) {
+                    if (appVersionLatestBean.getData().getReviewVersion() == HttpRouterSingleton.getInstance(0).singletonService.appVersionCode()) {
 
 
                         mListener.Result(false, false);

@@ -731,7 +731,7 @@ public class LoginSmsController {
         HttpRouterSingleton.getInstance(0);
         // This reports false when the versions match and true when they differ. Callers treat true
         // as the normal Jump path.
-        if (appVersion == HttpRouterSingleton.singletonService.appVersionTwo()) {
+        if (appVersion == HttpRouterSingleton.singletonService.appVersionCode()) {
             listener.Result(false, false);
         } else {
             listener.Result(true, true);

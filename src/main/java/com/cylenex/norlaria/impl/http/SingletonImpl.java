@@ -23,7 +23,7 @@ public class SingletonImpl implements SingletonService {
         return "android-v3.3.18";
     }
     @Override
-    public int appVersionTwo() {
+    public int appVersionCode() {
         return 33000018;
     }
     /**

@@ -1433,10 +1433,10 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
 
     public void showBaseRenewDialog(AppVersionLatestBean appVersionLatestBean) {
         HttpRouterSingleton.getInstance(0);
-        int appVersionTwo = HttpRouterSingleton.singletonService.appVersionTwo();
+        int appVersionCode = HttpRouterSingleton.singletonService.appVersionCode();
         // A dialog appears only when the server version is higher than the installed one. At or
         // below it, nothing is shown.
-        if (appVersionLatestBean.getData().getVersion() > appVersionTwo) {
+        if (appVersionLatestBean.getData().getVersion() > appVersionCode) {
             BaseRenewDialog baseRenewDialog = new BaseRenewDialog(getActivity());
             baseRenewDialog.show0nClick(new com.norlaria.base_model.callback.ResultListener() {
                 @Override
@@ -1450,7 +1450,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
             });
             // If the installed version is below allowMinVersion, the dialog cannot be cancelled
             // and the wait option is hidden, which forces the update.
-            if (appVersionLatestBean.getData().getAllowMinVersion() > appVersionTwo) {
+            if (appVersionLatestBean.getData().getAllowMinVersion() > appVersionCode) {
                 baseRenewDialog.setCancelable(false);
                 baseRenewDialog.binding.tvWait.setVisibility(View.GONE);
             }

@@ -128,9 +128,9 @@ public class LoginGuideActivity extends BaseActivity implements pub.devrel.easyp
 
                 if (isSuccessful) {
                     HttpRouterSingleton.getInstance(0);
-                    // When the returned review version equals appVersionTwo, the permission
+                    // When the returned review version equals appVersionCode, the permission
                     // request is skipped and the main screen opens directly.
-                    if (result.getData().getReviewVersion() == HttpRouterSingleton.singletonService.appVersionTwo()) {
+                    if (result.getData().getReviewVersion() == HttpRouterSingleton.singletonService.appVersionCode()) {
                         LoginRouterSingleton.getInstance(0);
                         LoginRouterSingleton.startService.startMainActivity(LoginGuideActivity.this,type);
                         currencyDialog.dismiss();

@@ -487,14 +487,14 @@ public class MineSettingActivity extends BaseActivity {
     public void appVersionLatest() {
         HttpRouterSingleton.getInstance(0);
         int num = HttpRouterSingleton.singletonService
-                .appVersionTwo();
+                .appVersionCode();
 
         // The brand is upper-cased before being sent with the latest-version query.
         systemRequest.appVersionLatestRequest(Build.BRAND.toUpperCase(), new RequestResultListener<AppVersionLatestBean>() {
             @Override
             public void onRequestResult(boolean success, int code, AppVersionLatestBean bean) {
                 if (success) {
-                    // A server version at or below the local value from appVersionTwo() means the
+                    // A server version at or below the local value from appVersionCode() means the
                     // app is current, so only the version name is shown.
                     if (bean.getData().getVersion() <= num) {
                         HttpRouterSingleton.getInstance(0);
