@@ -238,7 +238,7 @@ class BindingAdapterUtil {
     public static void setTodoGrade(ImageView view, boolean status) {
         // This sets the resource directly rather than through Glide, so any pending Glide load on
         // the view is not cancelled.
-        if(status == true){
+        if(status){
             view.setImageResource(R.mipmap.ic_collect_yes) ;
         }else {
             view.setImageResource(R.mipmap.ic_collect_no);

@@ -178,7 +178,7 @@ public class ChatSearchAdapter extends BaseQuickAdapter<EaseConversationInfo, Ch
 
         // The "new" marker replaces both unread badges. Otherwise showUnreadNum decides which
         // badge is visible.
-        if (bean.isNewAttend() == true) {
+        if (bean.isNewAttend()) {
             holder.mUnreadMsgNumber.setVisibility(View.GONE);
             holder.unreadMsgNumberRight.setVisibility(View.GONE);
             holder.newBigFire.setVisibility(View.VISIBLE);

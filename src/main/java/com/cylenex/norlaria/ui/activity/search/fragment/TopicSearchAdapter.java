@@ -57,7 +57,7 @@ public class TopicSearchAdapter implements SearchFragment.SearchViewAdapter<Them
                 number.setTextColor(context.getResources().getColor(R.color.white));
                 // Official topics always get the official background and the official icon first.
                 // Tags then only add icons after it.
-                if (item.isOfficial() == true) {
+                if (item.isOfficial()) {
                     List<Integer> listOfficial = new ArrayList<>();
                     listOfficial.add(R.mipmap.icon_guanfang_tab);
                     topicLayout.setBackgroundResource(R.drawable.shape_topic_official);
