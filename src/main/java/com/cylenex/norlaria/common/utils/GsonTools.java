@@ -17,8 +17,7 @@ public class GsonTools {
      */
     public static String createGsonString( Object object) {
         Gson gson = new Gson();
-        String gsonString = gson.toJson(object);
-        return gsonString;
+        return gson.toJson(object);
     }
 
     /**
@@ -26,8 +25,7 @@ public class GsonTools {
      */
     public static <T> T changeGsonToBean(String gsonString, Class<T> cls) {
         Gson gson = new Gson();
-        T t = gson.fromJson(gsonString, cls);
-        return t;
+        return gson.fromJson(gsonString, cls);
     }
 
     /**
@@ -36,7 +34,6 @@ public class GsonTools {
     public static <T> List<T> changeGsonToList(String gsonString, Class<T> cls) {
         Gson gson = new Gson();
         // Build the List<cls> type at runtime so that elements are deserialized as cls instances.
-        List<T> list = gson.fromJson(gsonString, TypeToken.getParameterized(List.class, cls).getType());
-        return list;
+        return gson.fromJson(gsonString, TypeToken.getParameterized(List.class, cls).getType());
     }
 }

@@ -335,13 +335,11 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
             Insets windowInsets = metrics.getWindowInsets().getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
             // Insets are read ignoring visibility, so hidden system bars are still subtracted and
             // the result does not change when bars are shown or hidden.
-            int height = metrics.getBounds().height() - windowInsets.top - windowInsets.bottom;
-            return height;
+            return metrics.getBounds().height() - windowInsets.top - windowInsets.bottom;
         } else {
             DisplayMetrics dm = new DisplayMetrics();
             getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
-            int height = dm.heightPixels;
-            return height;
+            return dm.heightPixels;
         }
     }
 
