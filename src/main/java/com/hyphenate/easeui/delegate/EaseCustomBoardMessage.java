@@ -349,10 +349,7 @@ public class EaseCustomBoardMessage extends EaseChatRow{
 
         Pattern pattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
         Matcher matcher = pattern.matcher(data);
-        boolean flag;
-
-        flag = matcher.find();
-        return flag;
+        return matcher.find();
     }
 
 

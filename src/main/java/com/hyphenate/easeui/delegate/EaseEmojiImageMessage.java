@@ -112,8 +112,7 @@ public class EaseEmojiImageMessage extends EaseChatRowFile {
         final BigDecimal a = new BigDecimal(giveNum);
         final BigDecimal b = new BigDecimal(perfectNum);
         // 此处的 2 表示保留后的位数，后面的数是取舍方式
-        float result = a.divide(b,2, RoundingMode.HALF_UP).floatValue();
-        return result;
+        return a.divide(b,2, RoundingMode.HALF_UP).floatValue();
     }
 
     @Override

@@ -361,8 +361,7 @@ public class EaseRowCustomInvitationCard extends EaseChatRow {
     private String getTime(Long long1) {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date curDate = new Date(long1);
-        String str = formatter.format(curDate);
-        return str;
+        return formatter.format(curDate);
 
     }
 
