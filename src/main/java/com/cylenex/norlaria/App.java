@@ -160,7 +160,7 @@ public class App extends Application {
         instance = this;
         Toaster.init(this);
         EasyPermissionHelper.getInstance().init(this);
-        if (StringUtil.isBlankTwo(SharedPreferenceHelper.getIsGuideAgreement(this))) {
+        if (StringUtil.isNotEmpty(SharedPreferenceHelper.getIsGuideAgreement(this))) {
             WxLogin.initWx(this);
             QQLogin.initQQ(this);
             TencentLocationManager.setUserAgreePrivacy(true);
@@ -286,7 +286,7 @@ public class App extends Application {
                                     String otherUserId = "";
                                     if (user!=null){
                                         String ext=user.getExt();
-                                        if (StringUtil.isBlankTwo(ext)){
+                                        if (StringUtil.isNotEmpty(ext)){
                                             try {
                                                 JSONObject jsonObject = new JSONObject(ext);
                                                 otherUserId = jsonObject.getString("uid");
@@ -296,7 +296,7 @@ public class App extends Application {
                                         }
 
                                     }
-                                    if (StringUtil.isBlankTwo(otherUserId)) {
+                                    if (StringUtil.isNotEmpty(otherUserId)) {
                                         userActionLogModel.setOtherUserId(otherUserId);
                                     }
                                     userRequest.userActionLog(userActionLogModel, new RequestResultListener<PrePayCDLetterBean>() {
@@ -314,7 +314,7 @@ public class App extends Application {
         if (EaseRouterSingleton.getInstance(3).newEMConversationList.size() != 0) {
             floatingX.show();
             TextView textView = floatingX.getView().findViewById(R.id.show_content);
-            if (HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel() != null && HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel().getData() != null && StringUtil.isBlankTwo(HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel().getData().getATTEND_BTN_TEXT()) && textView != null) {
+            if (HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel() != null && HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel().getData() != null && StringUtil.isNotEmpty(HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel().getData().getATTEND_BTN_TEXT()) && textView != null) {
                 textView.setText("\u5bf9\u4f60" + HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel().getData().getATTEND_BTN_TEXT());
             }
             handler.removeCallbacks(floatRunnable);
@@ -568,7 +568,7 @@ public class App extends Application {
             return;
         }
 
-        if (StringUtil.isBlankTwo(SharedPreferenceHelper.getMinors(App.this))) {
+        if (StringUtil.isNotEmpty(SharedPreferenceHelper.getMinors(App.this))) {
             return;
         }
         if (!SharedPreferenceHelper.getUserIsOpenMatch(this)) {
@@ -663,7 +663,7 @@ public class App extends Application {
             return;
         }
 
-        if (StringUtil.isBlankTwo(SharedPreferenceHelper.getMinors(App.this))) {
+        if (StringUtil.isNotEmpty(SharedPreferenceHelper.getMinors(App.this))) {
             return;
         }
         if(countDownTimer!=null){
@@ -872,7 +872,7 @@ public class App extends Application {
                             EMClient.getInstance().chatManager().getConversation(emMessage.getFrom()).markMessageAsRead(emMessage.getMsgId());
                         }
 
-                        if (("system_msg".equals(body.event()) && StringUtil.isBlankTwo(body.getParams().get("needReloadBalance"))) || ("dating_msg".equals(body.event()) && StringUtil.isBlankTwo(body.getParams().get("needReloadBalance")))) {
+                        if (("system_msg".equals(body.event()) && StringUtil.isNotEmpty(body.getParams().get("needReloadBalance"))) || ("dating_msg".equals(body.event()) && StringUtil.isNotEmpty(body.getParams().get("needReloadBalance")))) {
                             MineFragment.isInBalance = true;
                             EventUtil.postInfoEvent(146, "");
                         }
@@ -882,9 +882,9 @@ public class App extends Application {
                                 MineFragment.isInBalance = true;
                                 EventUtil.postInfoEvent(146, "");
                                 EMConversation emConversation = EMClient.getInstance().chatManager().getConversation(emMessage.conversationId());
-                                if ((!(currentActivityRef.get() instanceof ChatVideoActivity) || !Constants.useCode.equals(emMessage.getFrom())) && StringUtil.isBlankTwo(body.getParams().get("ticketGiftFlag"))) {
+                                if ((!(currentActivityRef.get() instanceof ChatVideoActivity) || !Constants.useCode.equals(emMessage.getFrom())) && StringUtil.isNotEmpty(body.getParams().get("ticketGiftFlag"))) {
                                     ExtFieldBean extFieldBean;
-                                    if (StringUtil.isBlankTwo(emConversation.getExtField())) {
+                                    if (StringUtil.isNotEmpty(emConversation.getExtField())) {
                                         if ((TextUtils.isDigitsOnly(emConversation.getExtField()) && EaseCommonUtils.isTimestamp(emConversation.getExtField()))) {
                                             extFieldBean = new ExtFieldBean();
                                             extFieldBean.setTime(emConversation.getExtField());
@@ -900,7 +900,7 @@ public class App extends Application {
 
                             }
                         }
-                        if ("gift_msg".equals(body.event()) && StringUtil.isBlankTwo(body.getParams().get("giftNum"))) {
+                        if ("gift_msg".equals(body.event()) && StringUtil.isNotEmpty(body.getParams().get("giftNum"))) {
                             if (!(currentActivityRef.get() instanceof ChatVideoActivity) || !Constants.useCode.equals(emMessage.getFrom())) {
                                 showGiftFloat(emMessage, true);
                             }
@@ -911,9 +911,9 @@ public class App extends Application {
                                 continue;
                             }
                             GiftBean giftBean = MapToObj.mapToObj(body.getParams(), GiftBean.class);
-                            if (StringUtil.isBlankTwo(giftBean.getGiftPrice()) && Integer.valueOf(giftBean.getGiftPrice()) >= 99) {
+                            if (StringUtil.isNotEmpty(giftBean.getGiftPrice()) && Integer.valueOf(giftBean.getGiftPrice()) >= 99) {
                                 //大于99
-                                if (currentActivityRef.get() != null && HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel() != null && HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel().getData() != null && StringUtil.isBlankTwo(HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel().getData().getUserName())) {
+                                if (currentActivityRef.get() != null && HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel() != null && HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel().getData() != null && StringUtil.isNotEmpty(HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel().getData().getUserName())) {
                                     String codeStr = giftCodes + "," + emMessage.getTo();
                                     SharedPreferenceHelper.saveReceiveGiftUserCode(App.this, codeStr);
                                     currentActivityRef.get().runOnUiThread(new Runnable() {
@@ -933,9 +933,9 @@ public class App extends Application {
                                     });
 
                                 }
-                            } else if (StringUtil.isBlankTwo(giftBean.getGiftPrice()) && Integer.valueOf(giftBean.getGiftPrice()) > 0) {
+                            } else if (StringUtil.isNotEmpty(giftBean.getGiftPrice()) && Integer.valueOf(giftBean.getGiftPrice()) > 0) {
                                 //大于0
-                                if (currentActivityRef.get() != null && HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel() != null && HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel().getData() != null && StringUtil.isBlankTwo(HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel().getData().getUserName())) {
+                                if (currentActivityRef.get() != null && HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel() != null && HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel().getData() != null && StringUtil.isNotEmpty(HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel().getData().getUserName())) {
                                     String codeStr = giftCodes + "," + emMessage.getTo();
                                     SharedPreferenceHelper.saveReceiveGiftUserCode(App.this, codeStr);
                                     currentActivityRef.get().runOnUiThread(new Runnable() {
@@ -1062,7 +1062,7 @@ public class App extends Application {
                     emConversation.getMessage(emMessage.getMsgId(), false);
                     if(emConversation.getAllMsgCount() - emConversation.getUnreadMsgCount()==0){
                         ExtFieldBean extFieldBean;
-                        if (StringUtil.isBlankTwo(emConversation.getExtField())) {
+                        if (StringUtil.isNotEmpty(emConversation.getExtField())) {
                             if ((TextUtils.isDigitsOnly(emConversation.getExtField()) && EaseCommonUtils.isTimestamp(emConversation.getExtField()))) {
                                 extFieldBean = new ExtFieldBean();
                                 extFieldBean.setTime(emConversation.getExtField());
@@ -1085,7 +1085,7 @@ public class App extends Application {
                 }
                 if (cmdMsgBody.action().equals("1007")) {
                     CallingCardTwoBean timeBean=gson.fromJson(gson.toJson(emMessage.ext()),CallingCardTwoBean.class);
-                    if (!StringUtil.isBlankTwo(SharedPreferenceHelper.getIsImRemind(App.instance)) || timeBean.getType().equals("datingMatch")) {
+                    if (!StringUtil.isNotEmpty(SharedPreferenceHelper.getIsImRemind(App.instance)) || timeBean.getType().equals("datingMatch")) {
                         ActivityCollector.activities.get(ActivityCollector.activities.size() - 1).runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -1150,12 +1150,12 @@ public class App extends Application {
                     ExpireBean expireBean = gson.fromJson(gson.toJson(emMessage.ext()), ExpireBean.class);
                     switch (expireBean.getType()) {
                         case "attend":
-                            if (!StringUtil.isBlankTwo(SharedPreferenceHelper.getMineAgreeConclusion(App.this.getApplicationContext()))) {
+                            if (!StringUtil.isNotEmpty(SharedPreferenceHelper.getMineAgreeConclusion(App.this.getApplicationContext()))) {
                                 SharedPreferenceHelper.saveOthersAgreePrompt(App.this.getApplicationContext(), expireBean.getContent());
                             }
                             break;
                         case "publish":
-                            if (!StringUtil.isBlankTwo(SharedPreferenceHelper.getOthersAgreeConclusion(App.this.getApplicationContext()))) {
+                            if (!StringUtil.isNotEmpty(SharedPreferenceHelper.getOthersAgreeConclusion(App.this.getApplicationContext()))) {
                                 SharedPreferenceHelper.saveMineAgreePrompt(App.this.getApplicationContext(), expireBean.getContent());
                             }
                             break;
@@ -1171,7 +1171,7 @@ public class App extends Application {
                     EMConversation conversation = EMClient.getInstance().chatManager().getConversation(invitationStatusBean.getFromCode(), EMConversation.EMConversationType.Chat, true);
                     String extField = conversation.getExtField();
                     ExtFieldBean extFieldBean;
-                    if (StringUtil.isBlankTwo(extField)) {
+                    if (StringUtil.isNotEmpty(extField)) {
                         if (TextUtils.isDigitsOnly(extField) && EaseCommonUtils.isTimestamp(extField)) {
                             extFieldBean = new ExtFieldBean();
                             extFieldBean.setTime(extField);

@@ -160,13 +160,13 @@ public class ChatController {
 
     /**
      * Asks the server whether the current user may chat with userId, then sets the chat flags and
-     * input state from the answer. It continues only when StringUtil.isBlankTwo accepts userId.
+     * input state from the answer. It continues only when StringUtil.isNotEmpty accepts userId.
      * The request is sent again after a ticket gift succeeds, so the page state is rebuilt from
      * the new answer.
      */
     public void activityCanImToUserAndNotice(String userId, ChatFragment chatFragment) {
 
-        if(!StringUtil.isBlankTwo(userId)){
+        if(!StringUtil.isNotEmpty(userId)){
             return;
         }
         imRequest.activityCanIMToUserAndNotice(userId, new RequestResultListener<ActivityCanImToUserAndMatch>() {
@@ -229,7 +229,7 @@ public class ChatController {
                             //不可聊天
                             if (activityCanImToUserAndNoticeBean.getData().isPublishFlag()) {
                                 //已呼叫
-                                if (!StringUtil.isBlankTwo(activityCanImToUserAndNoticeBean.getData().getGiftTicketOrderNo()) && activityCanImToUserAndNoticeBean.getData().isGiftTicketFlag()) {
+                                if (!StringUtil.isNotEmpty(activityCanImToUserAndNoticeBean.getData().getGiftTicketOrderNo()) && activityCanImToUserAndNoticeBean.getData().isGiftTicketFlag()) {
                                     //不需要自己送，在等待对方送
                                     chatFragment.chatLayout.inputMenu.getPrimaryMenu().getEditText().setHint("等待对方送礼解锁私聊");
 
@@ -240,12 +240,12 @@ public class ChatController {
                             } else {
                                 // The receiving side has a ticket order to pay, so the gift dialog
                                 // opens and the input hint asks for a gift.
-                                if (activityCanImToUserAndNoticeBean.getData().isGiftTicketFlag() && !StringUtil.isBlankTwo(activityCanImToUserAndNoticeBean.getData().getGiftTicketOrderNo())) {
+                                if (activityCanImToUserAndNoticeBean.getData().isGiftTicketFlag() && !StringUtil.isNotEmpty(activityCanImToUserAndNoticeBean.getData().getGiftTicketOrderNo())) {
                                     //需要自己送礼物
                                     showSendTicketGift(userId,chatFragment);
                                     chatFragment.chatLayout.inputMenu.getPrimaryMenu().getEditText().setHint("送礼解锁私聊");
 
-                                } else if (activityCanImToUserAndNoticeBean.getData().isGiftTicketFlag() && StringUtil.isBlankTwo(activityCanImToUserAndNoticeBean.getData().getGiftTicketOrderNo()) || !activityCanImToUserAndNoticeBean.getData().isGiftTicketFlag()) {
+                                } else if (activityCanImToUserAndNoticeBean.getData().isGiftTicketFlag() && StringUtil.isNotEmpty(activityCanImToUserAndNoticeBean.getData().getGiftTicketOrderNo()) || !activityCanImToUserAndNoticeBean.getData().isGiftTicketFlag()) {
                                     //不需要自己送，也不在等待对方送
                                     isChat=true;
                                     userUp(chatFragment);
@@ -267,7 +267,7 @@ public class ChatController {
                         // True only when chat is closed, this side did not call, and a ticket
                         // order is pending: the same case that opens the gift dialog above.
                         if (!activityCanImToUserAndNoticeBean.getData().isCanIMToUser() && !activityCanImToUserAndNoticeBean.getData().isPublishFlag() &&
-                                activityCanImToUserAndNoticeBean.getData().isGiftTicketFlag() && !StringUtil.isBlankTwo(activityCanImToUserAndNoticeBean.getData().getGiftTicketOrderNo())){
+                                activityCanImToUserAndNoticeBean.getData().isGiftTicketFlag() && !StringUtil.isNotEmpty(activityCanImToUserAndNoticeBean.getData().getGiftTicketOrderNo())){
                             //主动呼叫方送礼
                             isNeedSeedGift=true;
                         }else {
@@ -278,7 +278,7 @@ public class ChatController {
                         // ticket order is pending and the server allows a refund.
                         if (activityCanImToUserAndNoticeBean.getData().isCanIMToUser()
                                 && !activityCanImToUserAndNoticeBean.getData().isPublishFlag()
-                                && StringUtil.isBlankTwo(activityCanImToUserAndNoticeBean.getData().getGiftTicketOrderNo())
+                                && StringUtil.isNotEmpty(activityCanImToUserAndNoticeBean.getData().getGiftTicketOrderNo())
                                 && activityCanImToUserAndNoticeBean.getData().isGiftTicketCanRefundFlag()
                         ){
                             //礼物退款标记
@@ -368,7 +368,7 @@ public class ChatController {
               // OC0001 is read as a string of per-position flags. The eighth character ("1")
               // enables the tutorial for "男" users and the ninth for "女" users. The string must
               // have at least 9 characters, or substring throws.
-              if (StringUtil.isBlankTwo(HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel().getData().getOC0001())) {
+              if (StringUtil.isNotEmpty(HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel().getData().getOC0001())) {
                   if (user.getData().getSex().equals("男")) {
                       if (HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel().getData().getOC0001().substring(7,8).equals("1")) {
                           // The tutorial is shown only if the stored tutorial record does not yet
@@ -425,12 +425,12 @@ public class ChatController {
                     params.put("giftPrice", StringUtil.formatDouble(data.getCoinsPrize()));
                     params.put("giftName", data.getName());
                     params.put("ticketGiftFlag","1");
-                    // senderName is added only when the name passes isBlankTwo. When the avatar
+                    // senderName is added only when the name passes isNotEmpty. When the avatar
                     // fails that check, a default image is chosen from the user's sex instead.
-                    if (StringUtil.isBlankTwo(user.getData().getUserName())) {
+                    if (StringUtil.isNotEmpty(user.getData().getUserName())) {
                         params.put("senderName", user.getData().getUserName());
                     }
-                    if (StringUtil.isBlankTwo(user.getData().getAvatar())) {
+                    if (StringUtil.isNotEmpty(user.getData().getAvatar())) {
                         // Removing "_thumb" turns the thumbnail URL into the full-size image URL,
                         // for example ".../a_thumb.jpg" becomes ".../a.jpg".
                         params.put("senderAvatar", user.getData().getAvatar().replaceAll("_thumb", ""));
@@ -470,8 +470,8 @@ public class ChatController {
                     // Unless agreeSource is "A102" or "A104", a failed or cancelled gift stops the
                     // gift animations and closes the chat page. With those two sources the user
                     // stays on the page.
-                    if ((!StringUtil.isBlankTwo(agreeSource) || !agreeSource.equals("A102")) &&
-                             (!StringUtil.isBlankTwo(agreeSource) || !agreeSource.equals("A104"))) {
+                    if ((!StringUtil.isNotEmpty(agreeSource) || !agreeSource.equals("A102")) &&
+                             (!StringUtil.isNotEmpty(agreeSource) || !agreeSource.equals("A104"))) {
                         //赠送失败，停止动画
                         GiftButtonAnimator.stopAnimation(chatFragment.chatLayout.inputMenu.getPrimaryMenu().getGiftView());
                         chatBinding.audio.stopAnimation();
@@ -512,10 +512,10 @@ public class ChatController {
                         params.put("giftPrice", StringUtil.formatDouble(data.getCoinsPrize()));
                         params.put("giftName", data.getName());
                         params.put("ticketGiftFlag","1");
-                        if (StringUtil.isBlankTwo(user.getData().getUserName())) {
+                        if (StringUtil.isNotEmpty(user.getData().getUserName())) {
                             params.put("senderName", user.getData().getUserName());
                         }
-                        if (StringUtil.isBlankTwo(user.getData().getAvatar())) {
+                        if (StringUtil.isNotEmpty(user.getData().getAvatar())) {
                             params.put("senderAvatar", user.getData().getAvatar().replaceAll("_thumb", ""));
                         } else {
                             params.put("senderAvatar", user.getData().getSex().equals("男") ? Constants.APP_IMAGE_MALE_URL : Constants.APP_IMAGE_FEMALE_URL);
@@ -666,9 +666,9 @@ public class ChatController {
      */
     public void getZxh(String userId) {
 
-        // Refreshes the true-words list. It continues only when StringUtil.isBlankTwo accepts
+        // Refreshes the true-words list. It continues only when StringUtil.isNotEmpty accepts
         // userId.
-        if (!StringUtil.isBlankTwo(userId)){
+        if (!StringUtil.isNotEmpty(userId)){
             return;
         }
         systemRequest.refreshZxh(userId, new RequestResultListener<RefreshZxhBean>() {
@@ -805,13 +805,13 @@ public class ChatController {
 
     /**
      * Loads the current user, preferring the singleton's cached profile. The avatar is loaded only
-     * when it passes isBlankTwo, with "_thumb" removed for full size.
+     * when it passes isNotEmpty, with "_thumb" removed for full size.
      */
     public void userUp() {
 
         if (HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel() != null && HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel().getData() != null) {
             user = HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel();
-            if (StringUtil.isBlankTwo(user.getData().getAvatar())) {
+            if (StringUtil.isNotEmpty(user.getData().getAvatar())) {
                 Glide.with(App.instance.getApplicationContext()).load(user.getData().getAvatar().replaceAll("_thumb", "")).into(chatBinding.igMineAvatar);
             }
             return;
@@ -823,7 +823,7 @@ public class ChatController {
 
                 if (is) {
                     user = result;
-                    if (StringUtil.isBlankTwo(user.getData().getAvatar())) {
+                    if (StringUtil.isNotEmpty(user.getData().getAvatar())) {
                         Glide.with(App.instance.getApplicationContext()).load(user.getData().getAvatar().replaceAll("_thumb", "")).into(chatBinding.igMineAvatar);
                     }
 
@@ -868,11 +868,11 @@ public class ChatController {
 
     /**
      * Shows the video gift prompt and its close button. It continues only when
-     * StringUtil.isBlankTwo accepts waiterName.
+     * StringUtil.isNotEmpty accepts waiterName.
      */
     public void showShouldSendGiftDialog(ChatFragment chatFragment, String waiterName) {
 
-        if (!StringUtil.isBlankTwo(waiterName)) {
+        if (!StringUtil.isNotEmpty(waiterName)) {
             return;
         }
 

@@ -184,9 +184,9 @@ public class PartyComPlainController {
      * and does not upload or show a toast.
      */
     public void operate(boolean isOk, ResultListener listener) {
-        // Judging by the branches, isBlankTwo returning true is treated as "content entered",
+        // Judging by the branches, isNotEmpty returning true is treated as "content entered",
         // since the else branch asks for content.
-        if (StringUtil.isBlankTwo(partyComplainBinding.evContent.getText().toString())) {
+        if (StringUtil.isNotEmpty(partyComplainBinding.evContent.getText().toString())) {
             if (partyComplainBinding.snplMomentAddPhotos.getData().size() >= 1) {
                 if (isOk) {
                     FeedbackActivity.showLoading();

@@ -116,7 +116,7 @@ public class RecommendTopicMsgAdapter extends BaseQuickAdapter<String, BaseViewH
 
         // Greys the topic when the stored "clicked_reply" string contains it; this is a substring
         // match, so a shorter topic inside a longer clicked one also turns grey.
-        if (message.getAttributes().get("clicked_reply") != null && EaseStringUtil.isBlankTwo(message.getAttributes().get("clicked_reply").toString()) && message.getAttributes().get("clicked_reply").toString().contains(item)) {
+        if (message.getAttributes().get("clicked_reply") != null && EaseStringUtil.isNotBlank(message.getAttributes().get("clicked_reply").toString()) && message.getAttributes().get("clicked_reply").toString().contains(item)) {
             ForegroundColorSpan colorSpan2 = new ForegroundColorSpan(Color.parseColor("#c0c0c0"));
             // Covers exactly the topic characters, 1..item.length()+1, leaving both images
             // uncoloured.

@@ -29,12 +29,12 @@ public class SayHiMsgCardBean {
     private String agreeFlag;
 
     /**
-     * True only when agreeFlag passes EaseStringUtil.isBlankTwo and equals "true" exactly, case
+     * True only when agreeFlag passes EaseStringUtil.isNotBlank and equals "true" exactly, case
      * included; "TRUE" gives false. The check runs first so equals is not called on a missing
      * value.
      */
     public boolean isAgreeFlag() {
-        return EaseStringUtil.isBlankTwo(agreeFlag)&&agreeFlag.equals("true");
+        return EaseStringUtil.isNotBlank(agreeFlag)&&agreeFlag.equals("true");
     }
 
     /**

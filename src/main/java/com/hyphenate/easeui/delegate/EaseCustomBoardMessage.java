@@ -162,9 +162,9 @@ public class EaseCustomBoardMessage extends EaseChatRow{
      * 显示快捷回复
      */
     private void showReply() {
-        // Reply text is shown only when it passes isBlankTwo and this message is the last one
+        // Reply text is shown only when it passes isNotBlank and this message is the last one
         // recorded in the singleton, so older rows hide it.
-        if(EaseStringUtil.isBlankTwo(EaseRouterSingleton.getInstance(3).reply.toString()) && message.getMsgId().equals(EaseRouterSingleton.getInstance(3).lastMessageId)){
+        if(EaseStringUtil.isNotBlank(EaseRouterSingleton.getInstance(3).reply.toString()) && message.getMsgId().equals(EaseRouterSingleton.getInstance(3).lastMessageId)){
             // Each newline becomes "\n\r" so the added character can later hold a spacer image
             // that sets paragraph height.
             final String str = EaseRouterSingleton.getInstance(3).reply.toString().replace("\n", "\n\r");
@@ -260,7 +260,7 @@ public class EaseCustomBoardMessage extends EaseChatRow{
 
                     // Replies already stored in the "clicked_reply" attribute are recorded as
                     // start and end pairs so they can be greyed out further down.
-                    if(message.getAttributes().get("clicked_reply") != null && EaseStringUtil.isBlankTwo(message.getAttributes().get("clicked_reply").toString()) && message.getAttributes().get("clicked_reply").toString().contains(str.substring(index+1,index2))){
+                    if(message.getAttributes().get("clicked_reply") != null && EaseStringUtil.isNotBlank(message.getAttributes().get("clicked_reply").toString()) && message.getAttributes().get("clicked_reply").toString().contains(str.substring(index+1,index2))){
                         strStars.add(index+1);
                         strStars.add(index2);
                     }

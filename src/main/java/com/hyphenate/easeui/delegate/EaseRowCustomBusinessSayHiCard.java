@@ -122,7 +122,7 @@ public class EaseRowCustomBusinessSayHiCard extends EaseChatRow {
             //聊天
             tvChatContent.setText(sayHiCard.getSayHiContent());
             //IP属地
-            tvPlace.setText(EaseStringUtil.isBlankTwo(sayHiCard.getUserIpRegion()) ? sayHiCard.getUserIpRegion() : "未知");
+            tvPlace.setText(EaseStringUtil.isNotBlank(sayHiCard.getUserIpRegion()) ? sayHiCard.getUserIpRegion() : "未知");
             //距离
             try {
                 tvKilometers.setText(kilometers((int) Double.parseDouble(sayHiCard.getUserDistance())));
@@ -130,14 +130,14 @@ public class EaseRowCustomBusinessSayHiCard extends EaseChatRow {
                 tvKilometers.setText("");
             }
             //目前在读
-            if ((EaseStringUtil.isBlankTwo(sayHiCard.getUserSchoolLevel()) && sayHiCard.getUserSchoolLevel().equals("其他")) || (sayHiCard.getUserSchoolLevel() == null)) {
+            if ((EaseStringUtil.isNotBlank(sayHiCard.getUserSchoolLevel()) && sayHiCard.getUserSchoolLevel().equals("其他")) || (sayHiCard.getUserSchoolLevel() == null)) {
                 tvUserSchoolLevel.setVisibility(GONE);
             } else {
                 tvUserSchoolLevel.setVisibility(VISIBLE);
                 tvUserSchoolLevel.setText(sayHiCard.getUserSchoolLevel());
             }
             //学生身份
-            if (EaseStringUtil.isBlankTwo(sayHiCard.getUserStudentStatusDetail())) {
+            if (EaseStringUtil.isNotBlank(sayHiCard.getUserStudentStatusDetail())) {
                 tvUserStudentStatusDetail.setVisibility(VISIBLE);
                 tvUserStudentStatusDetail.setText(sayHiCard.getUserStudentStatusDetail());
             } else {
@@ -145,13 +145,13 @@ public class EaseRowCustomBusinessSayHiCard extends EaseChatRow {
             }
             // The description falls back in order: the signature, then the province plus an
             // optional city, then the dating hope.
-            if (EaseStringUtil.isBlankTwo(sayHiCard.getUserSign())) {
+            if (EaseStringUtil.isNotBlank(sayHiCard.getUserSign())) {
                 //个签
                 tvDescribe.setText(sayHiCard.getUserSign());
             } else {
                 //没有个签默认展示地址
-                if (EaseStringUtil.isBlankTwo(sayHiCard.getUserProvince())) {
-                    tvDescribe.setText("居住地: " + sayHiCard.getUserProvince() + " " + (EaseStringUtil.isBlankTwo(sayHiCard.getUserCity()) ? sayHiCard.getUserCity() : ""));
+                if (EaseStringUtil.isNotBlank(sayHiCard.getUserProvince())) {
+                    tvDescribe.setText("居住地: " + sayHiCard.getUserProvince() + " " + (EaseStringUtil.isNotBlank(sayHiCard.getUserCity()) ? sayHiCard.getUserCity() : ""));
                 } else {
                     //还没有就展示期望
                     tvDescribe.setText("期望: " + sayHiCard.getDatingHope());
@@ -192,7 +192,7 @@ public class EaseRowCustomBusinessSayHiCard extends EaseChatRow {
     private  void showReply() {
         // Suggestions are drawn only for the message whose id matches the singleton's
         // lastMessageId, and only when the stored reply text has content.
-        if (EaseStringUtil.isBlankTwo(EaseRouterSingleton.getInstance(3).reply.toString()) &&
+        if (EaseStringUtil.isNotBlank(EaseRouterSingleton.getInstance(3).reply.toString()) &&
                 message.getMsgId().equals(EaseRouterSingleton.getInstance(3).lastMessageId)){
             // Every "\n" becomes "\n\r". The "\r" gives a slot at target+1 where the
             // paragraph-spacing image span is placed further down.
@@ -235,7 +235,7 @@ public class EaseRowCustomBusinessSayHiCard extends EaseChatRow {
                     // An option counts as already clicked when the "clicked_reply" attribute
                     // contains its text. Its [start, end) range is stored for grey styling further
                     // down.
-                    if (message.getAttributes().get("clicked_reply") != null && EaseStringUtil.isBlankTwo(message.getAttributes().get("clicked_reply").toString()) &&
+                    if (message.getAttributes().get("clicked_reply") != null && EaseStringUtil.isNotBlank(message.getAttributes().get("clicked_reply").toString()) &&
                             message.getAttributes().get("clicked_reply").toString().contains(replyText.substring(firstDollarIndex+1,secondDollarIndex))){
                         clicked_reply.add(firstDollarIndex+1);
                         clicked_reply.add(secondDollarIndex);

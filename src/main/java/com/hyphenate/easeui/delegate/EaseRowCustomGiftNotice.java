@@ -74,7 +74,7 @@ public class EaseRowCustomGiftNotice extends EaseChatRow {
 
         // Animates only while the show flag is blank; once it holds a value the wobble is skipped
         // on later binds.
-        if (!EaseStringUtil.isBlankTwo(chatTipShouldSendGiftBean.isShow())){
+        if (!EaseStringUtil.isNotBlank(chatTipShouldSendGiftBean.isShow())){
 //            动画
             startImageAnimation();
         }

@@ -163,7 +163,7 @@ public class EaseRowCustomInvitationCard extends EaseChatRow {
      */
     private void showReply(ChatDatingInviteCardMsgBean chatDatingInviteCardMsgBean) {
 
-        if (EaseStringUtil.isBlankTwo(EaseRouterSingleton.getInstance(3).cardReply.toString()) && "1".equals(chatDatingInviteCardMsgBean.getCurrentUserRole()) && chatDatingInviteCardMsgBean.getCardStatus().equals("22")) {
+        if (EaseStringUtil.isNotBlank(EaseRouterSingleton.getInstance(3).cardReply.toString()) && "1".equals(chatDatingInviteCardMsgBean.getCurrentUserRole()) && chatDatingInviteCardMsgBean.getCardStatus().equals("22")) {
 
             // Each newline becomes "\n\r" so the "\r" can later be replaced by a spacer image that
             // sets the paragraph gap.
@@ -212,7 +212,7 @@ public class EaseRowCustomInvitationCard extends EaseChatRow {
                     }, m, n, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 //                                        点击回复就更新-已处理
-                    if (message.getAttributes().get("clicked_reply") != null && EaseStringUtil.isBlankTwo(message.getAttributes().get("clicked_reply").toString()) && message.getAttributes().get("clicked_reply").toString().contains(cardReply.substring(m + 1, n))) {
+                    if (message.getAttributes().get("clicked_reply") != null && EaseStringUtil.isNotBlank(message.getAttributes().get("clicked_reply").toString()) && message.getAttributes().get("clicked_reply").toString().contains(cardReply.substring(m + 1, n))) {
                         listYY.add(m + 1);
                         listYY.add(n);
                     }
@@ -338,9 +338,9 @@ public class EaseRowCustomInvitationCard extends EaseChatRow {
         long nowTime;
         long time;
         long result;
-        // Despite the name, the branch runs when isBlankTwo is true; otherwise, and on a parse
+        // Despite the name, the branch runs when isNotBlank is true; otherwise, and on a parse
         // failure, "48" is returned.
-        if (EaseStringUtil.isBlankTwo(currentAt)) {
+        if (EaseStringUtil.isNotBlank(currentAt)) {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
                 nowTime = System.currentTimeMillis();

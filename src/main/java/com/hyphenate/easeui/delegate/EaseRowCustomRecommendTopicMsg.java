@@ -123,16 +123,16 @@ public class EaseRowCustomRecommendTopicMsg extends EaseChatRow {
             if (titleStr.getQlist() != null && titleStr.getQlist().size() != 0) {
                 titleList.addAll(titleStr.getQlist());
             } else {
-                // isBlankTwo is true for non-blank text here, so a missing Q1 ends setup early and
+                // isNotBlank is true for non-blank text here, so a missing Q1 ends setup early and
                 // skips the title, the adapter and the refresh button set-up.
-                if (!EaseStringUtil.isBlankTwo(titleStr.getQ1())) return;
-                if (EaseStringUtil.isBlankTwo(titleStr.getQ1())) {
+                if (!EaseStringUtil.isNotBlank(titleStr.getQ1())) return;
+                if (EaseStringUtil.isNotBlank(titleStr.getQ1())) {
                     titleList.add(titleStr.getQ1());
                 }
-                if (EaseStringUtil.isBlankTwo(titleStr.getQ2())) {
+                if (EaseStringUtil.isNotBlank(titleStr.getQ2())) {
                     titleList.add(titleStr.getQ2());
                 }
-                if (EaseStringUtil.isBlankTwo(titleStr.getQ3())) {
+                if (EaseStringUtil.isNotBlank(titleStr.getQ3())) {
                     titleList.add(titleStr.getQ3());
                 }
             }
@@ -150,7 +150,7 @@ public class EaseRowCustomRecommendTopicMsg extends EaseChatRow {
         }
 
         //刷新
-        if (EaseStringUtil.isBlankTwo(callingCardBean.getShowReloadBtn()) && callingCardBean.getShowReloadBtn().equals("1")) {
+        if (EaseStringUtil.isNotBlank(callingCardBean.getShowReloadBtn()) && callingCardBean.getShowReloadBtn().equals("1")) {
             igRefresh.setVisibility(VISIBLE);
         } else {
             igRefresh.setVisibility(GONE);
@@ -159,7 +159,7 @@ public class EaseRowCustomRecommendTopicMsg extends EaseChatRow {
         igRefresh.setOnClickListener(view -> {
             // A reloadType of "1" hands the refresh to the listener instead of spinning the icon
             // and choosing a local random topic.
-            if (EaseStringUtil.isBlankTwo(callingCardBean.getReloadType()) && callingCardBean.getReloadType().equals("1")) {
+            if (EaseStringUtil.isNotBlank(callingCardBean.getReloadType()) && callingCardBean.getReloadType().equals("1")) {
                 itemClickListener.onclickRefreshQuestion(view, message);
             } else {
                 // 创建一个旋转动画
@@ -208,7 +208,7 @@ public class EaseRowCustomRecommendTopicMsg extends EaseChatRow {
 
     private void setOnclickText(String title, TextView textView) {
 
-        if (!EaseStringUtil.isBlankTwo(title)) {
+        if (!EaseStringUtil.isNotBlank(title)) {
             textView.setVisibility(GONE);
             return;
         }
@@ -250,7 +250,7 @@ public class EaseRowCustomRecommendTopicMsg extends EaseChatRow {
         // This span covers 0 to title.length(), so it includes the leading star but stops one
         // character short of the title's end.
         spannableString.setSpan(onesSpan, 0, title.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        if (message.getAttributes().get("clicked_reply") != null && EaseStringUtil.isBlankTwo(message.getAttributes().get("clicked_reply").toString())) {
+        if (message.getAttributes().get("clicked_reply") != null && EaseStringUtil.isNotBlank(message.getAttributes().get("clicked_reply").toString())) {
             if (message.getAttributes().get("clicked_reply").toString().contains(title)) {
             }
 
@@ -273,7 +273,7 @@ public class EaseRowCustomRecommendTopicMsg extends EaseChatRow {
         // The blue color is applied across the whole text first; the later grey span is added
         // afterwards over the title characters 1 to title.length()+1.
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#0080FF")), 0, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE); // 设置文字变蓝色
-        if (message.getAttributes().get("clicked_reply") != null && EaseStringUtil.isBlankTwo(message.getAttributes().get("clicked_reply").toString())) {
+        if (message.getAttributes().get("clicked_reply") != null && EaseStringUtil.isNotBlank(message.getAttributes().get("clicked_reply").toString())) {
             // A title counts as already answered when the stored clicked_reply attribute text
             // contains it as a substring.
             if (message.getAttributes().get("clicked_reply").toString().contains(title)) {

@@ -8,7 +8,7 @@ public class EaseStringUtil {
     /**
      * "Has content": true for a non-null string with a non-blank character.
      */
-    public static boolean isBlankTwo(String str) {
+    public static boolean isNotBlank(String str) {
         return str != null && str.trim().length() > 0;
     }
 }

@@ -752,9 +752,9 @@ public class SharedPreferenceHelper {
         // 读取数据
         String numberStr = sharedPreferences.getString(USER_TICKET_NUMBER, "");
         Gson gson = new Gson();
-        // The stored JSON is parsed only when StringUtil.isBlankTwo returns true for it. Otherwise
+        // The stored JSON is parsed only when StringUtil.isNotEmpty returns true for it. Otherwise
         // a new empty list is returned.
-        if (StringUtil.isBlankTwo(numberStr)) {
+        if (StringUtil.isNotEmpty(numberStr)) {
             // The anonymous TypeToken subclass keeps the generic element type at runtime. Without
             // it, Gson cannot know the elements are UserTicketBean and would build generic map
             // objects instead.

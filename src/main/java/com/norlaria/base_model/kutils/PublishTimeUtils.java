@@ -105,12 +105,12 @@ public class PublishTimeUtils {
     }
 
     /**
-     * Returns null unless StringUtil.isBlankTwo accepts publishTime, and also when the text does
+     * Returns null unless StringUtil.isNotEmpty accepts publishTime, and also when the text does
      * not parse as "yyyy-MM-dd HH:mm:ss".
      */
     public static TimeDate getTime(String publishTime) {
         TimeDate timeDate = new TimeDate();
-        if (!StringUtil.isBlankTwo(publishTime))return null;
+        if (!StringUtil.isNotEmpty(publishTime))return null;
         // This format is lenient by default, so out-of-range fields roll over, e.g. an hour of 25
         // becomes 01 on the next day. Text after the seconds is ignored.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

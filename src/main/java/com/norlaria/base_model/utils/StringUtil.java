@@ -26,7 +26,7 @@ public class StringUtil {
      * "Has content": true for a non-null, non-empty string. Whitespace counts as content; see
      * isBlankSpace.
      */
-    public static boolean isBlankTwo(String s) {
+    public static boolean isNotEmpty(String s) {
         return s != null && s.length() > 0;
     }
 

@@ -135,7 +135,7 @@ public class MainController {
                 // non-blank value is parsed as an integer, and a blank value shows 0.
                 InfoEvent infoEvent = new InfoEvent<>(126, "");
                 EventBus.getDefault().post(infoEvent);
-                if (StringUtil.isBlankTwo(integer)) {
+                if (StringUtil.isNotEmpty(integer)) {
                     mainMsgTabViewHolder.setRedCount(Integer.parseInt(integer));
                 } else {
                     mainMsgTabViewHolder.setRedCount(0);
@@ -367,7 +367,7 @@ public class MainController {
                     return;
                 // A blank code and the literal text "null" both count as no service agent. Neither
                 // is saved.
-                if (!StringUtil.isBlankTwo(responseBean.getData().getCode())) {
+                if (!StringUtil.isNotEmpty(responseBean.getData().getCode())) {
                     KToast.showToast(0, "暂无客服");
                     return;
                 }
@@ -395,7 +395,7 @@ public class MainController {
                     // The attend flag is set only when the stored status string contains this
                     // user's id. A blank stored value leaves the flag as it was.
                     String attendStatus = SharedPreferenceHelper.getAttendStatus(mainActivity);
-                    if (StringUtil.isBlankTwo(attendStatus)) {
+                    if (StringUtil.isNotEmpty(attendStatus)) {
                         if (attendStatus.contains(responseBean.getData().getId())) {
                             HttpRouterSingleton.getInstance(3);
                             HttpRouterSingleton.isAttend = true;
@@ -410,7 +410,7 @@ public class MainController {
 
                     // Face verification is required only when the value is non-blank and equals
                     // "1". Anything else clears the flag.
-                    if (StringUtil.isBlankTwo(responseBean.getData().getNeedVerifiedFace()) && responseBean.getData().getNeedVerifiedFace().equals("1")) {
+                    if (StringUtil.isNotEmpty(responseBean.getData().getNeedVerifiedFace()) && responseBean.getData().getNeedVerifiedFace().equals("1")) {
                         Constants.isAuthFaceVerified = true;
                     } else {
                         Constants.isAuthFaceVerified = false;

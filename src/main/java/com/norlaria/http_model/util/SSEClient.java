@@ -55,7 +55,7 @@ public class SSEClient {
     String preTime="";
     // The time parameter is added only when the value is non-blank and not the literal text
     // "null".
-    if(StringUtil.isBlankTwo(preFeedTime)&&!preFeedTime.equals("null")){
+    if(StringUtil.isNotEmpty(preFeedTime)&&!preFeedTime.equals("null")){
         preTime="?pre_feed_time="+preFeedTime;
     }
         try {
@@ -117,7 +117,7 @@ public class SSEClient {
                             ChatFeedBean bean = feedBeans.get(i);
                             if (bean != null && bean.getCode() != null) {
                                 if (bean != null && bean.getCode().equals("200")) {
-                                    if(StringUtil.isBlankTwo(bean.getDate())){
+                                    if(StringUtil.isNotEmpty(bean.getDate())){
                                         httpSSEMessageListener.onMessage(bean.getDate(),bean.getMsgId()!=null?bean.getMsgId():msgId);
                                     }
                                     // onFinish fires only for the entry being handled when the
@@ -147,10 +147,10 @@ public class SSEClient {
                 .readTimeout(10, TimeUnit.SECONDS)
                 .build();
         String preTime="";
-        if(StringUtil.isBlankTwo(preFeedTime)&&!preFeedTime.equals("null")){
+        if(StringUtil.isNotEmpty(preFeedTime)&&!preFeedTime.equals("null")){
             preTime="?pre_feed_time="+preFeedTime;
         }
-        Log.e("tagtagtag",""+"cardHttpSSE: "+StringUtil.isBlankTwo(preFeedTime)+"-"+preFeedTime);
+        Log.e("tagtagtag",""+"cardHttpSSE: "+StringUtil.isNotEmpty(preFeedTime)+"-"+preFeedTime);
         Request request = null;
         try {
             request = new Request.Builder()
@@ -207,7 +207,7 @@ public class SSEClient {
                                 ChatFeedBean bean = feedBeans.get(i);
                                 if (bean != null && bean.getCode() != null) {
                                     if (bean != null && bean.getCode().equals("200")) {
-                                        if(StringUtil.isBlankTwo(bean.getDate())){
+                                        if(StringUtil.isNotEmpty(bean.getDate())){
                                             httpSSEMessageListener.onMessage(bean.getDate(),bean.getMsgId()!=null?bean.getMsgId():msgId);
                                         }
                                         if (source.exhausted()) {

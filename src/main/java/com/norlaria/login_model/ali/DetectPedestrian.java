@@ -99,9 +99,9 @@ public class DetectPedestrian {
             }
 
         } catch (TeaException e) {
-            // isBlankTwo is called before equals, so the equals call only happens when isBlankTwo
+            // isNotEmpty is called before equals, so the equals call only happens when isNotEmpty
             // returns true.
-            if (StringUtil.isBlankTwo(e.getCode()) && e.getCode().equals("InvalidTimeStamp.Expired")) {
+            if (StringUtil.isNotEmpty(e.getCode()) && e.getCode().equals("InvalidTimeStamp.Expired")) {
                 handler.sendEmptyMessage(3);
                 loginCheckActivity.runOnUiThread(new Runnable() {
                     @Override

@@ -57,29 +57,29 @@ public class FillInformationController {
         String height = fillInformationBinding.tvHeight.getText().toString();
         String weight = fillInformationBinding.tvWeight.getText().toString();
 
-        // isBlankTwo returns true for a filled field here, so the negation catches the empty case.
-        if (!StringUtil.isBlankTwo(date)) {
+        // isNotEmpty returns true for a filled field here, so the negation catches the empty case.
+        if (!StringUtil.isNotEmpty(date)) {
             fillInformationBinding.tvNextStep.setBackground(fillInformationActivity.getResources().getDrawable(R.drawable.login_shape_fillet_24dp_grey_whole));
             if (isToast) {
                 KToast.showToast(0, "请选择出生日期");
             }
             return false;
         }
-        if (!StringUtil.isBlankTwo(area)) {
+        if (!StringUtil.isNotEmpty(area)) {
             if (isToast) {
                 KToast.showToast(0, "请选择所在地区");
             }
             fillInformationBinding.tvNextStep.setBackground(fillInformationActivity.getResources().getDrawable(R.drawable.login_shape_fillet_24dp_grey_whole));
             return false;
         }
-        if (!StringUtil.isBlankTwo(height)) {
+        if (!StringUtil.isNotEmpty(height)) {
             fillInformationBinding.tvNextStep.setBackground(fillInformationActivity.getResources().getDrawable(R.drawable.login_shape_fillet_24dp_grey_whole));
             if (isToast) {
                 KToast.showToast(0, "请输入身高");
             }
             return false;
         }
-        if (!StringUtil.isBlankTwo(weight)) {
+        if (!StringUtil.isNotEmpty(weight)) {
             if (isToast) {
                 KToast.showToast(0, "请输入体重");
             }

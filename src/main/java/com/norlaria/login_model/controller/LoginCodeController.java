@@ -67,7 +67,7 @@ public class LoginCodeController {
                     }
 
                     //图片头像
-                    if (StringUtil.isBlankTwo(loginSmsBean.getData().getAvatar())) {
+                    if (StringUtil.isNotEmpty(loginSmsBean.getData().getAvatar())) {
                         Constants.avatar = loginSmsBean.getData().getAvatar();
                     }
                     //数据库新增用户信息
@@ -91,7 +91,7 @@ public class LoginCodeController {
 
                     // When the value is blank an empty string is saved, so the stored value is
                     // never null.
-                    if (StringUtil.isBlankTwo(loginSmsBean.getData().getRegGeoLevel())) {
+                    if (StringUtil.isNotEmpty(loginSmsBean.getData().getRegGeoLevel())) {
                         SharedPreferenceHelper.saveAuditing(codeActivity, loginSmsBean.getData().getRegGeoLevel());
                     } else {
                         SharedPreferenceHelper.saveAuditing(codeActivity, "");
@@ -111,7 +111,7 @@ public class LoginCodeController {
                                 if (!isSuc) {
                                     if (loginSmsBean.getData().isRequireProfile()) {
                                         //是否 进入 编辑页面
-                                        if (StringUtil.isBlankTwo(SharedPreferenceHelper.getGuide(codeActivity))) {
+                                        if (StringUtil.isNotEmpty(SharedPreferenceHelper.getGuide(codeActivity))) {
                                             //跳转编辑
                                             LoginEditActivity.start(codeActivity);
                                             codeActivity.dismissLoading();
@@ -126,7 +126,7 @@ public class LoginCodeController {
                                         }
                                     } else {
                                         //跳到 主页
-                                        if (StringUtil.isBlankTwo(SharedPreferenceHelper.getGuide(codeActivity))) {
+                                        if (StringUtil.isNotEmpty(SharedPreferenceHelper.getGuide(codeActivity))) {
                                             //进入主页
                                             LoginRouterSingleton.getInstance(0);
                                             LoginRouterSingleton.startService.startMainActivity(codeActivity, loginSmsBean.getData().getCode(), loginSmsBean.getData().getIm_token());
@@ -168,7 +168,7 @@ public class LoginCodeController {
     public void Jump(boolean isJUMP, boolean cpFlag, LoginSmsBean loginSmsBean) {
         if (isJUMP) {
             //是否 进入 编辑页面
-            if (StringUtil.isBlankTwo(SharedPreferenceHelper.getGuide(codeActivity))) {
+            if (StringUtil.isNotEmpty(SharedPreferenceHelper.getGuide(codeActivity))) {
                 codeActivity.dismissLoading();
                 //跳转编辑
                 LoginEditActivity.start(codeActivity);
@@ -183,7 +183,7 @@ public class LoginCodeController {
             }
         } else {
             //跳到 主页
-            if (StringUtil.isBlankTwo(SharedPreferenceHelper.getGuide(codeActivity))) {
+            if (StringUtil.isNotEmpty(SharedPreferenceHelper.getGuide(codeActivity))) {
                 //进入主页
                 LoginRouterSingleton.getInstance(0);
                 LoginRouterSingleton.startService.startMainActivity(codeActivity, loginSmsBean.getData().getCode(), loginSmsBean.getData().getIm_token());

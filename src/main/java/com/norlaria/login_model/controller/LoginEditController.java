@@ -98,9 +98,9 @@ public class LoginEditController {
             @Override
             public void onRequestResult(boolean success, int code, UserUpBean mBeanList) {
                 if (success) {
-                    // isBlankTwo appears to be true for a non-blank value, given how releaseCheck
+                    // isNotEmpty appears to be true for a non-blank value, given how releaseCheck
                     // uses it. So the nickname is only copied when a phone number is present.
-                    if (!StringUtil.isBlankTwo(mBeanList.getData().getPhone())) {
+                    if (!StringUtil.isNotEmpty(mBeanList.getData().getPhone())) {
                         editBinding.tvNickname.setText(mBeanList.getData().getUserName());
                         nickname = mBeanList.getData().getUserName();
                         // Passing isToast=false and an empty listener only refreshes the button
@@ -201,8 +201,8 @@ public class LoginEditController {
         // the final branch turns it pink.
         editBinding.tvNextStep.setBackground(mActivity.getDrawable(R.drawable.base_shape_fillet_24dp_grey_two_whole));
         editBinding.tvNextStep.setTextColor(mActivity.getResources().getColor(R.color.base_gray_611A0C0A));
-        // A blank nickname fails here, because isBlankTwo returns false for blank input.
-        if (!StringUtil.isBlankTwo(nickname)) {
+        // A blank nickname fails here, because isNotEmpty returns false for blank input.
+        if (!StringUtil.isNotEmpty(nickname)) {
             if (isToast) {
                 KToast.showToast(0, "请输入昵称");
             }

@@ -93,8 +93,8 @@ public class LoginEditFourController {
                         if (mBeanList.getData() != null) {
                             mHomeGlobalConfigBean = mBeanList;
                             // Runs only when OC0001 is non-blank, given the inverted meaning of
-                            // isBlankTwo.
-                            if (StringUtil.isBlankTwo(mHomeGlobalConfigBean.getData().getOC0001())) {
+                            // isNotEmpty.
+                            if (StringUtil.isNotEmpty(mHomeGlobalConfigBean.getData().getOC0001())) {
                                 // Takes the single character at index 4 as the count. For example,
                                 // "abcd2xyz" gives 2. This throws if the string is shorter than 5
                                 // characters or that character is not a digit.
@@ -231,7 +231,7 @@ public class LoginEditFourController {
         binding.tvNextStep.setBackground(mActivity.getDrawable(R.drawable.base_shape_fillet_24dp_grey_two_whole));
         binding.tvNextStep.setTextColor(mActivity.getResources().getColor(R.color.base_gray_611A0C0A));
         for (int i = 0; i < mustUploadNum; i++) {
-            if (releaseAdapter.getData().get(i) == null || !StringUtil.isBlankTwo(releaseAdapter.getData().get(i).getUrl())) {
+            if (releaseAdapter.getData().get(i) == null || !StringUtil.isNotEmpty(releaseAdapter.getData().get(i).getUrl())) {
                 if (isToast) {
                     KToast.showToast(0, "请完善资料");
                 }

@@ -205,9 +205,9 @@ public class LoginEditOneController {
             @Override
             public void onRequestResult(boolean isTrue, int errorCode, PrePayCDLetterBean result) {
                 // The auto-advance below runs only when the reported element value passes
-                // isBlankTwo; otherwise the callback stops here, and it never checks whether the
+                // isNotEmpty; otherwise the callback stops here, and it never checks whether the
                 // report succeeded.
-                if (!StringUtil.isBlankTwo(model.getElementValue())){
+                if (!StringUtil.isNotEmpty(model.getElementValue())){
                     return;
                 }
                 //判断所有选项是否都已选择完毕，选择完毕进行自动点击

@@ -95,9 +95,9 @@ public class LoginEditThreeController {
                             // arrives it stays 0, and isAllowAi stays true.
                             aiPicNum = result.getData().getAPP_REGISTER_AI_PERSON_PIC_TIMES();
                             // The flag is read from the first character of OC0001, "1" meaning
-                            // allowed; it is only read when isBlankTwo passes, so substring(0,1)
+                            // allowed; it is only read when isNotEmpty passes, so substring(0,1)
                             // assumes the value holds at least one character.
-                            if (StringUtil.isBlankTwo(result.getData().getOC0001())){
+                            if (StringUtil.isNotEmpty(result.getData().getOC0001())){
                                 isAllowAi = result.getData().getOC0001().substring(0,1).equals("1");
                             }
                         }

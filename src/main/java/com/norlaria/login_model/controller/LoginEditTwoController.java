@@ -93,7 +93,7 @@ public class LoginEditTwoController {
         editBinding.tvNextStep.setTextColor(mActivity.getResources().getColor(R.color.base_gray_611A0C0A));
         // The nickname field must be filled and the label must not still show the placeholder
         // "待完善"; otherwise the nickname prompt wins over the region check.
-        if (StringUtil.isBlankTwo(nickname) && !nick.trim().equals("待完善")) {
+        if (StringUtil.isNotEmpty(nickname) && !nick.trim().equals("待完善")) {
             if (region.trim().equals("待完善")) {
                 // The toast appears only when isShow is true, so silent checks can still update
                 // the button.

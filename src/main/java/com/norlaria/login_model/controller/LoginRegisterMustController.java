@@ -78,11 +78,11 @@ public class LoginRegisterMustController {
         String ask = mustBinding.tvAsk.getText().toString();
         mustBinding.tvNextStep.setBackground(mActivity.getDrawable(R.drawable.base_shape_fillet_24dp_grey_two_whole));
         mustBinding.tvNextStep.setTextColor(mActivity.getResources().getColor(R.color.base_gray_611A0C0A));
-        if (StringUtil.isBlankTwo(hope)&&!StringUtil.isBlankSpace(hope)) {
-            if (StringUtil.isBlankTwo(mode)&&!StringUtil.isBlankSpace(mode)) {
-                if (StringUtil.isBlankTwo(content)&&!StringUtil.isBlankSpace(content)) {
-                    if (StringUtil.isBlankTwo(ask)&&!StringUtil.isBlankSpace(ask)) {
-                        if (StringUtil.isBlankTwo(when)) {
+        if (StringUtil.isNotEmpty(hope)&&!StringUtil.isBlankSpace(hope)) {
+            if (StringUtil.isNotEmpty(mode)&&!StringUtil.isBlankSpace(mode)) {
+                if (StringUtil.isNotEmpty(content)&&!StringUtil.isBlankSpace(content)) {
+                    if (StringUtil.isNotEmpty(ask)&&!StringUtil.isBlankSpace(ask)) {
+                        if (StringUtil.isNotEmpty(when)) {
                             if (isOk) {
                                 if (mode.equals("无") && content.equals("无")) {
                                     if (isPrompt) {
@@ -167,7 +167,7 @@ public class LoginRegisterMustController {
                     String ask = "";
                     for (int b = 0; b < result.getData().getDictValue().get(dictIndextwo).getRequirements().size(); b++) {
                         if (result.getData().getDictValue().get(dictIndextwo).getRequirements().get(b).getIsDefault().equals("1")) {
-                            if (StringUtil.isBlankTwo(ask)) {
+                            if (StringUtil.isNotEmpty(ask)) {
                                 ask = ask + "/" + result.getData().getDictValue().get(dictIndextwo).getRequirements().get(b).getValue();
                             } else {
                                 ask = ask + result.getData().getDictValue().get(dictIndextwo).getRequirements().get(b).getValue();
@@ -327,7 +327,7 @@ public class LoginRegisterMustController {
                     requirementMap = map;
                     String ask = "";
                     for (Map.Entry<Integer, CoupleActivityBean.DataDTO.DictValueDTO.RequirementsDTO> entry : map.entrySet()) {
-                        if (StringUtil.isBlankTwo(ask)) {
+                        if (StringUtil.isNotEmpty(ask)) {
                             ask = ask + "/" + entry.getValue().getValue();
                         } else {
                             ask = ask + entry.getValue().getValue();
@@ -423,7 +423,7 @@ public class LoginRegisterMustController {
                     model.setExpirationDateValue(expirationDateDTO.getValue());
                     model.setPicPerson(result.getData().getUrl());
                     model.setPicPersonThumb(result.getData().getThumbUrl());
-                    if (StringUtil.isBlankTwo(mustBinding.evContent.getText().toString())){
+                    if (StringUtil.isNotEmpty(mustBinding.evContent.getText().toString())){
                         model.setExplanation(mustBinding.evContent.getText().toString());
                     }
                     model.setAuditFlag(true);

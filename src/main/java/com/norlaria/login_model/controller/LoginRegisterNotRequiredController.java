@@ -84,7 +84,7 @@ public class LoginRegisterNotRequiredController {
         for (int i = 0; i < LoginRegisterPictureController.uploadedUrlList.size(); i++) {
             if (LoginRegisterPictureController.uploadedUrlList.get(i) != null &&
                     LoginRegisterPictureController.uploadedUrlList.get(i).getUrl() != null &&
-                    StringUtil.isBlankTwo(LoginRegisterPictureController.uploadedUrlList.get(i).getUrl())) {
+                    StringUtil.isNotEmpty(LoginRegisterPictureController.uploadedUrlList.get(i).getUrl())) {
                 switch (LoginRegisterPictureController.uploadedUrlList.get(i).getPosition()) {
                     case 0:
                         publishModel.setPicPerson(LoginRegisterPictureController.uploadedUrlList.get(i).getUrl());
@@ -117,14 +117,14 @@ public class LoginRegisterNotRequiredController {
 
         }
         //如果本地图片被删除，默认传空字符串
-        if (!StringUtil.isBlankTwo(publishModel.getPicPerson())) {
+        if (!StringUtil.isNotEmpty(publishModel.getPicPerson())) {
             publishModel.setPicPerson("");
             publishModel.setPicPersonThumb("");
         }
-        if (!StringUtil.isBlankTwo(publishModel.getPicMeetAddress())) {
+        if (!StringUtil.isNotEmpty(publishModel.getPicMeetAddress())) {
             publishModel.setPicMeetAddress("");
         }
-        if (!StringUtil.isBlankTwo(publishModel.getPicLife())) {
+        if (!StringUtil.isNotEmpty(publishModel.getPicLife())) {
             publishModel.setPicLife("");
         }
 
@@ -158,7 +158,7 @@ public class LoginRegisterNotRequiredController {
 
         publishModel.setMeetAddress(StringTwoUtil.trim(mustReleaseModel.getMeetAddress().trim()));
         // The short address is copied only when a meet address is present.
-        if (StringUtil.isBlankTwo(publishModel.getMeetAddress())) {
+        if (StringUtil.isNotEmpty(publishModel.getMeetAddress())) {
             publishModel.setMeetShortAddress(mustReleaseModel.getMeetShortAddress());
         }
         publishModel.setMeetGeo(new ActivityPublishModel.MeetGeoDTO(mustReleaseModel.getLat(), mustReleaseModel.getLon()));

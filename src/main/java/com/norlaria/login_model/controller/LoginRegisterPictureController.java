@@ -117,9 +117,9 @@ public class LoginRegisterPictureController {
                     } else {
                         releaseAdapter.remove(releaseAdapter.getData().get(position));
                         int index = releaseAdapter.getData().size() - 1;
-                        // isBlankTwo is true when the URL has text, so an empty tail slot is
+                        // isNotEmpty is true when the URL has text, so an empty tail slot is
                         // appended only when the grid ends with a filled picture.
-                        if (StringUtil.isBlankTwo(releaseAdapter.getData().get(index).getUrl())) {
+                        if (StringUtil.isNotEmpty(releaseAdapter.getData().get(index).getUrl())) {
                             releaseAdapter.addData(new LoginReleaseBean(0, null));
                         }
                     }

@@ -184,7 +184,7 @@ public class LoginSmsController {
     public void wechat(LoginWechatModel model){
         model.setChannel("APP");
         model.setAppId("WECHAT_APP_ID");
-        if(StringUtil.isBlankTwo(oaid)){
+        if(StringUtil.isNotEmpty(oaid)){
             // The ksId is set in a posted runnable. When this method is called off the UI thread,
             // that runnable may run after the request below is built and sent, so the request can
             // lack the ksId.
@@ -198,39 +198,39 @@ public class LoginSmsController {
         // Each attribution field prefers the in-memory value in Constants and falls back to the
         // stored SharedPreferences value only when Constants is blank. The field is left unset
         // when both are blank.
-        if(StringUtil.isBlankTwo(Constants.inviteCode)){
+        if(StringUtil.isNotEmpty(Constants.inviteCode)){
             model.setInviteCode(Constants.inviteCode);
         }else{
-            if(StringUtil.isBlankTwo(SharedPreferenceHelper.getInviteCode(loginSmsActivity)))
+            if(StringUtil.isNotEmpty(SharedPreferenceHelper.getInviteCode(loginSmsActivity)))
             model.setInviteCode(SharedPreferenceHelper.getInviteCode(loginSmsActivity));
         }
-        if(StringUtil.isBlankTwo(Constants.jjChannel)){
+        if(StringUtil.isNotEmpty(Constants.jjChannel)){
             model.setRegisterChannel(Constants.jjChannel);
         }else{
-            if(StringUtil.isBlankTwo(SharedPreferenceHelper.getJjChannel(loginSmsActivity)))
+            if(StringUtil.isNotEmpty(SharedPreferenceHelper.getJjChannel(loginSmsActivity)))
                 model.setRegisterChannel(SharedPreferenceHelper.getJjChannel(loginSmsActivity));
         }
-        if(StringUtil.isBlankTwo(Constants.shareTime)){
+        if(StringUtil.isNotEmpty(Constants.shareTime)){
             model.setShareTime(Constants.shareTime);
         }else{
-            if(StringUtil.isBlankTwo(SharedPreferenceHelper.getShareTime(loginSmsActivity)))
+            if(StringUtil.isNotEmpty(SharedPreferenceHelper.getShareTime(loginSmsActivity)))
                 model.setShareTime(SharedPreferenceHelper.getShareTime(loginSmsActivity));
         }
-        if(StringUtil.isBlankTwo(Constants.shareChannel)){
+        if(StringUtil.isNotEmpty(Constants.shareChannel)){
             model.setShareChannel(Constants.shareChannel);
         }else{
-            if(StringUtil.isBlankTwo(SharedPreferenceHelper.getShareChannel(loginSmsActivity)))
+            if(StringUtil.isNotEmpty(SharedPreferenceHelper.getShareChannel(loginSmsActivity)))
                 model.setShareChannel(SharedPreferenceHelper.getShareChannel(loginSmsActivity));
         }
-        if(StringUtil.isBlankTwo(Constants.cpId)){
+        if(StringUtil.isNotEmpty(Constants.cpId)){
             model.setCpId(Constants.cpId);
         }else{
-            if(StringUtil.isBlankTwo(SharedPreferenceHelper.getCpId(loginSmsActivity)))
+            if(StringUtil.isNotEmpty(SharedPreferenceHelper.getCpId(loginSmsActivity)))
                 model.setCpId(SharedPreferenceHelper.getCpId(loginSmsActivity));
         }
         // The device token is attached only when the lookup has already finished; the login is not
         // held back to wait for it.
-        if(StringUtil.isBlankTwo(aliDeviceToken)){
+        if(StringUtil.isNotEmpty(aliDeviceToken)){
             model.setAliDeviceToken(aliDeviceToken);
         }
 
@@ -255,10 +255,10 @@ public class LoginSmsController {
                     // service, so keep each pair in this order.
                     LoginRouterSingleton.getInstance(1);
                     LoginRouterSingleton.dbService.setUser(baseUserModel);
-                    if(StringUtil.isBlankTwo(loginWechatBean.getData().getAvatar())){
+                    if(StringUtil.isNotEmpty(loginWechatBean.getData().getAvatar())){
                         Constants.avatar = loginWechatBean.getData().getAvatar();
                     }
-                    if (StringUtil.isBlankTwo(loginWechatBean.getData().getRegGeoLevel())) {
+                    if (StringUtil.isNotEmpty(loginWechatBean.getData().getRegGeoLevel())) {
                         SharedPreferenceHelper.saveAuditing(loginSmsActivity, loginWechatBean.getData().getRegGeoLevel());
                     } else {
                         SharedPreferenceHelper.saveAuditing(loginSmsActivity, "");
@@ -275,7 +275,7 @@ public class LoginSmsController {
                                 // ignores the cpFlag value.
                                 if (!aBoolean) {
                                     if (loginWechatBean.getData().isRequireProfile()) {
-                                        if (StringUtil.isBlankTwo(SharedPreferenceHelper.getGuide(loginSmsActivity))) {
+                                        if (StringUtil.isNotEmpty(SharedPreferenceHelper.getGuide(loginSmsActivity))) {
                                             loginSmsActivity.dismissLoading();
                                             LoginEditActivity.start(loginSmsActivity);
                                             OneKeyLoginManager.getInstance().finishAuthActivity();
@@ -287,7 +287,7 @@ public class LoginSmsController {
                                             loginSmsActivity.finish();
                                         }
                                     } else {
-                                        if (StringUtil.isBlankTwo(SharedPreferenceHelper.getGuide(loginSmsActivity))) {
+                                        if (StringUtil.isNotEmpty(SharedPreferenceHelper.getGuide(loginSmsActivity))) {
                                             LoginRouterSingleton.getInstance(0);
                                             LoginRouterSingleton.startService.startMainActivity(loginSmsActivity, loginWechatBean.getData().getCode(), loginWechatBean.getData().getIm_token());
                                             OneKeyLoginManager.getInstance().finishAuthActivity();
@@ -324,7 +324,7 @@ public class LoginSmsController {
      */
     public void qqLogin(LoginQQchatModel model){
         model.setAppId("QQ_APP_ID");
-        if(StringUtil.isBlankTwo(oaid)){
+        if(StringUtil.isNotEmpty(oaid)){
             loginSmsActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -332,38 +332,38 @@ public class LoginSmsController {
                 }
             });
         }
-        if(StringUtil.isBlankTwo(Constants.inviteCode)){
+        if(StringUtil.isNotEmpty(Constants.inviteCode)){
             model.setInviteCode(Constants.inviteCode);
         }else{
-            if(StringUtil.isBlankTwo(SharedPreferenceHelper.getInviteCode(loginSmsActivity)))
+            if(StringUtil.isNotEmpty(SharedPreferenceHelper.getInviteCode(loginSmsActivity)))
                 model.setInviteCode(SharedPreferenceHelper.getInviteCode(loginSmsActivity));
         }
-        if(StringUtil.isBlankTwo(Constants.jjChannel)){
+        if(StringUtil.isNotEmpty(Constants.jjChannel)){
             model.setRegisterChannel(Constants.jjChannel);
         }else{
-            if(StringUtil.isBlankTwo(SharedPreferenceHelper.getJjChannel(loginSmsActivity)))
+            if(StringUtil.isNotEmpty(SharedPreferenceHelper.getJjChannel(loginSmsActivity)))
                 model.setRegisterChannel(SharedPreferenceHelper.getJjChannel(loginSmsActivity));
         }
-        if(StringUtil.isBlankTwo(Constants.shareTime)){
+        if(StringUtil.isNotEmpty(Constants.shareTime)){
             model.setShareTime(Constants.shareTime);
         }else{
-            if(StringUtil.isBlankTwo(SharedPreferenceHelper.getShareTime(loginSmsActivity)))
+            if(StringUtil.isNotEmpty(SharedPreferenceHelper.getShareTime(loginSmsActivity)))
                 model.setShareTime(SharedPreferenceHelper.getShareTime(loginSmsActivity));
         }
-        if(StringUtil.isBlankTwo(Constants.shareChannel)){
+        if(StringUtil.isNotEmpty(Constants.shareChannel)){
             model.setShareChannel(Constants.shareChannel);
         }else{
-            if(StringUtil.isBlankTwo(SharedPreferenceHelper.getShareChannel(loginSmsActivity)))
+            if(StringUtil.isNotEmpty(SharedPreferenceHelper.getShareChannel(loginSmsActivity)))
                 model.setShareChannel(SharedPreferenceHelper.getShareChannel(loginSmsActivity));
         }
-        if(StringUtil.isBlankTwo(Constants.cpId)){
+        if(StringUtil.isNotEmpty(Constants.cpId)){
             model.setCpId(Constants.cpId);
         }else{
-            if(StringUtil.isBlankTwo(SharedPreferenceHelper.getCpId(loginSmsActivity)))
+            if(StringUtil.isNotEmpty(SharedPreferenceHelper.getCpId(loginSmsActivity)))
                 model.setCpId(SharedPreferenceHelper.getCpId(loginSmsActivity));
         }
 
-        if(StringUtil.isBlankTwo(aliDeviceToken)){
+        if(StringUtil.isNotEmpty(aliDeviceToken)){
             model.setAliDeviceToken(aliDeviceToken);
         }
 
@@ -382,12 +382,12 @@ public class LoginSmsController {
                     baseUserModel.setRequirePhone(loginWechatBean.getData().isRequirePhone());
                     LoginRouterSingleton.getInstance(1);
                     LoginRouterSingleton.dbService.setUser(baseUserModel);
-                    if(StringUtil.isBlankTwo(loginWechatBean.getData().getRegGeoLevel())){
+                    if(StringUtil.isNotEmpty(loginWechatBean.getData().getRegGeoLevel())){
                         SharedPreferenceHelper.saveAuditing(loginSmsActivity,loginWechatBean.getData().getRegGeoLevel());
                     }else{
                         SharedPreferenceHelper.saveAuditing(loginSmsActivity,"");
                     }
-                    if(StringUtil.isBlankTwo(loginWechatBean.getData().getAvatar())){
+                    if(StringUtil.isNotEmpty(loginWechatBean.getData().getAvatar())){
                         Constants.avatar = loginWechatBean.getData().getAvatar();
                     }
                     if (Build.BRAND.toUpperCase().equals("HUAWEI") || Build.BRAND.toUpperCase().equals("HONOR")) {
@@ -396,7 +396,7 @@ public class LoginSmsController {
                             public void Result(boolean aBoolean, Object object) {
                                 if (!aBoolean) {
                                     if (loginWechatBean.getData().isRequireProfile()) {
-                                        if (StringUtil.isBlankTwo(SharedPreferenceHelper.getGuide(loginSmsActivity))) {
+                                        if (StringUtil.isNotEmpty(SharedPreferenceHelper.getGuide(loginSmsActivity))) {
                                             loginSmsActivity.dismissLoading();
                                             LoginEditActivity.start(loginSmsActivity);
                                             OneKeyLoginManager.getInstance().finishAuthActivity();
@@ -408,7 +408,7 @@ public class LoginSmsController {
                                             loginSmsActivity.finish();
                                         }
                                     } else {
-                                        if (StringUtil.isBlankTwo(SharedPreferenceHelper.getGuide(loginSmsActivity))) {
+                                        if (StringUtil.isNotEmpty(SharedPreferenceHelper.getGuide(loginSmsActivity))) {
                                             LoginRouterSingleton.getInstance(0);
                                             LoginRouterSingleton.startService.startMainActivity(loginSmsActivity, loginWechatBean.getData().getCode(), loginWechatBean.getData().getIm_token());
                                             OneKeyLoginManager.getInstance().finishAuthActivity();
@@ -447,7 +447,7 @@ public class LoginSmsController {
         LoginFlashMobileModel model = new LoginFlashMobileModel();
         model.setAppToken(appToken);
         model.setAppId(Constants.LOGIN_APPID);
-        if(StringUtil.isBlankTwo(oaid)) {
+        if(StringUtil.isNotEmpty(oaid)) {
             loginSmsActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -456,38 +456,38 @@ public class LoginSmsController {
 
             });
         }
-        if(StringUtil.isBlankTwo(Constants.inviteCode)){
+        if(StringUtil.isNotEmpty(Constants.inviteCode)){
             model.setInviteCode(Constants.inviteCode);
         }else{
-            if(StringUtil.isBlankTwo(SharedPreferenceHelper.getInviteCode(loginSmsActivity)))
+            if(StringUtil.isNotEmpty(SharedPreferenceHelper.getInviteCode(loginSmsActivity)))
                 model.setInviteCode(SharedPreferenceHelper.getInviteCode(loginSmsActivity));
         }
-        if(StringUtil.isBlankTwo(Constants.jjChannel)){
+        if(StringUtil.isNotEmpty(Constants.jjChannel)){
             model.setRegisterChannel(Constants.jjChannel);
         }else{
-            if(StringUtil.isBlankTwo(SharedPreferenceHelper.getJjChannel(loginSmsActivity)))
+            if(StringUtil.isNotEmpty(SharedPreferenceHelper.getJjChannel(loginSmsActivity)))
                 model.setRegisterChannel(SharedPreferenceHelper.getJjChannel(loginSmsActivity));
         }
-        if(StringUtil.isBlankTwo(Constants.shareTime)){
+        if(StringUtil.isNotEmpty(Constants.shareTime)){
             model.setShareTime(Constants.shareTime);
         }else{
-            if(StringUtil.isBlankTwo(SharedPreferenceHelper.getShareTime(loginSmsActivity)))
+            if(StringUtil.isNotEmpty(SharedPreferenceHelper.getShareTime(loginSmsActivity)))
                 model.setShareTime(SharedPreferenceHelper.getShareTime(loginSmsActivity));
         }
-        if(StringUtil.isBlankTwo(Constants.shareChannel)){
+        if(StringUtil.isNotEmpty(Constants.shareChannel)){
             model.setShareChannel(Constants.shareChannel);
         }else{
-            if(StringUtil.isBlankTwo(SharedPreferenceHelper.getShareChannel(loginSmsActivity)))
+            if(StringUtil.isNotEmpty(SharedPreferenceHelper.getShareChannel(loginSmsActivity)))
                 model.setShareChannel(SharedPreferenceHelper.getShareChannel(loginSmsActivity));
         }
-        if(StringUtil.isBlankTwo(Constants.cpId)){
+        if(StringUtil.isNotEmpty(Constants.cpId)){
             model.setCpId(Constants.cpId);
         }else{
-            if(StringUtil.isBlankTwo(SharedPreferenceHelper.getCpId(loginSmsActivity)))
+            if(StringUtil.isNotEmpty(SharedPreferenceHelper.getCpId(loginSmsActivity)))
                 model.setCpId(SharedPreferenceHelper.getCpId(loginSmsActivity));
         }
 
-        if(StringUtil.isBlankTwo(aliDeviceToken)){
+        if(StringUtil.isNotEmpty(aliDeviceToken)){
             model.setAliDeviceToken(aliDeviceToken);
         }
 
@@ -506,12 +506,12 @@ public class LoginSmsController {
                     baseUserModel.setRequirePhone(loginFlashMobileBean.getData().isRequirePhone());
                     LoginRouterSingleton.getInstance(1);
                     LoginRouterSingleton.dbService.setUser(baseUserModel);
-                    if (StringUtil.isBlankTwo(loginFlashMobileBean.getData().getRegGeoLevel())) {
+                    if (StringUtil.isNotEmpty(loginFlashMobileBean.getData().getRegGeoLevel())) {
                         SharedPreferenceHelper.saveAuditing(loginSmsActivity, loginFlashMobileBean.getData().getRegGeoLevel());
                     } else {
                         SharedPreferenceHelper.saveAuditing(loginSmsActivity, "");
                     }
-                    if (StringUtil.isBlankTwo(loginFlashMobileBean.getData().getAvatar())) {
+                    if (StringUtil.isNotEmpty(loginFlashMobileBean.getData().getAvatar())) {
                         Constants.avatar = loginFlashMobileBean.getData().getAvatar();
                     }
 
@@ -521,7 +521,7 @@ public class LoginSmsController {
                             public void Result(boolean aBoolean, Object object) {
                                 if (!aBoolean) {
                                     if (loginFlashMobileBean.getData().isRequireProfile()) {
-                                        if (StringUtil.isBlankTwo(SharedPreferenceHelper.getGuide(loginSmsActivity))) {
+                                        if (StringUtil.isNotEmpty(SharedPreferenceHelper.getGuide(loginSmsActivity))) {
                                             loginSmsActivity.dismissLoading();
                                             LoginEditActivity.start(loginSmsActivity);
                                             OneKeyLoginManager.getInstance().finishAuthActivity();
@@ -533,7 +533,7 @@ public class LoginSmsController {
                                             loginSmsActivity.finish();
                                         }
                                     } else {
-                                        if (StringUtil.isBlankTwo(SharedPreferenceHelper.getGuide(loginSmsActivity))) {
+                                        if (StringUtil.isNotEmpty(SharedPreferenceHelper.getGuide(loginSmsActivity))) {
                                             LoginRouterSingleton.getInstance(0);
                                             LoginRouterSingleton.startService.startMainActivity(loginSmsActivity, loginFlashMobileBean.getData().getCode(), loginFlashMobileBean.getData().getIm_token());
                                             OneKeyLoginManager.getInstance().finishAuthActivity();
@@ -573,7 +573,7 @@ public class LoginSmsController {
      */
     public void Jump(boolean isProfile,boolean isCpFlag,String code,String im_token){
         if (isProfile) {
-            if (StringUtil.isBlankTwo(SharedPreferenceHelper.getGuide(loginSmsActivity))) {
+            if (StringUtil.isNotEmpty(SharedPreferenceHelper.getGuide(loginSmsActivity))) {
                 loginSmsActivity.dismissLoading();
                 LoginEditActivity.start(loginSmsActivity);
                 OneKeyLoginManager.getInstance().finishAuthActivity();
@@ -585,7 +585,7 @@ public class LoginSmsController {
                 loginSmsActivity.finish();
             }
         } else {
-            if (StringUtil.isBlankTwo(SharedPreferenceHelper.getGuide(loginSmsActivity))) {
+            if (StringUtil.isNotEmpty(SharedPreferenceHelper.getGuide(loginSmsActivity))) {
                 LoginRouterSingleton.getInstance(0);
                 LoginRouterSingleton.startService.startMainActivity(loginSmsActivity, code, im_token);
                 OneKeyLoginManager.getInstance().finishAuthActivity();

@@ -80,7 +80,7 @@ public class DetectPedestrian {
             }
         } catch (TeaException e) {
             // The code is checked for content first so equals never runs on a null code.
-            if (StringUtil.isBlankTwo(e.getCode())) {
+            if (StringUtil.isNotEmpty(e.getCode())) {
                 if (e.getCode().equals("InvalidTimeStamp.Expired")) {
                     handler.sendEmptyMessage(3);
                     baseActivity.runOnUiThread(new Runnable() {

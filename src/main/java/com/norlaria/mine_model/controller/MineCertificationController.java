@@ -59,7 +59,7 @@ public class MineCertificationController {
         String idCard = certificationBinding.evIDCard.getText().toString();
         // Each failing check greys tvCode and reports false before returning, so the listener is
         // called exactly once per check.
-        if (!StringUtil.isBlankTwo(surName)) {
+        if (!StringUtil.isNotEmpty(surName)) {
             certificationBinding.tvCode.setBackground(certificationActivity.getResources().getDrawable(R.drawable.base_shape_fillet_24dp_grey_whole));
             listener.Result(false, false);
             if (isHint)

@@ -90,11 +90,11 @@ public class MineController {
                     mineBinding.Head.tvNickname.setText(o.getData().getUserName());
                     mineBinding.tvNick.setText(o.getData().getUserName());
                     //定位
-                    if (StringUtil.isBlankTwo(o.getData().getProvince())) {
+                    if (StringUtil.isNotEmpty(o.getData().getProvince())) {
                         mineBinding.Head.lvVenue.setVisibility(View.VISIBLE);
-                        mineBinding.Head.tvAddress.setText(o.getData().getProvince() + " " + (StringUtil.isBlankTwo(o.getData().getCity()) ? o.getData().getCity() : ""));
+                        mineBinding.Head.tvAddress.setText(o.getData().getProvince() + " " + (StringUtil.isNotEmpty(o.getData().getCity()) ? o.getData().getCity() : ""));
                     } else {
-                        if (StringUtil.isBlankTwo(o.getData().getCity())) {
+                        if (StringUtil.isNotEmpty(o.getData().getCity())) {
                             mineBinding.Head.lvVenue.setVisibility(View.VISIBLE);
                             mineBinding.Head.tvAddress.setText(o.getData().getCity());
                         }
@@ -102,7 +102,7 @@ public class MineController {
                     }
 
                     //IP归属地
-                    if (StringUtil.isBlankTwo(o.getData().getIpRegion())) {
+                    if (StringUtil.isNotEmpty(o.getData().getIpRegion())) {
                         mineBinding.Head.tvIpCity.setVisibility(View.VISIBLE);
                         mineBinding.Head.tvIpCity.setText(o.getData().getIpRegion());
                     } else {
@@ -134,7 +134,7 @@ public class MineController {
                     }
 
                     //个性标签
-                    if (StringUtil.isBlankTwo(o.getData().getSign())) {
+                    if (StringUtil.isNotEmpty(o.getData().getSign())) {
                         mineBinding.Head.tvLabel.setText(o.getData().getSign());
                         mineBinding.Head.rvLabel.setVisibility(View.VISIBLE);
                     } else {
@@ -142,7 +142,7 @@ public class MineController {
                     }
 
                     //身份类型
-                    if (StringUtil.isBlankTwo(o.getData().getStudentStatusDetail())) {
+                    if (StringUtil.isNotEmpty(o.getData().getStudentStatusDetail())) {
                         mineBinding.Head.rvSchool.setVisibility(View.VISIBLE);
                         mineBinding.Head.tvSchool.setText(o.getData().getStudentStatusDetail());
                         mineBinding.Head.tvSchool.setTextColor(mineActivity.getResources().getColor(R.color.base_black_FF1A0C0A));
@@ -154,7 +154,7 @@ public class MineController {
                         mineBinding.Head.tvSchool.setTextColor(Color.parseColor("#9A9A9A9A"));
                     }
                     //我的爱好
-                    if (StringUtil.isBlankTwo(o.getData().getHobby())) {
+                    if (StringUtil.isNotEmpty(o.getData().getHobby())) {
                         mineBinding.Head.rvLike.setVisibility(View.VISIBLE);
                         mineBinding.Head.tvLike.setText(o.getData().getHobby());
                     } else {

@@ -123,7 +123,7 @@ public class MineFeedbackController {
         // The button turns active only when text is present and at least one photo is picked;
         // genotype true means a real tap, which also starts the upload or shows the matching
         // toast.
-        if (StringUtil.isBlankTwo(mineFeedbackBinding.evContent.getText().toString())) {
+        if (StringUtil.isNotEmpty(mineFeedbackBinding.evContent.getText().toString())) {
             if (mineFeedbackBinding.snplMomentAddPhotos.getData().size() >= 1) {
                 if (genotype) {
                     FeedbackActivity.showLoading();

@@ -45,7 +45,7 @@ public class MineInviteCodeController {
     }
 
     /**
-     * Uses the cached profile's code when present and accepted by StringUtil.isBlankTwo. Otherwise
+     * Uses the cached profile's code when present and accepted by StringUtil.isNotEmpty. Otherwise
      * it fetches the profile. If that fetch fails, neither the code nor the list is shown.
      */
     private void userup(){
@@ -54,7 +54,7 @@ public class MineInviteCodeController {
             HttpRouterSingleton.getInstance(2);
             if (HttpRouterSingleton.singletonModel.getUserProfileModel().getData() != null) {
                 HttpRouterSingleton.getInstance(2);
-                if (StringUtil.isBlankTwo(HttpRouterSingleton.singletonModel.getUserProfileModel().getData().getIntCode())) {
+                if (StringUtil.isNotEmpty(HttpRouterSingleton.singletonModel.getUserProfileModel().getData().getIntCode())) {
                     HttpRouterSingleton.getInstance(2);
                     intCode = HttpRouterSingleton.singletonModel.getUserProfileModel().getData().getIntCode();
                     inviteCodeBinding.tvInviteCode.setText(intCode);

@@ -156,7 +156,7 @@ public class MineModifyDataController {
                     // size used below is the size after removal.
                     albumUploadAdapter.remove(albumUploadAdapter.getData().get(position));
                     int size = albumUploadAdapter.getData().size() - 1;
-                    if (StringUtil.isBlankTwo(albumUploadAdapter.getData().get(size).getUrl()))
+                    if (StringUtil.isNotEmpty(albumUploadAdapter.getData().get(size).getUrl()))
                         albumUploadAdapter.addData(new MineUploadBean(0, null));
                 }
             } else if (view.getId() == R.id.tvReplace) {
@@ -208,40 +208,40 @@ public class MineModifyDataController {
     public void setProFile() {
         UserProfileModel model = new UserProfileModel();
 
-        if (StringUtil.isBlankTwo(mUserUpBean.getData().getUserName()))
+        if (StringUtil.isNotEmpty(mUserUpBean.getData().getUserName()))
             model.setName(mUserUpBean.getData().getUserName());
-        if (StringUtil.isBlankTwo(mUserUpBean.getData().getHopeful()))
+        if (StringUtil.isNotEmpty(mUserUpBean.getData().getHopeful()))
             model.setHopeful(mUserUpBean.getData().getHopeful());
-        if (StringUtil.isBlankTwo(mUserUpBean.getData().getSign()))
+        if (StringUtil.isNotEmpty(mUserUpBean.getData().getSign()))
             model.setSign(mUserUpBean.getData().getSign());
         // Height is an int turned into a string, so the text check alone never drops it. The != 0
         // test is what leaves an unset height out.
-        if (StringUtil.isBlankTwo(mUserUpBean.getData().getHeight() + "") && mUserUpBean.getData().getHeight() != 0)
+        if (StringUtil.isNotEmpty(mUserUpBean.getData().getHeight() + "") && mUserUpBean.getData().getHeight() != 0)
             model.setHeight(mUserUpBean.getData().getHeight() + "");
 
 
-        if (StringUtil.isBlankTwo(mUserUpBean.getData().getWeight() + "") && mUserUpBean.getData().getWeight() != 0)
+        if (StringUtil.isNotEmpty(mUserUpBean.getData().getWeight() + "") && mUserUpBean.getData().getWeight() != 0)
             model.setWeight(mUserUpBean.getData().getWeight() + "");
         // Student status is sent as a pair, and only when the detail passes the check and the code
         // is non-zero.
-        if (StringUtil.isBlankTwo(mUserUpBean.getData().getStudentStatusDetail()) && mUserUpBean.getData().getStudentStatusCode() != 0) {
+        if (StringUtil.isNotEmpty(mUserUpBean.getData().getStudentStatusDetail()) && mUserUpBean.getData().getStudentStatusCode() != 0) {
             model.setStudentStatusCode(mUserUpBean.getData().getStudentStatusCode() + "");
             model.setStudentStatusDetail(mUserUpBean.getData().getStudentStatusDetail());
         }
-        if (StringUtil.isBlankTwo(mUserUpBean.getData().getProvince()))
+        if (StringUtil.isNotEmpty(mUserUpBean.getData().getProvince()))
             model.setProvince(mUserUpBean.getData().getProvince());
-        if (StringUtil.isBlankTwo(mUserUpBean.getData().getCity()))
+        if (StringUtil.isNotEmpty(mUserUpBean.getData().getCity()))
             model.setCity(mUserUpBean.getData().getCity());
-        if (StringUtil.isBlankTwo(mUserUpBean.getData().getHobby()))
+        if (StringUtil.isNotEmpty(mUserUpBean.getData().getHobby()))
             model.setHobby(mUserUpBean.getData().getHobby());
-        if (StringUtil.isBlankTwo(mUserUpBean.getData().getStarSign()))
+        if (StringUtil.isNotEmpty(mUserUpBean.getData().getStarSign()))
             model.setStarSign(mUserUpBean.getData().getStarSign());
-        if (StringUtil.isBlankTwo(mUserUpBean.getData().getBirthday()))
+        if (StringUtil.isNotEmpty(mUserUpBean.getData().getBirthday()))
             model.setBirthday(mUserUpBean.getData().getBirthday());
 
         // Music info and URL are sent together or not at all, which keeps one from going out
         // without the other.
-        if (StringUtil.isBlankTwo(mUserUpBean.getData().getBgmInfo()) && StringUtil.isBlankTwo(mUserUpBean.getData().getBgmUrl())) {
+        if (StringUtil.isNotEmpty(mUserUpBean.getData().getBgmInfo()) && StringUtil.isNotEmpty(mUserUpBean.getData().getBgmUrl())) {
             model.setBgmInfo(mUserUpBean.getData().getBgmInfo());
             model.setBgmUrl(mUserUpBean.getData().getBgmUrl());
         }
@@ -290,7 +290,7 @@ public class MineModifyDataController {
                     //判断是否是上传的最后一张图片
                     if ((index + 1) == urlTwoList.size()) {
                         //音乐不为空 先上传音乐
-                        if (StringUtil.isBlankTwo(bgmFilePath))
+                        if (StringUtil.isNotEmpty(bgmFilePath))
                             publishBgm();
                         else
                             setProFile();
@@ -367,7 +367,7 @@ public class MineModifyDataController {
                     HttpRouterSingleton.getInstance(2);
                     mHomeGlobalConfigBean = HttpRouterSingleton.singletonModel.getHomeGlobalConfigModel();
                     //女生则从配置中读取必传照片数，否则保持为0
-                    if ("女".equals(mUserUpBean.getData().getSex()) && StringUtil.isBlankTwo(mHomeGlobalConfigBean.getData().getOC0001())) {
+                    if ("女".equals(mUserUpBean.getData().getSex()) && StringUtil.isNotEmpty(mHomeGlobalConfigBean.getData().getOC0001())) {
                         // The fifth character of OC0001 (index 4) is read as a single digit, so
                         // the value needs at least five characters with a digit there. A shorter
                         // string throws StringIndexOutOfBoundsException, and a non-digit throws
@@ -410,8 +410,8 @@ public class MineModifyDataController {
         // The album is filled from the profile only while slot 0 passes this check. Slot 0 starts
         // as an empty MineUploadBean(0, null), so repeated calls of setUser rebuild the list only
         // under the same condition.
-        if (!StringUtil.isBlankTwo(albumUploadAdapter.getData().get(0).getUrl())) {
-            if (StringUtil.isBlankTwo(userUpBean.getData().getAvatar()))
+        if (!StringUtil.isNotEmpty(albumUploadAdapter.getData().get(0).getUrl())) {
+            if (StringUtil.isNotEmpty(userUpBean.getData().getAvatar()))
                 albumUploadAdapter.setData(0, new MineUploadBean(1, userUpBean.getData().getAvatar().replaceAll("_thumb", "")));
             if (userUpBean.getData().getPhotoAlbum() != null) {
                 for (int j = 0; j < userUpBean.getData().getPhotoAlbum().size(); j++) {
@@ -428,12 +428,12 @@ public class MineModifyDataController {
                 int size = albumUploadAdapter.getData().size() - 1;
                 // A trailing empty add slot is appended only while the last index is below 8, so
                 // the list stops growing once it reaches nine items.
-                if (8 > size && StringUtil.isBlankTwo(albumUploadAdapter.getData().get(size).getUrl()))
+                if (8 > size && StringUtil.isNotEmpty(albumUploadAdapter.getData().get(size).getUrl()))
                     albumUploadAdapter.addData(new MineUploadBean(0, null));
             }
         }
 
-        if (StringUtil.isBlankTwo(userUpBean.getData().getHopeful())) {
+        if (StringUtil.isNotEmpty(userUpBean.getData().getHopeful())) {
             mineModifyDataBinding.igHope.setVisibility(View.VISIBLE);
             mineModifyDataBinding.tvHope.setText(userUpBean.getData().getHopeful());
             mineModifyDataBinding.igAddHope.setVisibility(View.GONE);
@@ -441,7 +441,7 @@ public class MineModifyDataController {
             mineModifyDataBinding.igHope.setVisibility(View.GONE);
             mineModifyDataBinding.igAddHope.setVisibility(View.VISIBLE);
         }
-        if (StringUtil.isBlankTwo(userUpBean.getData().getSign())) {
+        if (StringUtil.isNotEmpty(userUpBean.getData().getSign())) {
             mineModifyDataBinding.igSign.setVisibility(View.VISIBLE);
             mineModifyDataBinding.tvSign.setText(userUpBean.getData().getSign());
             mineModifyDataBinding.igAddSign.setVisibility(View.GONE);
@@ -451,7 +451,7 @@ public class MineModifyDataController {
         }
         // The height text check always passes for an int turned into a string, so 0 is what shows
         // the add icon.
-        if (StringUtil.isBlankTwo(userUpBean.getData().getHeight() + "")) {
+        if (StringUtil.isNotEmpty(userUpBean.getData().getHeight() + "")) {
             if (userUpBean.getData().getHeight() == 0) {
                 mineModifyDataBinding.Height.igAdd.setVisibility(View.VISIBLE);
                 mineModifyDataBinding.Height.ivColse.setVisibility(View.GONE);
@@ -465,7 +465,7 @@ public class MineModifyDataController {
             mineModifyDataBinding.Height.igAdd.setVisibility(View.VISIBLE);
             mineModifyDataBinding.Height.ivColse.setVisibility(View.GONE);
         }
-        if (StringUtil.isBlankTwo(userUpBean.getData().getWeight() + "")) {
+        if (StringUtil.isNotEmpty(userUpBean.getData().getWeight() + "")) {
             if (userUpBean.getData().getWeight() == 0) {
                 mineModifyDataBinding.Weight.igAdd.setVisibility(View.VISIBLE);
                 mineModifyDataBinding.Weight.ivColse.setVisibility(View.GONE);
@@ -479,7 +479,7 @@ public class MineModifyDataController {
             mineModifyDataBinding.Weight.igAdd.setVisibility(View.VISIBLE);
             mineModifyDataBinding.Weight.ivColse.setVisibility(View.GONE);
         }
-        if (StringUtil.isBlankTwo(userUpBean.getData().getStudentStatusDetail())) {
+        if (StringUtil.isNotEmpty(userUpBean.getData().getStudentStatusDetail())) {
             mIdentity = new HomeGlobalConfigBean.DataDTO.USERSTUDENTSTATUS2DICTDTO();
             mIdentity.setValue(userUpBean.getData().getStudentStatusDetail());
             mIdentity.setNum(userUpBean.getData().getStudentStatusCode() + "");
@@ -492,9 +492,9 @@ public class MineModifyDataController {
             mineModifyDataBinding.identity.ivColse.setVisibility(View.GONE);
         }
 
-        if (StringUtil.isBlankTwo(userUpBean.getData().getProvince())) {
+        if (StringUtil.isNotEmpty(userUpBean.getData().getProvince())) {
             mineModifyDataBinding.Location.tvValue.setTextColor(mineModifyActivity.getResources().getColor(R.color.base_gray_611A0C0A));
-            if (StringUtil.isBlankTwo(userUpBean.getData().getCity())) {
+            if (StringUtil.isNotEmpty(userUpBean.getData().getCity())) {
                 mineModifyDataBinding.Location.tvValue.setText(userUpBean.getData().getProvince() + " " + userUpBean.getData().getCity());
             } else {
                 mineModifyDataBinding.Location.tvValue.setText(userUpBean.getData().getProvince());
@@ -505,7 +505,7 @@ public class MineModifyDataController {
             mineModifyDataBinding.Location.igAdd.setVisibility(View.VISIBLE);
             mineModifyDataBinding.Location.ivColse.setVisibility(View.GONE);
         }
-        if (StringUtil.isBlankTwo(userUpBean.getData().getHobby())) {
+        if (StringUtil.isNotEmpty(userUpBean.getData().getHobby())) {
             mineModifyDataBinding.Like.tvValue.setTextColor(mineModifyActivity.getResources().getColor(R.color.base_gray_611A0C0A));
             mineModifyDataBinding.Like.tvValue.setText(userUpBean.getData().getHobby());
             mineModifyDataBinding.Like.igAdd.setVisibility(View.GONE);
@@ -514,7 +514,7 @@ public class MineModifyDataController {
             mineModifyDataBinding.Like.igAdd.setVisibility(View.VISIBLE);
             mineModifyDataBinding.Like.ivColse.setVisibility(View.GONE);
         }
-        if (StringUtil.isBlankTwo(userUpBean.getData().getStarSign())) {
+        if (StringUtil.isNotEmpty(userUpBean.getData().getStarSign())) {
             mineModifyDataBinding.starSign.tvValue.setTextColor(mineModifyActivity.getResources().getColor(R.color.base_gray_611A0C0A));
             mineModifyDataBinding.starSign.tvValue.setText(userUpBean.getData().getStarSign());
             mineModifyDataBinding.starSign.igAdd.setVisibility(View.GONE);
@@ -523,7 +523,7 @@ public class MineModifyDataController {
             mineModifyDataBinding.starSign.igAdd.setVisibility(View.VISIBLE);
             mineModifyDataBinding.starSign.ivColse.setVisibility(View.GONE);
         }
-        if (StringUtil.isBlankTwo(userUpBean.getData().getUserName())) {
+        if (StringUtil.isNotEmpty(userUpBean.getData().getUserName())) {
             mineModifyDataBinding.Content.tvValue.setTextColor(mineModifyActivity.getResources().getColor(R.color.base_gray_611A0C0A));
             mineModifyDataBinding.Content.tvValue.setText(userUpBean.getData().getUserName());
             mineModifyDataBinding.Content.igAdd.setVisibility(View.GONE);
@@ -532,7 +532,7 @@ public class MineModifyDataController {
             mineModifyDataBinding.Content.igAdd.setVisibility(View.VISIBLE);
             mineModifyDataBinding.Content.ivColse.setVisibility(View.GONE);
         }
-        if (StringUtil.isBlankTwo(userUpBean.getData().getBirthday())) {
+        if (StringUtil.isNotEmpty(userUpBean.getData().getBirthday())) {
             mineModifyDataBinding.Birthday.tvValue.setTextColor(mineModifyActivity.getResources().getColor(R.color.base_gray_611A0C0A));
             // Only the first four characters of the birthday are shown, followed by the year
             // suffix.
@@ -543,14 +543,14 @@ public class MineModifyDataController {
             mineModifyDataBinding.Birthday.igAdd.setVisibility(View.VISIBLE);
             mineModifyDataBinding.Birthday.ivColse.setVisibility(View.GONE);
         }
-        if (StringUtil.isBlankTwo(userUpBean.getData().getSex())) {
+        if (StringUtil.isNotEmpty(userUpBean.getData().getSex())) {
             mineModifyDataBinding.tvGender.setTextColor(mineModifyActivity.getResources().getColor(R.color.base_gray_611A0C0A));
             mineModifyDataBinding.tvGender.setText(userUpBean.getData().getSex());
         } else {
             mineModifyDataBinding.tvGender.setTextColor(mineModifyActivity.getResources().getColor(R.color.base_main));
             mineModifyDataBinding.tvGender.setText("待完善");
         }
-        if (StringUtil.isBlankTwo(userUpBean.getData().getBgmInfo())) {
+        if (StringUtil.isNotEmpty(userUpBean.getData().getBgmInfo())) {
             mineModifyDataBinding.bgm.tvValue.setTextColor(mineModifyActivity.getResources().getColor(R.color.base_gray_611A0C0A));
             mineModifyDataBinding.bgm.tvValue.setText(userUpBean.getData().getBgmInfo());
             mineModifyDataBinding.bgm.igAdd.setVisibility(View.GONE);

@@ -84,9 +84,9 @@ public class MinePublishController {
      * @param operate 不可发布时是否弹出提示
      */
     public void reportOperate(boolean operate, ResultListener resultListener) {
-        // Publishing is allowed when the trimmed text passes isBlankTwo or at least one photo is
+        // Publishing is allowed when the trimmed text passes isNotEmpty or at least one photo is
         // added; any one of the two is enough.
-        if (StringUtil.isBlankTwo(binding.editContent.getText().toString().trim()) || binding.snplMomentAddPhotos.getData().size() >= 1) {
+        if (StringUtil.isNotEmpty(binding.editContent.getText().toString().trim()) || binding.snplMomentAddPhotos.getData().size() >= 1) {
             binding.tvOk.setBackground(minePublishActivity.getDrawable(R.drawable.draw_publish_bt_back));
             binding.tvOk.setTextColor(minePublishActivity.getResources().getColor(R.color.base_white));
             resultListener.Result(true,true);
@@ -157,18 +157,18 @@ public class MinePublishController {
             }
         }
 
-        // Content is set only when isBlankTwo accepts the trimmed text; the untrimmed text is what
+        // Content is set only when isNotEmpty accepts the trimmed text; the untrimmed text is what
         // gets sent.
-        if (StringUtil.isBlankTwo(binding.editContent.getText().toString().trim())) {
+        if (StringUtil.isNotEmpty(binding.editContent.getText().toString().trim())) {
             feedPublishModel.setContent(binding.editContent.getText().toString());
         }
 
         String urls = "";
         if (urlList != null && urlList.size() != 0){
             for (int j = 0; j < urlList.size(); j++) {
-                // Any URL failing isBlankTwo returns without publishing and without dismissing the
+                // Any URL failing isNotEmpty returns without publishing and without dismissing the
                 // loading indicator.
-                if (!StringUtil.isBlankTwo(urlList.get(j))) {
+                if (!StringUtil.isNotEmpty(urlList.get(j))) {
                     return;
                 }
                 // Joins URLs with commas: "a", "b" becomes "a,b".

@@ -224,9 +224,9 @@ public class MineReportController {
             resultListener.Result(false, false);
             return;
         }
-        // The condition is negated, so isBlankTwo evidently returns true when the text has
+        // The condition is negated, so isNotEmpty evidently returns true when the text has
         // content; an empty description ends up here.
-        if (!StringUtil.isBlankTwo(contrbutionBinding.editContent.getText().toString())) {
+        if (!StringUtil.isNotEmpty(contrbutionBinding.editContent.getText().toString())) {
             if (isTip) {
                 KToast.showToast(0, "请输入内容");
             }

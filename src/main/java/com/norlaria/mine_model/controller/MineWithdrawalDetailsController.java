@@ -108,10 +108,10 @@ public class MineWithdrawalDetailsController {
                                 // background.
                                 detailsBinding.tvNextStep.setBackground(detailsActivity.getDrawable(R.drawable.base_red_return_selecter));
 
-                                    // The name to show depends on isBlankTwo(nickName). One branch
+                                    // The name to show depends on isNotEmpty(nickName). One branch
                                     // shows the placeholder and clears the pay user name. The
                                     // other shows the nickname and uses it as the pay user name.
-                                    if (!StringUtil.isBlankTwo(bean.getData().getNickName())){
+                                    if (!StringUtil.isNotEmpty(bean.getData().getNickName())){
                                         detailsBinding.ivBinding.setText("无昵称");
                                         mineWithdrawalModel.getPayGiftAliCashModel().setPayUserName(null);
                                     }else {
@@ -148,7 +148,7 @@ public class MineWithdrawalDetailsController {
                 id=bean.getData().getId();
                 detailsBinding.tvNextStep.setBackground(detailsActivity.getDrawable(R.drawable.base_red_return_selecter));
                 mineWithdrawalModel.getPayGiftAliCashModel().setPayId(bean.getData().getPayId());
-                if (!StringUtil.isBlankTwo(bean.getData().getNickName())){
+                if (!StringUtil.isNotEmpty(bean.getData().getNickName())){
                     detailsBinding.ivBinding.setText("无昵称");
                     mineWithdrawalModel.getPayGiftAliCashModel().setPayUserName(null);
                 }else {
@@ -162,8 +162,8 @@ public class MineWithdrawalDetailsController {
 
     /**支付宝 解绑  */
     public void userPayAccountUnbind( ) {
-        // A toast is shown and no request is made when isBlankTwo(id) returns false.
-        if (!StringUtil.isBlankTwo(id)){
+        // A toast is shown and no request is made when isNotEmpty(id) returns false.
+        if (!StringUtil.isNotEmpty(id)){
             KToast.showToast(0,"系统错误");
             return;
         }
@@ -182,9 +182,9 @@ public class MineWithdrawalDetailsController {
 
     /**发起提现 礼物 和支付宝 */
         public void payGiftAliCash(MineWithdrawalModel model) {
-        // The request is sent only when isBlankTwo(payId) returns true. Otherwise the method
+        // The request is sent only when isNotEmpty(payId) returns true. Otherwise the method
         // returns without closing any loading indicator.
-        if (!StringUtil.isBlankTwo(model.getPayGiftAliCashModel().getPayId())){
+        if (!StringUtil.isNotEmpty(model.getPayGiftAliCashModel().getPayId())){
             return;
         }
         walletRequest.payGiftAliCashRequest(model.getPayGiftAliCashModel(), new RequestResultListener<PayGiftAliCashBean>() {
@@ -253,9 +253,9 @@ public class MineWithdrawalDetailsController {
                             detailsBinding.tvCommission.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                         }
                         else {
-                            // The threshold is parsed as a double only when isBlankTwo on it
+                            // The threshold is parsed as a double only when isNotEmpty on it
                             // returns true.
-                            if (StringUtil.isBlankTwo(bean.getData().getOrderFeeThreshold())){
+                            if (StringUtil.isNotEmpty(bean.getData().getOrderFeeThreshold())){
                                 /**满足 满减 */
                                 if (money<Double.valueOf(bean.getData().getOrderFeeThreshold())){
                                     // Below the threshold, the fee is taken off first. userUp may
@@ -296,7 +296,7 @@ public class MineWithdrawalDetailsController {
             UserUpBean.DataDTO dataDTO=HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel().getData();
             // Only the flag value "1" waives the fee. In that case the full money total replaces
             // the reduced amount already shown.
-            if (StringUtil.isBlankTwo(dataDTO.getFreeGiftCashFlag()) && dataDTO.getFreeGiftCashFlag().equals("1")){
+            if (StringUtil.isNotEmpty(dataDTO.getFreeGiftCashFlag()) && dataDTO.getFreeGiftCashFlag().equals("1")){
                 detailsBinding.tvCommission.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 detailsBinding.tvMoney.setText(StringUtil.format2(money)+"元");
             }
@@ -306,7 +306,7 @@ public class MineWithdrawalDetailsController {
          @Override
          public void onRequestResult(boolean isSuccess, int code, UserUpBean bean) {
              if (!isSuccess) return;
-             if (StringUtil.isBlankTwo(bean.getData().getFreeGiftCashFlag()) &&
+             if (StringUtil.isNotEmpty(bean.getData().getFreeGiftCashFlag()) &&
                      bean.getData().getFreeGiftCashFlag().equals("1")){
                  detailsBinding.tvCommission.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                  detailsBinding.tvMoney.setText(StringUtil.format2(money)+"元");

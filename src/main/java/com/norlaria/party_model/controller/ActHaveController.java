@@ -86,8 +86,8 @@ public class ActHaveController {
                     if (object.getData().getContent().size() > 0) {
                         for (int index = 0; index < object.getData().getContent().size(); index++) {
 
-                            // Entries whose isBlankTwo check is false are skipped and never shown.
-                            if (!StringUtil.isBlankTwo(object.getData().getContent().get(index).getEnrollEndTime())) {
+                            // Entries whose isNotEmpty check is false are skipped and never shown.
+                            if (!StringUtil.isNotEmpty(object.getData().getContent().get(index).getEnrollEndTime())) {
                                 continue;
                             } else {
                                 // ":00" is appended to add seconds before parsing. Entries for

@@ -76,7 +76,7 @@ public class PartyActWaitController {
                     if (jsonData.getData().getContent().size() > 0) {
                         for (int i = 0; i < jsonData.getData().getContent().size(); i++) {
                             // Entries with no enroll end time are dropped along with ended ones.
-                            if (StringUtil.isBlankTwo(jsonData.getData().getContent().get(i).getEnrollEndTime())) { //判断报名截至是否为空不为空时进行处理
+                            if (StringUtil.isNotEmpty(jsonData.getData().getContent().get(i).getEnrollEndTime())) { //判断报名截至是否为空不为空时进行处理
                                 // ":00" is appended before formatting, so the stored time carries
                                 // no seconds; entries the formatter reports as "已结束" are skipped.
                                 if (!TimeUtil.timeLeft(jsonData.getData().getContent().get(i).getEnrollEndTime() + ":00").equals("已结束")) {

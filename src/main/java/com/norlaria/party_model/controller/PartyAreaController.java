@@ -113,7 +113,7 @@ public class PartyAreaController {
         }
         // Reuses a previously stored city and coordinates as the initial position, so the label is
         // filled before any fresh location arrives.
-        if (StringUtil.isBlankTwo(Constants.city)) {
+        if (StringUtil.isNotEmpty(Constants.city)) {
             partyAreaBinding.tvPositioning.setText(Constants.city);
             provinceBean = new ProvinceBean();
             provinceBean.lat = Double.parseDouble(Constants.latitude);

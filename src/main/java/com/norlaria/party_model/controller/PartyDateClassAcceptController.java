@@ -104,7 +104,7 @@ public class PartyDateClassAcceptController {
                         for (int i = 0; i < requestData.getData().getContent().size(); i++) {
 
                             //判断是否有报名截止时间，如果没有，则代表相约已经结束
-                            if (StringUtil.isBlankTwo(requestData.getData().getContent().get(i).getEnrollEndTime())) {
+                            if (StringUtil.isNotEmpty(requestData.getData().getContent().get(i).getEnrollEndTime())) {
 
                                 //如果时间截止，也不显示在相约列表
                                 if (!TimeUtil.timeLeft(requestData.getData().getContent().get(i).getEnrollEndTime() + ":00").equals("已结束")) {

@@ -134,19 +134,19 @@ public class PartyDetailsController {
                         // Images are added in a fixed order: person, meet address, life, then the
                         // picArr entries. This order is the banner order and the preview index
                         // order.
-                        if (StringUtil.isBlankTwo(mHomeDetailBean.getData().getPicPerson())) {
+                        if (StringUtil.isNotEmpty(mHomeDetailBean.getData().getPicPerson())) {
                             bannerList.add(mHomeDetailBean.getData().getPicPerson());
                         }
 
-                        if (StringUtil.isBlankTwo(mHomeDetailBean.getData().getPicMeetAddress())) {
+                        if (StringUtil.isNotEmpty(mHomeDetailBean.getData().getPicMeetAddress())) {
                             bannerList.add(mHomeDetailBean.getData().getPicMeetAddress());
                         }
 
-                        if (StringUtil.isBlankTwo(mHomeDetailBean.getData().getPicLife())) {
+                        if (StringUtil.isNotEmpty(mHomeDetailBean.getData().getPicLife())) {
                             bannerList.add(mHomeDetailBean.getData().getPicLife());
                         }
 
-                        if (StringUtil.isBlankTwo(mHomeDetailBean.getData().getPicArr())) {
+                        if (StringUtil.isNotEmpty(mHomeDetailBean.getData().getPicArr())) {
                             // picArr is either one path or a comma-separated list. With no comma,
                             // the whole string is one entry.
                             if (mHomeDetailBean.getData().getPicArr().contains(",")) {
@@ -208,7 +208,7 @@ public class PartyDetailsController {
                     }
                     detailsBinding.tvAge.setText(mHomeDetailBean.getData().getAuthorInfo().getAge() + "");
 
-                    if (StringUtil.isBlankTwo(mHomeDetailBean.getData().getMeetSex())) {
+                    if (StringUtil.isNotEmpty(mHomeDetailBean.getData().getMeetSex())) {
                         AttendeeUtils.setAttendee(detailsBinding.tvContent, mHomeDetailBean.getData().getMeetSex(), mHomeDetailBean.getData().getContent());
                     } else {
                         detailsBinding.tvContent.setText(mHomeDetailBean.getData().getContent());
@@ -217,7 +217,7 @@ public class PartyDetailsController {
                     // The end time has ":00" appended before formatting, which presumes the server
                     // sends it without seconds.
                     detailsBinding.tvItSTime.setText(TimeUtil.timeLeft(mHomeDetailBean.getData().getEnrollEndTime() + ":00"));
-                    if (StringUtil.isBlankTwo(mHomeDetailBean.getData().getExplanation())) {
+                    if (StringUtil.isNotEmpty(mHomeDetailBean.getData().getExplanation())) {
                         detailsBinding.tvSupplement.setText(mHomeDetailBean.getData().getExplanation());
                     } else {
                         detailsBinding.tvSupplement.setText("无");
@@ -275,7 +275,7 @@ public class PartyDetailsController {
                                     // A pending request ("待同意") shows a waiting label in pink. Any
                                     // other attend state shows the invite icon with an empty
                                     // label, but only when the author's sex is non-null.
-                                    if (mHomeDetailBean.getData().isAttendFlag() && StringUtil.isBlankTwo(mHomeDetailBean.getData().getAttendStatus()) && mHomeDetailBean.getData().getAttendStatus().equals("待同意")) {
+                                    if (mHomeDetailBean.getData().isAttendFlag() && StringUtil.isNotEmpty(mHomeDetailBean.getData().getAttendStatus()) && mHomeDetailBean.getData().getAttendStatus().equals("待同意")) {
                                         detailsBinding.tvNextStep.setText("等待对方同意");
                                         detailsBinding.tvNextStep.setTextColor(detailsActivity.getResources().getColor(R.color.base_main));
                                         detailsBinding.rvNextStep.setBackground(detailsActivity.getDrawable(R.drawable.party_shape_fillet_24dp_pink_two_whole));

@@ -91,7 +91,7 @@ public class PartyFullRecommendController {
         HomeRearchListModel model = new HomeRearchListModel();
         model.setPageNo(page);
         model.setPageSize(size);
-        if (StringUtil.isBlankTwo(lat) && StringUtil.isBlankTwo(lon)) {
+        if (StringUtil.isNotEmpty(lat) && StringUtil.isNotEmpty(lon)) {
             model.setLatLon(new HomeRearchListModel.LatLon(lat, lon));
         }
         if (PartyScreenSingleton.getInstance(activity).provinceBean != null) {

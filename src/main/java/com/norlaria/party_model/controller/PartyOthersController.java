@@ -164,11 +164,11 @@ public class PartyOthersController {
                         // any album photos. "_thumb" is removed from every URL so that the
                         // full-size image loads.
                         if (ListUtils.isBlank(userOtherBean.getData().getPhotoAlbum())) {
-                            if (StringUtil.isBlankTwo(userOtherBean.getData().getAvatar())) {
+                            if (StringUtil.isNotEmpty(userOtherBean.getData().getAvatar())) {
                                 bannerList.add(userOtherBean.getData().getAvatar().replaceAll("_thumb", ""));
                             }
                         } else {
-                            if (StringUtil.isBlankTwo(userOtherBean.getData().getAvatar())) {
+                            if (StringUtil.isNotEmpty(userOtherBean.getData().getAvatar())) {
                                 bannerList.add(userOtherBean.getData().getAvatar().replaceAll("_thumb", ""));
                             }
                             for (int i = 0; i < userOtherBean.getData().getPhotoAlbum().size(); i++) {
@@ -248,9 +248,9 @@ public class PartyOthersController {
                         if (Constants.isOpenCity || Constants.isOpenDistance) {
                             othersBinding.tvReduceAddress.setVisibility(View.VISIBLE);
                             if (Constants.isOpenCity && Constants.isOpenDistance) {
-                                othersBinding.tvReduceAddress.setText(StringUtil.isBlankTwo(userOtherBean.getData().getIpRegion()) ? userOtherBean.getData().getIpRegion() + " · " + StringUtil.kilometers(userOtherBean.getData().getDistance()) : "未知");
+                                othersBinding.tvReduceAddress.setText(StringUtil.isNotEmpty(userOtherBean.getData().getIpRegion()) ? userOtherBean.getData().getIpRegion() + " · " + StringUtil.kilometers(userOtherBean.getData().getDistance()) : "未知");
                             } else if (Constants.isOpenCity) {
-                                othersBinding.tvReduceAddress.setText(StringUtil.isBlankTwo(userOtherBean.getData().getIpRegion()) ? userOtherBean.getData().getIpRegion() : "未知");
+                                othersBinding.tvReduceAddress.setText(StringUtil.isNotEmpty(userOtherBean.getData().getIpRegion()) ? userOtherBean.getData().getIpRegion() : "未知");
                             } else if (Constants.isOpenDistance) {
                                 othersBinding.tvReduceAddress.setText(StringUtil.kilometers(userOtherBean.getData().getDistance()));
                             }
@@ -283,12 +283,12 @@ public class PartyOthersController {
                         }
                         // The hope and introduction rows are hidden when blank, but nothing here
                         // makes them visible again.
-                        if (StringUtil.isBlankTwo(userOtherBean.getData().getHopeful())) {
+                        if (StringUtil.isNotEmpty(userOtherBean.getData().getHopeful())) {
                             othersBinding.tvHope.setText(userOtherBean.getData().getHopeful());
                         } else {
                             othersBinding.lyHope.setVisibility(View.GONE);
                         }
-                        if (StringUtil.isBlankTwo(userOtherBean.getData().getSign())) {
+                        if (StringUtil.isNotEmpty(userOtherBean.getData().getSign())) {
                             othersBinding.tvIntroduction.setText(userOtherBean.getData().getSign());
                         } else {
                             othersBinding.lyIntroduction.setVisibility(View.GONE);
@@ -297,33 +297,33 @@ public class PartyOthersController {
                         List<AboutMeBean> aboutMeList = new ArrayList<>();
                         // Height is turned into text before the check, so a numeric zero becomes
                         // "0". value() then blanks it and the entry is skipped.
-                        if (StringUtil.isBlankTwo(value(String.valueOf(userOtherBean.getData().getHeight())))) {
+                        if (StringUtil.isNotEmpty(value(String.valueOf(userOtherBean.getData().getHeight())))) {
                             AboutMeBean aboutMeBean = new AboutMeBean("height", String.valueOf(userOtherBean.getData().getHeight() + "cm"));
                             aboutMeList.add(aboutMeBean);
                         }
-                        if (StringUtil.isBlankTwo(value(String.valueOf(userOtherBean.getData().getWeight())))) {
+                        if (StringUtil.isNotEmpty(value(String.valueOf(userOtherBean.getData().getWeight())))) {
                             AboutMeBean aboutMeBean = new AboutMeBean("weight", String.valueOf(userOtherBean.getData().getWeight() + "kg"));
                             aboutMeList.add(aboutMeBean);
                         }
                         // The city is preferred, and the province is used only when the city is
                         // blank. Both share the "province" key, so at most one location entry is
                         // added.
-                        if (StringUtil.isBlankTwo(userOtherBean.getData().getCity())) {
+                        if (StringUtil.isNotEmpty(userOtherBean.getData().getCity())) {
                             AboutMeBean aboutMeBean = new AboutMeBean("province", "来自" + userOtherBean.getData().getCity());
                             aboutMeList.add(aboutMeBean);
-                        }else if(StringUtil.isBlankTwo(userOtherBean.getData().getProvince())){
+                        }else if(StringUtil.isNotEmpty(userOtherBean.getData().getProvince())){
                             AboutMeBean aboutMeBean = new AboutMeBean("province", "来自" + userOtherBean.getData().getProvince());
                             aboutMeList.add(aboutMeBean);
                         }
-                        if (StringUtil.isBlankTwo(userOtherBean.getData().getStudentStatusDetail())) {
+                        if (StringUtil.isNotEmpty(userOtherBean.getData().getStudentStatusDetail())) {
                             AboutMeBean aboutMeBean = new AboutMeBean("studentStatusDetail", userOtherBean.getData().getStudentStatusDetail());
                             aboutMeList.add(aboutMeBean);
                         }
-                        if (StringUtil.isBlankTwo(userOtherBean.getData().getHobby())) {
+                        if (StringUtil.isNotEmpty(userOtherBean.getData().getHobby())) {
                             AboutMeBean aboutMeBean = new AboutMeBean("hobby", userOtherBean.getData().getHobby());
                             aboutMeList.add(aboutMeBean);
                         }
-                        if (StringUtil.isBlankTwo(userOtherBean.getData().getStarSign())) {
+                        if (StringUtil.isNotEmpty(userOtherBean.getData().getStarSign())) {
                             AboutMeBean aboutMeBean = new AboutMeBean("starSign", userOtherBean.getData().getStarSign());
                             aboutMeList.add(aboutMeBean);
                         }
@@ -348,7 +348,7 @@ public class PartyOthersController {
                         // Background music needs both a title and a URL. Playback starts right
                         // away, and the banner auto-loop follows the same condition, turning on
                         // only with music.
-                        if (StringUtil.isBlankTwo(userOtherBean.getData().getBgmInfo()) && StringUtil.isBlankTwo(userOtherBean.getData().getBgmUrl())) {
+                        if (StringUtil.isNotEmpty(userOtherBean.getData().getBgmInfo()) && StringUtil.isNotEmpty(userOtherBean.getData().getBgmUrl())) {
                             othersBinding.lyBgm.setVisibility(View.VISIBLE);
                             othersBinding.tvMusic.setText(userOtherBean.getData().getBgmInfo());
                             isHaveBgm = true;
@@ -389,15 +389,15 @@ public class PartyOthersController {
             @Override
             public void onRequestResult(boolean isSuccess, int code, FeedMomentBean feedMomentBean) {
                 if (isSuccess) {
-                    // isBlankTwo is used as "has content" throughout this file, so the negations
+                    // isNotEmpty is used as "has content" throughout this file, so the negations
                     // here mean the feed has neither text nor photos. In that case the whole
                     // dynamic section is hidden.
-                    if (!StringUtil.isBlankTwo(feedMomentBean.getData().getContent()) && !StringUtil.isBlankTwo(feedMomentBean.getData().getPhotos())) {
+                    if (!StringUtil.isNotEmpty(feedMomentBean.getData().getContent()) && !StringUtil.isNotEmpty(feedMomentBean.getData().getPhotos())) {
                         othersBinding.lyMyDynamic.setVisibility(View.GONE);
                     } else {
                         // Photos take priority over text. When both exist, only the image grid is
                         // shown and the text view is hidden.
-                        if (StringUtil.isBlankTwo(feedMomentBean.getData().getPhotos())) {
+                        if (StringUtil.isNotEmpty(feedMomentBean.getData().getPhotos())) {
                             othersBinding.lyMyDynamic.setVisibility(View.VISIBLE);
                             othersBinding.tvMyDynamic.setVisibility(View.GONE);
                             List<String> stringList = StringTwoUtil.str2List(feedMomentBean.getData().getPhotos(), ",");
@@ -410,7 +410,7 @@ public class PartyOthersController {
                                 myDynicImageAdapter.setNewData(stringList.subList(0, 6));
                             }
                         } else {
-                            if (StringUtil.isBlankTwo(feedMomentBean.getData().getContent())) {
+                            if (StringUtil.isNotEmpty(feedMomentBean.getData().getContent())) {
                                 othersBinding.lyMyDynamic.setVisibility(View.VISIBLE);
                                 othersBinding.tvMyDynamic.setVisibility(View.VISIBLE);
                                 othersBinding.tvMyDynamic.setText(feedMomentBean.getData().getContent());
@@ -486,7 +486,7 @@ public class PartyOthersController {
      * shown as "0cm" or "0kg".
      */
     public String value(String content) {
-        if (!StringUtil.isBlankTwo(content)) {
+        if (!StringUtil.isNotEmpty(content)) {
             return "";
         } else {
             if (content.equals("0")) {

@@ -64,10 +64,10 @@ public class PartyPreviewController {
 
         bannerList = new ArrayList<>();
         // Reads the static adapter of the release form. Entries with a null item, a null URL or a
-        // URL rejected by isBlankTwo are skipped.
+        // URL rejected by isNotEmpty are skipped.
         if (PartyReleaseController.releaseAdapter != null){
             for (int i = 0; i < PartyReleaseController.releaseAdapter.getData().size(); i++) {
-                if (PartyReleaseController.releaseAdapter.getData().get(i) != null && PartyReleaseController.releaseAdapter.getData().get(i).getUrl() != null && StringUtil.isBlankTwo(PartyReleaseController.releaseAdapter.getData().get(i).getUrl())){
+                if (PartyReleaseController.releaseAdapter.getData().get(i) != null && PartyReleaseController.releaseAdapter.getData().get(i).getUrl() != null && StringUtil.isNotEmpty(PartyReleaseController.releaseAdapter.getData().get(i).getUrl())){
                     bannerList.add(PartyReleaseController.releaseAdapter.getData().get(i).getUrl());
                 }
             }
@@ -77,7 +77,7 @@ public class PartyPreviewController {
         // With two valid URLs from the first adapter, the second is never read.
         if (bannerList.size() < 1 && PartyReleaseAppointmentController.releaseAdapter != null){
             for (int i = 0; i < PartyReleaseAppointmentController.releaseAdapter.getData().size(); i++) {
-                if (PartyReleaseAppointmentController.releaseAdapter.getData().get(i) != null && PartyReleaseAppointmentController.releaseAdapter.getData().get(i).getUrl() != null && StringUtil.isBlankTwo(PartyReleaseAppointmentController.releaseAdapter.getData().get(i).getUrl())){
+                if (PartyReleaseAppointmentController.releaseAdapter.getData().get(i) != null && PartyReleaseAppointmentController.releaseAdapter.getData().get(i).getUrl() != null && StringUtil.isNotEmpty(PartyReleaseAppointmentController.releaseAdapter.getData().get(i).getUrl())){
                     bannerList.add(PartyReleaseAppointmentController.releaseAdapter.getData().get(i).getUrl());
                 }
             }
@@ -147,9 +147,9 @@ public class PartyPreviewController {
                 userUp();
 
 
-                // When isBlankTwo rejects the content, a skeleton covers tvContent instead of
+                // When isNotEmpty rejects the content, a skeleton covers tvContent instead of
                 // text. Supplement, deadline and tvSupplement then keep their current state.
-                if (!StringUtil.isBlankTwo(releaseModel.getContent())){
+                if (!StringUtil.isNotEmpty(releaseModel.getContent())){
 
                     skeletonScreen = Skeleton.bind(partyPreviewBinding.tvContent)
                             .load(R.layout.skeleton_party_bottom_text)
@@ -161,7 +161,7 @@ public class PartyPreviewController {
 
                     AttendeeUtils.setAttendeeFromLabel(partyPreviewBinding.tvContent, releaseModel.getMeetSex(), releaseModel.getContent());
 
-                    if (StringUtil.isBlankTwo(releaseModel.getSupplement())){
+                    if (StringUtil.isNotEmpty(releaseModel.getSupplement())){
 
                         partyPreviewBinding.tvSupplement.setVisibility(View.VISIBLE);
                         partyPreviewBinding.tvSupplement.setText(releaseModel.getSupplement());
@@ -175,11 +175,11 @@ public class PartyPreviewController {
                     partyPreviewBinding.tvItSTime.setText(releaseModel.getDeadline());
                 }
 
-                // When an activity is set but its name is rejected by isBlankTwo, tvAsl keeps its
+                // When an activity is set but its name is rejected by isNotEmpty, tvAsl keeps its
                 // current visibility.
                 if (releaseModel.isActivity()){
 
-                    if (StringUtil.isBlankTwo(releaseModel.getActivityName())){
+                    if (StringUtil.isNotEmpty(releaseModel.getActivityName())){
 
                         partyPreviewBinding.tvAsl.setText(releaseModel.getActivityName());
                         partyPreviewBinding.tvAsl.setVisibility(View.VISIBLE);

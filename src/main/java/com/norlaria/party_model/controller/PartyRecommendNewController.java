@@ -185,13 +185,13 @@ public class PartyRecommendNewController {
         if (screen.meetHopesDTO != null) {
             model.setMeetHopeCode(screen.meetHopesDTO.getNum());
         }
-        if (StringUtil.isBlankTwo(screen.sex)) {
+        if (StringUtil.isNotEmpty(screen.sex)) {
             model.setGender(screen.sex);
         }
-        if (StringUtil.isBlankTwo(screen.attendFlag)) {
+        if (StringUtil.isNotEmpty(screen.attendFlag)) {
             model.setAttendFlag(screen.attendFlag.equals("未赴约") ? "1" : "2");
         }
-        if (StringUtil.isBlankTwo(lat) && StringUtil.isBlankTwo(lon)) {
+        if (StringUtil.isNotEmpty(lat) && StringUtil.isNotEmpty(lon)) {
             model.setLatLon(new HomeRearchListModel.LatLon(lat, lon));
         }
         if (screen.selectedAge) {
@@ -258,7 +258,7 @@ public class PartyRecommendNewController {
     private void showFilters() {
         PartyScreenSingleton screen = PartyScreenSingleton.getInstance(activity);
         binding.tvCity.setText(screen.provinceBean != null ? screen.provinceBean.name : "地区");
-        binding.tvSex.setText(StringUtil.isBlankTwo(screen.sex) ? screen.sex : "性别");
+        binding.tvSex.setText(StringUtil.isNotEmpty(screen.sex) ? screen.sex : "性别");
         if (screen.selectedAge) {
             binding.tvAge.setText(screen.minAge + "-" + screen.maxAge + (screen.maxAge == 40 ? "+" : ""));
         } else {

@@ -138,23 +138,23 @@ public class PartyReleaseAppointmentController {
             expirationDateDTO.setValue(releaseAppointmentModel.getExpirationDateValue());
             partyReleaseBinding.tvWhen.setText(releaseAppointmentModel.getExpirationDateValue());
 
-            if (StringUtil.isBlankTwo(releaseAppointmentModel.getExplanation())) {
+            if (StringUtil.isNotEmpty(releaseAppointmentModel.getExplanation())) {
                 partyReleaseBinding.evContent.setText(releaseAppointmentModel.getExplanation());
             }
 
-            if (StringUtil.isBlankTwo(releaseAppointmentModel.getPicPerson())) {
+            if (StringUtil.isNotEmpty(releaseAppointmentModel.getPicPerson())) {
                 releaseAdapter.setData(0, new PartyReleaseBean(1, releaseAppointmentModel.getPicPerson()));
             }
 
-            if (StringUtil.isBlankTwo(releaseAppointmentModel.getPicMeetAddress())) {
+            if (StringUtil.isNotEmpty(releaseAppointmentModel.getPicMeetAddress())) {
                 releaseAdapter.setData(1, new PartyReleaseBean(1, releaseAppointmentModel.getPicMeetAddress()));
             }
 
-            if (StringUtil.isBlankTwo(releaseAppointmentModel.getPicLife())) {
+            if (StringUtil.isNotEmpty(releaseAppointmentModel.getPicLife())) {
                 releaseAdapter.setData(2, new PartyReleaseBean(1, releaseAppointmentModel.getPicLife()));
             }
 
-            if (StringUtil.isBlankTwo(releaseAppointmentModel.getMeetSex())) {
+            if (StringUtil.isNotEmpty(releaseAppointmentModel.getMeetSex())) {
                 String meetSex = releaseAppointmentModel.getMeetSex();
                 // These codes mirror the text-to-code switch in activityPublish. Code "3" shows an
                 // empty label, and an empty label is sent back as "3". Any other code leaves the
@@ -175,7 +175,7 @@ public class PartyReleaseAppointmentController {
                 }
             }
 
-            if (StringUtil.isBlankTwo(releaseAppointmentModel.getPicArr())) {
+            if (StringUtil.isNotEmpty(releaseAppointmentModel.getPicArr())) {
                 if (releaseAppointmentModel.getPicArr().contains(",")) {
                     data.addAll(StringTwoUtil.str2List(releaseAppointmentModel.getPicArr(), ","));
                 } else {
@@ -199,7 +199,7 @@ public class PartyReleaseAppointmentController {
             // If that last slot already holds a URL and there are at most five slots, one more
             // empty slot is appended so another photo can be added.
             int adapterSize = releaseAdapter.getData().size() - 1;
-            if (adapterSize < 5 && StringUtil.isBlankTwo(releaseAdapter.getData().get(adapterSize).getUrl())) {
+            if (adapterSize < 5 && StringUtil.isNotEmpty(releaseAdapter.getData().get(adapterSize).getUrl())) {
                 releaseAdapter.addData(new PartyReleaseBean(0, null));
             }
 
@@ -241,7 +241,7 @@ public class PartyReleaseAppointmentController {
                         } else {
                             releaseAdapter.remove(releaseAdapter.getData().get(i));
                             int adapterSize = releaseAdapter.getData().size() - 1;
-                            if (StringUtil.isBlankTwo(releaseAdapter.getData().get(adapterSize).getUrl())) {
+                            if (StringUtil.isNotEmpty(releaseAdapter.getData().get(adapterSize).getUrl())) {
                                 releaseAdapter.addData(new PartyReleaseBean(0, null));
                             }
                         }
@@ -384,7 +384,7 @@ public class PartyReleaseAppointmentController {
                             for (int i = 0; i < releaseAppointmentModel.getRequirementDetails().size(); i++) {
                                 // Builds a "/"-joined label. The first detail is taken alone, so
                                 // ["a","b","c"] gives "a/b/c".
-                                if (!StringUtil.isBlankTwo(content)) {
+                                if (!StringUtil.isNotEmpty(content)) {
                                     content = releaseAppointmentModel.getRequirementDetails().get(i);
                                 } else {
                                     content = content + "/" + releaseAppointmentModel.getRequirementDetails().get(i);
@@ -440,16 +440,16 @@ public class PartyReleaseAppointmentController {
         // partner requirement), and only the first missing field gets a toast. Every failure path
         // returns after the buttons have already been greyed at the top, so they only turn pink
         // when all checks pass.
-        if (StringUtil.isBlankTwo(tvMode) && !StringUtil.isBlankSpace(tvMode)) {
-            if (StringUtil.isBlankTwo(tvAsk) && !StringUtil.isBlankSpace(tvAsk)) {
-                if (!StringUtil.isBlankTwo(tvWhen)) {
+        if (StringUtil.isNotEmpty(tvMode) && !StringUtil.isBlankSpace(tvMode)) {
+            if (StringUtil.isNotEmpty(tvAsk) && !StringUtil.isBlankSpace(tvAsk)) {
+                if (!StringUtil.isNotEmpty(tvWhen)) {
                     if (isToast) {
                         KToast.showToast(0, "请选择有效期");
                     }
                     resultListener.Result(false, false);
                     return;
                 }
-                if (StringUtil.isBlankTwo(tvWhyAsk) && !StringUtil.isBlankSpace(tvWhyAsk)) {
+                if (StringUtil.isNotEmpty(tvWhyAsk) && !StringUtil.isBlankSpace(tvWhyAsk)) {
                     if (tvMode.equals("无") && tvAsk.equals("无")) {
                         if (isToast) {
                             KToast.showToast(0, "见面方式和你期望不能都是无");
@@ -618,7 +618,7 @@ public class PartyReleaseAppointmentController {
         publishModel.setExpirationDateNum(expirationDateDTO.getNum());
         publishModel.setExpirationDateValue(expirationDateDTO.getValue());
 
-        if(StringUtil.isBlankTwo(partyReleaseBinding.evContent.getText().toString()) ){
+        if(StringUtil.isNotEmpty(partyReleaseBinding.evContent.getText().toString()) ){
             publishModel.setExplanation(partyReleaseBinding.evContent.getText().toString());
         }
 
@@ -652,7 +652,7 @@ public class PartyReleaseAppointmentController {
             for (int i=0;i<PartyReleaseController.uploadedUrlList.size();i++){
                 if(PartyReleaseController.uploadedUrlList.get(i) != null) {
                     if (PartyReleaseController.uploadedUrlList.get(i).getUrl() != null) {
-                        if (StringUtil.isBlankTwo(PartyReleaseController.uploadedUrlList.get(i).getUrl())) {
+                        if (StringUtil.isNotEmpty(PartyReleaseController.uploadedUrlList.get(i).getUrl())) {
                             int position = PartyReleaseController.uploadedUrlList.get(i).getPosition();
                             switch (position) {
                                 case 0:
@@ -671,7 +671,7 @@ public class PartyReleaseAppointmentController {
                                         // without a leading comma while OtherUrl is still empty.
                                         // Later ones are prefixed with ",", giving for example
                                         // "x,y".
-                                        if (position == 3 && !StringUtil.isBlankTwo(OtherUrl)) {
+                                        if (position == 3 && !StringUtil.isNotEmpty(OtherUrl)) {
                                             OtherUrl = OtherUrl + PartyReleaseController.uploadedUrlList.get(i).getUrl();
                                         } else {
                                             OtherUrl = OtherUrl + "," + PartyReleaseController.uploadedUrlList.get(i).getUrl();
@@ -684,16 +684,16 @@ public class PartyReleaseAppointmentController {
                 }
             }
 
-            if(!StringUtil.isBlankTwo(publishModel.getPicPerson())){
+            if(!StringUtil.isNotEmpty(publishModel.getPicPerson())){
                 publishModel.setPicPerson("");
                 publishModel.setPicPersonThumb("");
             }
 
-            if(!StringUtil.isBlankTwo(publishModel.getPicMeetAddress())){
+            if(!StringUtil.isNotEmpty(publishModel.getPicMeetAddress())){
                 publishModel.setPicMeetAddress("");
             }
 
-            if(!StringUtil.isBlankTwo(publishModel.getPicLife())){
+            if(!StringUtil.isNotEmpty(publishModel.getPicLife())){
                 publishModel.setPicLife("");
             }
 
@@ -713,7 +713,7 @@ public class PartyReleaseAppointmentController {
         // non-blank and holds no "jpeg,". For example "a.jpegb.jpeg" becomes "a.jpeg,b.jpeg," and
         // then "a.jpeg,b.jpeg" once the trailing comma is cut. URLs ending in anything other than
         // "jpeg" are left unsplit.
-        if(StringUtil.isBlankTwo(publishModel.getPicArr()) && !publishModel.getPicArr().contains("jpeg,")){
+        if(StringUtil.isNotEmpty(publishModel.getPicArr()) && !publishModel.getPicArr().contains("jpeg,")){
             //处理图片url没有,的问题
             String temp = publishModel.getPicArr().replaceAll("jpeg","jpeg,");
             // Drops only one trailing comma, the one the replace adds after the last "jpeg".
@@ -726,7 +726,7 @@ public class PartyReleaseAppointmentController {
         publishModel.setAuditFlag(true); //审核
 
         //判断是否编辑进来的逻辑。
-        if(!StringUtil.isBlankTwo(isEdit)){
+        if(!StringUtil.isNotEmpty(isEdit)){
             userRequest.ActivityPublishRequest(publishModel, new RequestResultListener<ActivityPublishBean>() {
                 @Override
                 public void onRequestResult(boolean result, int code, ActivityPublishBean responseBean) {

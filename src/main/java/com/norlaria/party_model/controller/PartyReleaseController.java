@@ -167,7 +167,7 @@ public class PartyReleaseController {
 
                         int lastPosition = releaseAdapter.getData().size() - 1;
 
-                        if(StringUtil.isBlankTwo(releaseAdapter.getData().get(lastPosition).getUrl())){
+                        if(StringUtil.isNotEmpty(releaseAdapter.getData().get(lastPosition).getUrl())){
                             releaseAdapter.addData(new PartyReleaseBean(0,null));
                         }
                     }

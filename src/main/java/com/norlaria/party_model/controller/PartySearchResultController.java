@@ -132,7 +132,7 @@ public class PartySearchResultController {
         homeRearchListModel.setMeetHopeCode(PartyScreenSingleton.getInstance(searchActivity).meetHopesDTO.getNum());
         // Only the two exact labels map to a gender. Any other non-blank value leaves gender
         // unset.
-        if (StringUtil.isBlankTwo(PartyScreenSingleton.getInstance(searchActivity).sex)) {
+        if (StringUtil.isNotEmpty(PartyScreenSingleton.getInstance(searchActivity).sex)) {
             if (PartyScreenSingleton.getInstance(searchActivity).sex.equals("男生")) {
                 homeRearchListModel.setGender("男");
             } else if (PartyScreenSingleton.getInstance(searchActivity).sex.equals("女生")) {
@@ -140,7 +140,7 @@ public class PartySearchResultController {
             }
         }
         // Any non-blank attendFlag other than the exact "未赴约" label is sent as "2".
-        if (StringUtil.isBlankTwo(PartyScreenSingleton.getInstance(searchActivity).attendFlag)) {
+        if (StringUtil.isNotEmpty(PartyScreenSingleton.getInstance(searchActivity).attendFlag)) {
             if (PartyScreenSingleton.getInstance(searchActivity).attendFlag.equals("未赴约")) {
                 homeRearchListModel.setAttendFlag("1");
             } else {
@@ -148,7 +148,7 @@ public class PartySearchResultController {
             }
         }
         // Location is sent only when both coordinates are non-blank; one alone is ignored.
-        if (StringUtil.isBlankTwo(lat) && StringUtil.isBlankTwo(lon)) {
+        if (StringUtil.isNotEmpty(lat) && StringUtil.isNotEmpty(lon)) {
             homeRearchListModel.setLatLon(new HomeRearchListModel.LatLon(lat, lon));
         }
         if (PartyScreenSingleton.getInstance(searchActivity).selectedAge) {

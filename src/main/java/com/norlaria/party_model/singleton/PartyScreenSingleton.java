@@ -67,12 +67,12 @@ public class PartyScreenSingleton {
         if (provinceBean != null) {
             selectedNum = selectedNum + 1;
         }
-        // The positive branch counts the field, so this depends on isBlankTwo returning true for a
+        // The positive branch counts the field, so this depends on isNotEmpty returning true for a
         // non-blank value. The start check in PartDynaMicListActivity relies on the same reading.
-        if (StringUtil.isBlankTwo(sex)) {
+        if (StringUtil.isNotEmpty(sex)) {
             selectedNum = selectedNum + 1;
         }
-        if (StringUtil.isBlankTwo(attendFlag)) {
+        if (StringUtil.isNotEmpty(attendFlag)) {
             selectedNum = selectedNum + 1;
         }
         return selectedNum;

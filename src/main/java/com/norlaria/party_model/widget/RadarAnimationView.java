@@ -100,8 +100,8 @@ public class RadarAnimationView extends FrameLayout {
         // Added after the waves, so it draws above every circle.
         addView(avatarImageView); // 后添加，显示在最上面
 
-        // The avatar is loaded only when isBlankTwo passes; otherwise startAnimating tries again.
-        if (StringUtil.isBlankTwo(Constants.avatar)){
+        // The avatar is loaded only when isNotEmpty passes; otherwise startAnimating tries again.
+        if (StringUtil.isNotEmpty(Constants.avatar)){
             isShowAvatar = true;
             Glide.with(getContext())
                     .load(Constants.avatar)
@@ -118,7 +118,7 @@ public class RadarAnimationView extends FrameLayout {
         // cleared here, so only the first view to start sees it.
         if (!isShowAvatar || Constants.isChangeAvatar){
             Constants.isChangeAvatar = false;
-            if (StringUtil.isBlankTwo(Constants.avatar)){
+            if (StringUtil.isNotEmpty(Constants.avatar)){
                 isShowAvatar = true;
                 Glide.with(getContext())
                         .load(Constants.avatar)

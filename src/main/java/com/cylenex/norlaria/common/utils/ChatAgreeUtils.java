@@ -37,7 +37,7 @@ public class ChatAgreeUtils {
     public static void agreeChat(String orderId,String userName, String userCode,Context context) {
         Gson gson = new Gson();
         EMConversation mConversation = EMClient.getInstance().chatManager().getConversation(userCode);
-        if (mConversation != null && EaseStringUtil.isBlankTwo(mConversation.getExtField())) {
+        if (mConversation != null && EaseStringUtil.isNotBlank(mConversation.getExtField())) {
             ExtFieldBean mExtFieldBean = null;
             // An ext field that is only digits and reads as a timestamp is not JSON, so it is left
             // unparsed and the method returns.

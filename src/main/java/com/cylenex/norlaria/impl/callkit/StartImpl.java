@@ -118,9 +118,9 @@ public class StartImpl implements StartService {
                 public void onSuccess(Map<String, EMUserInfo> stringEMUserInfoMap) {
                     EMUserInfo emUserInfo = stringEMUserInfoMap.get(uid);
                     if (emUserInfo!=null){
-                        // Parses only when isBlankTwo returns true for ext. ext without a "uid"
+                        // Parses only when isNotEmpty returns true for ext. ext without a "uid"
                         // key is skipped and nothing is logged.
-                        if (StringUtil.isBlankTwo(emUserInfo .getExt())){
+                        if (StringUtil.isNotEmpty(emUserInfo .getExt())){
                             String userid ;
                             try {
                                 JSONObject jsonObject = new JSONObject(emUserInfo.getExt());
@@ -162,7 +162,7 @@ public class StartImpl implements StartService {
 
 
         }else {
-            if (StringUtil.isBlankTwo(easeUser .getExt())){
+            if (StringUtil.isNotEmpty(easeUser .getExt())){
                 String userid ;
                 try {
                     JSONObject jsonObject = new JSONObject(easeUser .getExt());

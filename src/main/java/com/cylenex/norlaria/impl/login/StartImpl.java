@@ -41,10 +41,10 @@ public class StartImpl implements StartService {
                 public void onRequestResult(boolean requestResult, int responseMsg, UserUpBean result) {
                     if (requestResult) {
                         String needVerifiedFace = result.getData().getNeedVerifiedFace();
-                        // isBlankTwo is combined with equals("1"), so only the exact value "1"
+                        // isNotEmpty is combined with equals("1"), so only the exact value "1"
                         // sets the face-verification flag. Any other value, including none, clears
                         // it.
-                        if (StringUtil.isBlankTwo(needVerifiedFace) && result.getData().getNeedVerifiedFace().equals("1")) {
+                        if (StringUtil.isNotEmpty(needVerifiedFace) && result.getData().getNeedVerifiedFace().equals("1")) {
                             //进行实名验证
                             Constants.isAuthFaceVerified =  true;
                         } else {
@@ -101,7 +101,7 @@ public class StartImpl implements StartService {
                 public void onRequestResult(boolean requestResult, int responseMsg, UserUpBean result) {
                     if (requestResult) {
                         String needVerifiedFace = result.getData().getNeedVerifiedFace();
-                        if (StringUtil.isBlankTwo(needVerifiedFace) && result.getData().getNeedVerifiedFace().equals("1")) {
+                        if (StringUtil.isNotEmpty(needVerifiedFace) && result.getData().getNeedVerifiedFace().equals("1")) {
                             //进行实名验证
                             Constants.isAuthFaceVerified =  true;
                         } else {
@@ -170,7 +170,7 @@ public class StartImpl implements StartService {
                                 if (state) {
 //                                    更改推送昵称
                                     if(result.getData()!=null) {
-                                        if (StringUtil.isBlankTwo(result.getData().getUserName())) {
+                                        if (StringUtil.isNotEmpty(result.getData().getUserName())) {
                                             EMClient.getInstance().pushManager().asyncUpdatePushNickname(result.getData().getUserName(), new EMCallBack() {
                                                 @Override
                                                 public void onSuccess() {

@@ -103,9 +103,9 @@ public class SingletonImpl implements SingletonService {
 
     @Override
     public void showPartyOthersDialog(View view, Context context, UserOtherBean userOtherBean) {
-        // The toast and early return fire when isBlankTwo is false, so that helper's result must
+        // The toast and early return fire when isNotEmpty is false, so that helper's result must
         // mean the avatar is present-or-valid; getData() is assumed non-null here.
-        if (!StringUtil.isBlankTwo(userOtherBean.getData().getAvatar())) {
+        if (!StringUtil.isNotEmpty(userOtherBean.getData().getAvatar())) {
             KToast.showToast(0, "对方头像为空无法分享该用户");
             return;
         }

@@ -171,7 +171,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
     public static void actionStart(Context context, String s, int chatType, String agree_source) {
         // The video chat screen is started first, on every call, before the peer id is checked.
         ChatVideoActivity.actionStart(context, s, chatType, agree_source);
-        if (StringUtil.isBlankTwo(s)) {
+        if (StringUtil.isNotEmpty(s)) {
             return;
         }
         Intent intent = new Intent(context, ChatActivity.class);
@@ -311,7 +311,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
         if (controller.cardMessage != null) {
             EMCustomMessageBody body = (EMCustomMessageBody) controller.cardMessage.getBody();
             ChatDatingInviteCardMsgBean chatDatingInviteCardMsgBean = MapToObj.mapToObj(body.getParams(), ChatDatingInviteCardMsgBean.class);
-            if (StringUtil.isBlankTwo(chatDatingInviteCardMsgBean.getOpenFlag()) && chatDatingInviteCardMsgBean.getOpenFlag().equals("1")) {
+            if (StringUtil.isNotEmpty(chatDatingInviteCardMsgBean.getOpenFlag()) && chatDatingInviteCardMsgBean.getOpenFlag().equals("1")) {
                 chatDatingInviteCardMsgBean.setOpenFlag("0");
                 Map params = MapToObj.beanToMap(chatDatingInviteCardMsgBean);
                 EMCustomMessageBody body1 = new EMCustomMessageBody("chat_dating_invite_card_msg");
@@ -364,7 +364,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
                         // controller checks again whether this user may now message the peer.
                         if ("gift_msg".equals(customMessageBody.event())) {
                             String ticketGiftFlag = customMessageBody.getParams().get("ticketGiftFlag");
-                            if (StringUtil.isBlankTwo(ticketGiftFlag)) {
+                            if (StringUtil.isNotEmpty(ticketGiftFlag)) {
                                 controller.activityCanImToUserAndNotice(uId, chatFragment);
                             }
                         }
@@ -399,7 +399,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
                     !userid.equals(controller.waiterUserId)) {
                 // Leaves early depending on the text in the input box, so no reply stream starts
                 // in that case.
-                if (chatFragment.chatLayout.inputMenu.getPrimaryMenu().getEditText().getText() == null || (chatFragment.chatLayout.inputMenu.getPrimaryMenu().getEditText().getText().toString() != null && StringUtil.isBlankTwo(chatFragment.chatLayout.inputMenu.getPrimaryMenu().getEditText().getText().toString()))) {
+                if (chatFragment.chatLayout.inputMenu.getPrimaryMenu().getEditText().getText() == null || (chatFragment.chatLayout.inputMenu.getPrimaryMenu().getEditText().getText().toString() != null && StringUtil.isNotEmpty(chatFragment.chatLayout.inputMenu.getPrimaryMenu().getEditText().getText().toString()))) {
                     return;
                 }
                 //回复功能
@@ -415,7 +415,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
 
 
                 // Call record messages (msgType rtcCallWithAgora) never start a reply.
-                if (StringUtil.isBlankTwo(emMessages.get(0).getStringAttribute("msgType", ""))) {
+                if (StringUtil.isNotEmpty(emMessages.get(0).getStringAttribute("msgType", ""))) {
                     if (emMessages.get(0).getStringAttribute("msgType", "").equals("rtcCallWithAgora")) {
                         return;
                     }
@@ -456,7 +456,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
                             if (currentHandler != null) {
                                 // Pieces are forwarded only for the message that is still the
                                 // current reply target.
-                                if (!StringUtil.isBlankTwo(emMessages.get(0).getRecaller())) {
+                                if (!StringUtil.isNotEmpty(emMessages.get(0).getRecaller())) {
                                     if (msgId.equals(EaseRouterSingleton.getInstance(3).lastMessageId)) {
 
                                         Log.e(TAG, "textHttpSSEtextHttpSSE:1 " + msgId + "-" + EaseRouterSingleton.getInstance(3).lastMessageId);
@@ -482,7 +482,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
 
                             Handler currentHandler = handler;
                             if (currentHandler != null) {
-                                if (!StringUtil.isBlankTwo(emMessages.get(0).getRecaller())) {
+                                if (!StringUtil.isNotEmpty(emMessages.get(0).getRecaller())) {
                                     if (msgId.equals(EaseRouterSingleton.getInstance(3).lastMessageId)) {
                                         // Finish type 1 ends the reply normally (what 1). Any
                                         // other type sends the text already stored in
@@ -623,7 +623,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
 
                 Handler currentHandler = handler;
                 if (currentHandler != null) {
-                    if (!StringUtil.isBlankTwo(emMessages.get(0).getRecaller())) {
+                    if (!StringUtil.isNotEmpty(emMessages.get(0).getRecaller())) {
                         if (msgId.equals(EaseRouterSingleton.getInstance(3).lastMessageId)) {
                             Message message1 = new Message();
                             message1.what = 0;
@@ -644,7 +644,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
 
                 Handler currentHandler = handler;
                 if (currentHandler != null) {
-                    if (!StringUtil.isBlankTwo(emMessages.get(0).getRecaller())) {
+                    if (!StringUtil.isNotEmpty(emMessages.get(0).getRecaller())) {
                         if (msgId.equals(EaseRouterSingleton.getInstance(3).lastMessageId)) {
                             if (type == 1) {
                                 Message message = new Message();
@@ -771,7 +771,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
 
         if (newMication.id == 136) {
             Log.e(TAG, "messageProhibition:CHAT_AGREE_REFRESH " + newMication.id + "-" + newMication.obj.toString());
-            if (StringUtil.isBlankTwo(newMication.obj.toString())) {
+            if (StringUtil.isNotEmpty(newMication.obj.toString())) {
                 String object = (String) newMication.obj;
                 if (userid.equals(object)) {
                     controller.activityCanImToUserAndNotice(uId, chatFragment);
@@ -881,7 +881,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
         EMConversation conversation = DemoHelper.getInstance().getConversation(userid, EMConversation.EMConversationType.Chat, true);
         if (user != null) {
             try {
-                if (StringUtil.isBlankTwo(user.getExt())) {
+                if (StringUtil.isNotEmpty(user.getExt())) {
                     JSONObject object = new JSONObject(user.getExt());
                     uId = object.getString("uid");
                 }
@@ -903,7 +903,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
                             @Override
                             public void run() {
                                 //环信本地缓存草稿箱
-                                if (StringUtil.isBlankTwo(finalExtFieldBean.getDraft())) {
+                                if (StringUtil.isNotEmpty(finalExtFieldBean.getDraft())) {
                                     if (chatFragment.chatLayout != null && chatFragment.chatLayout.inputMenu != null && chatFragment.chatLayout.inputMenu.getPrimaryMenu() != null && chatFragment.chatLayout.inputMenu.getPrimaryMenu().getEditText() != null) {
                                         chatFragment.chatLayout.inputMenu.getPrimaryMenu().getEditText().setText(finalExtFieldBean.getDraft());
                                         chatFragment.chatLayout.inputMenu.getPrimaryMenu().getEditText().setSelection(finalExtFieldBean.getDraft().length());
@@ -940,7 +940,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
                     return;
                 }
                 try {
-                    if (StringUtil.isBlankTwo(emUser.getExt())) {
+                    if (StringUtil.isNotEmpty(emUser.getExt())) {
                         JSONObject object = new JSONObject(emUser.getExt());
                         uId = object.getString("uid");
                     }
@@ -961,7 +961,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
                                         @Override
                                         public void run() {
                                             //环信本地缓存草稿箱
-                                            if (StringUtil.isBlankTwo(finalExtFieldBean.getDraft())) {
+                                            if (StringUtil.isNotEmpty(finalExtFieldBean.getDraft())) {
                                                 if (chatFragment.chatLayout != null && chatFragment.chatLayout.inputMenu != null && chatFragment.chatLayout.inputMenu.getPrimaryMenu() != null && chatFragment.chatLayout.inputMenu.getPrimaryMenu().getEditText() != null) {
                                                     chatFragment.chatLayout.inputMenu.getPrimaryMenu().getEditText().setText(finalExtFieldBean.getDraft());
                                                     chatFragment.chatLayout.inputMenu.getPrimaryMenu().getEditText().setSelection(finalExtFieldBean.getDraft().length());
@@ -1120,7 +1120,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
                 configBean = HttpRouterSingleton.getInstance(2).singletonModel.getConfigBean();
                 // Depending on the stored video status, the call starts now or a notice dialog is
                 // shown first. Confirming the dialog saves status "1" and then starts the call.
-                if (StringUtil.isBlankTwo(SharedPreferenceHelper.getUserVideoStatus(this))) {
+                if (StringUtil.isNotEmpty(SharedPreferenceHelper.getUserVideoStatus(this))) {
                     startVideo();
                     return;
                 } else {
@@ -1154,7 +1154,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
             public void onRequestResult(boolean isSuccess, int requestState, GiftVideoConfigBean data) {
                 if (isSuccess) {
                     configBean = data;
-                    if (StringUtil.isBlankTwo(SharedPreferenceHelper.getUserVideoStatus(ChatActivity.this))) {
+                    if (StringUtil.isNotEmpty(SharedPreferenceHelper.getUserVideoStatus(ChatActivity.this))) {
                         startVideo();
                     } else {
                         List<String> datas = StringTwoUtil.str2List(configBean.getData().getDeductRule1Str(), "\\|");
@@ -1333,7 +1333,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
         isShow = true;
         // When the service account id is not yet in the controller, it is read from preferences,
         // or loaded from the server and cached.
-        if (StringUtil.isBlankTwo(controller.waiterUserId)) {
+        if (StringUtil.isNotEmpty(controller.waiterUserId)) {
             if (controller.waiterUserId.equals(uId)) {
                 binding.notClick.setVisibility(View.GONE);
             } else {
@@ -1349,7 +1349,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
                 }, "1");
             }
         } else {
-            if (StringUtil.isBlankTwo(SharedPreferenceHelper.getWaiterUserId(this))) {
+            if (StringUtil.isNotEmpty(SharedPreferenceHelper.getWaiterUserId(this))) {
                 waiterContactOperate(SharedPreferenceHelper.getWaiterUserId(this));
             } else {
                 controller.systemRequest.waiterContactRequest(new RequestResultListener<WaiterContactBean>() {

@@ -94,10 +94,10 @@ public class ChatDetailsActivity extends BaseActivity {
 
     public void initData() {
 
-        // The check only proceeds when the stored waiter code is non-blank (isBlankTwo is used
+        // The check only proceeds when the stored waiter code is non-blank (isNotEmpty is used
         // throughout as a "has text" test) and equals this chat's userid; for that conversation
         // the settings rows for mute, pin, remark, description, report and block are hidden.
-        if (StringUtil.isBlankTwo(SharedPreferenceHelper.getWaiterUserCode(this)) && SharedPreferenceHelper.getWaiterUserCode(this).equals(userid)) {
+        if (StringUtil.isNotEmpty(SharedPreferenceHelper.getWaiterUserCode(this)) && SharedPreferenceHelper.getWaiterUserCode(this).equals(userid)) {
             binding.rvNotDisturb.setVisibility(View.GONE);
             binding.rvTopping.setVisibility(View.GONE);
             binding.evRemark.setVisibility(View.GONE);
@@ -186,15 +186,15 @@ public class ChatDetailsActivity extends BaseActivity {
         // name and description are all read from and written back into this one string, so every
         // writer must parse the existing value first or it will drop the other fields.
         String extField = emConversation.getExtField();
-        if (StringUtil.isBlankTwo(extField)) {
+        if (StringUtil.isNotEmpty(extField)) {
             ExtFieldBean extFieldBean = gson.fromJson(extField, ExtFieldBean.class);
             if (extFieldBean.isTop()) {
                 binding.ivTopping.setSelected(true);
             }
-            if (StringUtil.isBlankTwo(extFieldBean.getRemarkName())) {
+            if (StringUtil.isNotEmpty(extFieldBean.getRemarkName())) {
                 binding.tvRemarkName.setText(extFieldBean.getRemarkName());
             }
-            if (StringUtil.isBlankTwo(extFieldBean.getChatDescribe())) {
+            if (StringUtil.isNotEmpty(extFieldBean.getChatDescribe())) {
                 binding.tvDescribeContent.setText(extFieldBean.getChatDescribe());
             }
         }
@@ -288,7 +288,7 @@ public class ChatDetailsActivity extends BaseActivity {
                         String extField = emConversation.getExtField();
                         ExtFieldBean extFieldBean;
 
-                        if (StringUtil.isBlankTwo(extField)) {
+                        if (StringUtil.isNotEmpty(extField)) {
                             extFieldBean = gson.fromJson(extField, ExtFieldBean.class);
                         } else {
                             extFieldBean = new ExtFieldBean();
@@ -316,12 +316,12 @@ public class ChatDetailsActivity extends BaseActivity {
                     if (isSuccess) {
                         // A blank description is ignored, so it cannot be cleared through this
                         // dialog; the remark handler above has no such check.
-                        if (StringUtil.isBlankTwo(o.toString())) {
+                        if (StringUtil.isNotEmpty(o.toString())) {
 
                             String extField = emConversation.getExtField();
                             ExtFieldBean extFieldBean;
 
-                            if (StringUtil.isBlankTwo(extField)) {
+                            if (StringUtil.isNotEmpty(extField)) {
                                 extFieldBean = gson.fromJson(extField, ExtFieldBean.class);
                             } else {
                                 extFieldBean = new ExtFieldBean();
@@ -351,7 +351,7 @@ public class ChatDetailsActivity extends BaseActivity {
 
             if (binding.ivTopping.isSelected()) {
                 ExtFieldBean extFieldBean;
-                if (StringUtil.isBlankTwo(extField)) {
+                if (StringUtil.isNotEmpty(extField)) {
                     extFieldBean = gson.fromJson(extField, ExtFieldBean.class);
                     extFieldBean.setTop(false);
                     extFieldBean.setTime("");
@@ -365,7 +365,7 @@ public class ChatDetailsActivity extends BaseActivity {
 
             } else {
                 ExtFieldBean extFieldBean;
-                if (StringUtil.isBlankTwo(extField)) {
+                if (StringUtil.isNotEmpty(extField)) {
                     extFieldBean = gson.fromJson(extField, ExtFieldBean.class);
                     extFieldBean.setTop(true);
                     extFieldBean.setTime(System.currentTimeMillis() + "");
@@ -558,7 +558,7 @@ public class ChatDetailsActivity extends BaseActivity {
         //查询聊天记录
         binding.evRecord.setOnClickListener(v -> {
             // The record screen opens only when userid has text.
-            if (StringUtil.isBlankTwo(userid)) {
+            if (StringUtil.isNotEmpty(userid)) {
                 ImRecordActivity.start(this, userid);
             }
         });

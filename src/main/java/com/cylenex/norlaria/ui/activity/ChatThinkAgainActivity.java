@@ -116,7 +116,7 @@ public class ChatThinkAgainActivity extends BaseActivity implements OnItemClickL
             // When the ext field has content, it is parsed so that other stored keys are kept.
             // Otherwise a fresh bean is created. Either way, thinking and hidden are cleared
             // before it is written back.
-            if (StringUtil.isBlankTwo(extField)) {
+            if (StringUtil.isNotEmpty(extField)) {
                 extFieldBean = gson.fromJson(extField, ExtFieldBean.class);
                 extFieldBean.setThinking(false);
 
@@ -544,7 +544,7 @@ public class ChatThinkAgainActivity extends BaseActivity implements OnItemClickL
 
         // The agree request runs only when the conversation's ext field carries both a cpId and an
         // attendId. Conversations without them only get a toast and keep their thinking state.
-        if (StringUtil.isBlankTwo(extFieldBean.getCpId()) && StringUtil.isBlankTwo(extFieldBean.getAttendId())) {
+        if (StringUtil.isNotEmpty(extFieldBean.getCpId()) && StringUtil.isNotEmpty(extFieldBean.getAttendId())) {
 
             imRequest.coupleActivityAgreeChatRequest(extFieldBean.getCpId(), extFieldBean.getAttendId(), "", "", new RequestResultListener<CoupleActivityAgreeBean>() {
                 @Override

@@ -102,9 +102,9 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
     public static final String CONTACT_SERVICE = "CONTACT_SERVICE";
 
     public static void actionStart(Context context, String userid, int chatType, String tag) {
-        // StringUtil.isBlankTwo is used throughout this file as a "has content" test: the launch
+        // StringUtil.isNotEmpty is used throughout this file as a "has content" test: the launch
         // goes ahead only when it returns true, so a null or blank userid starts nothing.
-        if (!StringUtil.isBlankTwo(userid)) return;
+        if (!StringUtil.isNotEmpty(userid)) return;
         Intent intent = new Intent(context, ChatVideoActivity.class);
         intent.putExtra(ChatVideoActivity.USERID, userid);
         intent.putExtra(ChatVideoActivity.AGREE_SOURCE, tag);
@@ -399,7 +399,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
         EMConversation conversation = DemoHelper.getInstance().getConversation(userid, EMConversation.EMConversationType.Chat, true);
         if (easeUser != null) {
             try {
-                if (StringUtil.isBlankTwo(easeUser.getExt()))
+                if (StringUtil.isNotEmpty(easeUser.getExt()))
                     uId = new JSONObject(easeUser.getExt()).getString("uid");
                 if (conversation != null && conversation.getExtField() != null) {
                     String extField = conversation.getExtField();
@@ -411,7 +411,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                             ExtFieldBean extFieldBean = gson.fromJson(extField, ExtFieldBean.class);
                             // A remark name set locally takes precedence over the peer's nickname
                             // in the title.
-                            if (StringUtil.isBlankTwo(extFieldBean.getRemarkName())) {
+                            if (StringUtil.isNotEmpty(extFieldBean.getRemarkName())) {
                                 binding.Head.tvContentTitle.setText(extFieldBean.getRemarkName());
                             } else {
                                 binding.Head.tvContentTitle.setText(easeUser.getNickname());
@@ -425,7 +425,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                             binding.resultViewFragment.post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    if (StringUtil.isBlankTwo(extFieldBean.getDraft()) && chatFragment.chatLayout != null
+                                    if (StringUtil.isNotEmpty(extFieldBean.getDraft()) && chatFragment.chatLayout != null
                                             && chatFragment.chatLayout.inputMenu != null && chatFragment.chatLayout.inputMenu.getPrimaryMenu() != null &&
                                             chatFragment.chatLayout.inputMenu.getPrimaryMenu().getEditText() != null) {
                                         chatFragment.chatLayout.inputMenu.getPrimaryMenu().getEditText().setText(extFieldBean.getDraft());
@@ -440,7 +440,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                         binding.Head.tvContentTitle.setText(easeUser.getNickname());
                     }
                 } else {
-                    if (StringUtil.isBlankTwo(easeUser.getNickname())) {
+                    if (StringUtil.isNotEmpty(easeUser.getNickname())) {
                         binding.Head.tvContentTitle.setText(easeUser.getNickname());
                     }
                 }
@@ -463,7 +463,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                     return;
                 }
                 try {
-                    if (StringUtil.isBlankTwo(employee.getExt())) {
+                    if (StringUtil.isNotEmpty(employee.getExt())) {
                         JSONObject object = new JSONObject(employee.getExt());
                         uId = object.getString("uid");
                     }
@@ -478,7 +478,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                                     } else {
                                         Gson gson = new Gson();
                                         ExtFieldBean extFieldBean = gson.fromJson(extField, ExtFieldBean.class);
-                                        if (StringUtil.isBlankTwo(extFieldBean.getRemarkName())) {
+                                        if (StringUtil.isNotEmpty(extFieldBean.getRemarkName())) {
                                             binding.Head.tvContentTitle.setText(extFieldBean.getRemarkName());
                                         } else {
                                             binding.Head.tvContentTitle.setText(employee.getNickname());
@@ -486,7 +486,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                                         binding.resultViewFragment.post(new Runnable() {
                                             @Override
                                             public void run() {
-                                                if (StringUtil.isBlankTwo(extFieldBean.getDraft()) && chatFragment.chatLayout != null
+                                                if (StringUtil.isNotEmpty(extFieldBean.getDraft()) && chatFragment.chatLayout != null
                                                         && chatFragment.chatLayout.inputMenu != null && chatFragment.chatLayout.inputMenu.getPrimaryMenu() != null &&
                                                         chatFragment.chatLayout.inputMenu.getPrimaryMenu().getEditText() != null
                                                 ) {
@@ -502,7 +502,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                                         }
                                         // True-words topics cached in the ext field are reused. A
                                         // request to the server is made only when none are stored.
-                                        if (extFieldBean != null && StringUtil.isBlankTwo(extFieldBean.getTrueWords())) {
+                                        if (extFieldBean != null && StringUtil.isNotEmpty(extFieldBean.getTrueWords())) {
 
                                             List<RefreshZxhBean.DataDTO> dataDTOList = gson.fromJson(extFieldBean.getTrueWords(), new TypeToken<List<RefreshZxhBean.DataDTO>>() {
                                             }.getType());
@@ -629,7 +629,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                     if (message.get(i).getType() == EMMessage.Type.CUSTOM) {
                         EMCustomMessageBody customMessageBody = (EMCustomMessageBody) message.get(i).getBody();
                         if ("gift_msg".equals(customMessageBody.event())) {
-                            if (StringUtil.isBlankTwo(customMessageBody.getParams().get("ticketGiftFlag"))) {
+                            if (StringUtil.isNotEmpty(customMessageBody.getParams().get("ticketGiftFlag"))) {
                                 controller.activityCanImToUserAndNotice(uId, chatFragment);
                             }
                         }
@@ -653,7 +653,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
         // the service account, and only when the input box is empty.
         if (isShow && (message.get(0).getFrom().equals(userid) && !userid.equals(controller.waiterUserId)) && (chatFragment.chatLayout.inputMenu.getPrimaryMenu().getEditText().getText() != null &&
                 (chatFragment.chatLayout.inputMenu.getPrimaryMenu().getEditText().getText().toString() == null
-                        || !StringUtil.isBlankTwo(chatFragment.chatLayout.inputMenu.getPrimaryMenu().getEditText().getText().toString())))) {
+                        || !StringUtil.isNotEmpty(chatFragment.chatLayout.inputMenu.getPrimaryMenu().getEditText().getText().toString())))) {
             // Call records are not answered with a reply.
             if (message.get(0).getStringAttribute("msgType", "").equals("rtcCallWithAgora")) {
                 return;
@@ -696,7 +696,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                         // A piece is forwarded only while the message has not been recalled and is
                         // still the awaited one.
                         Handler currentHandler = handler;
-                        if (currentHandler != null && !StringUtil.isBlankTwo(message.get(0).getRecaller()) && msgId.equals(EaseRouterSingleton.getInstance(3).lastMessageId)) {
+                        if (currentHandler != null && !StringUtil.isNotEmpty(message.get(0).getRecaller()) && msgId.equals(EaseRouterSingleton.getInstance(3).lastMessageId)) {
                             Message message2 = new Message();
                             message2.what = 0;
                             message2.obj = message.get(0);
@@ -714,7 +714,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                             return;
                         }
                         Handler currentHandler = handler;
-                        if (currentHandler != null && !StringUtil.isBlankTwo(message.get(0).getRecaller())) {
+                        if (currentHandler != null && !StringUtil.isNotEmpty(message.get(0).getRecaller())) {
                             if (msgId.equals(EaseRouterSingleton.getInstance(3).lastMessageId))
                                 if (flag == 1) {
                                     Message message2 = new Message();
@@ -825,7 +825,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                     return;
                 }
                 Handler currentHandler = handler;
-                if (currentHandler != null && !StringUtil.isBlankTwo(emMessages3.get(0).getRecaller()) && msgId.equals(EaseRouterSingleton.getInstance(3).lastMessageId)) {
+                if (currentHandler != null && !StringUtil.isNotEmpty(emMessages3.get(0).getRecaller()) && msgId.equals(EaseRouterSingleton.getInstance(3).lastMessageId)) {
                     Message message2 = new Message();
                     message2.what = 0;
                     message2.obj = emMessages3.get(0);
@@ -843,7 +843,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                     return;
                 }
                 Handler currentHandler = handler;
-                if (currentHandler != null && !StringUtil.isBlankTwo(emMessages3.get(0).getRecaller())) {
+                if (currentHandler != null && !StringUtil.isNotEmpty(emMessages3.get(0).getRecaller())) {
                     if (msgId.equals(EaseRouterSingleton.getInstance(3).lastMessageId))
                         if (flag == 1) {
                             Message message2 = new Message();
@@ -939,7 +939,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                             } else {
                                 Gson gson = new Gson();
                                 ExtFieldBean extFieldBean = gson.fromJson(extField, ExtFieldBean.class);
-                                if (StringUtil.isBlankTwo(extFieldBean.getRemarkName())) {
+                                if (StringUtil.isNotEmpty(extFieldBean.getRemarkName())) {
                                     binding.Head.tvContentTitle.setText(extFieldBean.getRemarkName());
                                 } else {
                                     binding.Head.tvContentTitle.setText(easeUser.getNickname());
@@ -956,7 +956,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
         if (infoEvent.id == 136) {
             // Calling toString() on a null obj throws NullPointerException before the blank check
             // runs.
-            if (StringUtil.isBlankTwo(infoEvent.obj.toString())) {
+            if (StringUtil.isNotEmpty(infoEvent.obj.toString())) {
                 String params = (String) infoEvent.obj;
                 if (userid.equals(params)) {
                     controller.activityCanImToUserAndNotice(uId, chatFragment);
@@ -1201,7 +1201,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
         isShow = true;
         // The service account id comes from the controller, then from preferences, and finally
         // from a server request that caches it.
-        if (StringUtil.isBlankTwo(controller.waiterUserId)) {
+        if (StringUtil.isNotEmpty(controller.waiterUserId)) {
             if (controller.waiterUserId.equals(uId)) {
                 binding.notClick.setVisibility(View.GONE);
             } else {
@@ -1214,7 +1214,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                 }, "1");
             }
         } else {
-            if (StringUtil.isBlankTwo(SharedPreferenceHelper.getWaiterUserId(this))) {
+            if (StringUtil.isNotEmpty(SharedPreferenceHelper.getWaiterUserId(this))) {
                 waiterContactOperate(SharedPreferenceHelper.getWaiterUserId(this));
             } else {
                 controller.systemRequest.waiterContactRequest(new RequestResultListener<WaiterContactBean>() {

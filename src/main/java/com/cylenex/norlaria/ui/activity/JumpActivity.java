@@ -50,29 +50,29 @@ public class JumpActivity extends BaseActivity {
         String toUserId = uri.getQueryParameter("toUserId");
 
 
-        // isBlankTwo is used here as "has content": each parameter is stored only when present, so
+        // isNotEmpty is used here as "has content": each parameter is stored only when present, so
         // a link without it leaves the earlier saved value in place.
-        if (StringUtil.isBlankTwo(inviteCode)) {
+        if (StringUtil.isNotEmpty(inviteCode)) {
             Constants.inviteCode = inviteCode;
             SharedPreferenceHelper.saveInviteCode(this, inviteCode);
         }
-        if (StringUtil.isBlankTwo(jjChannel)) {
+        if (StringUtil.isNotEmpty(jjChannel)) {
             Constants.jjChannel = jjChannel;
             SharedPreferenceHelper.saveJjChannel(this, jjChannel);
         }
-        if (StringUtil.isBlankTwo(shareTime)) {
+        if (StringUtil.isNotEmpty(shareTime)) {
             Constants.shareTime = shareTime;
             SharedPreferenceHelper.saveShareTime(this, shareTime);
         }
-        if (StringUtil.isBlankTwo(shareChannel)) {
+        if (StringUtil.isNotEmpty(shareChannel)) {
             Constants.shareChannel = shareChannel;
             SharedPreferenceHelper.saveShareChannel(this, shareChannel);
         }
-        if (StringUtil.isBlankTwo(cpId)) {
+        if (StringUtil.isNotEmpty(cpId)) {
             Constants.cpId = cpId;
             SharedPreferenceHelper.saveShareCpId(this, cpId);
         }
-        if (StringUtil.isBlankTwo(toUserId)) {
+        if (StringUtil.isNotEmpty(toUserId)) {
             Constants.toUserId = toUserId;
             SharedPreferenceHelper.saveShareToUserId(this, toUserId);
         }
@@ -84,7 +84,7 @@ public class JumpActivity extends BaseActivity {
                 Constants.avatar = userSelectService.userModelList().get(0).getAvatar();
                 // The profile screen for toUserId opens only when a local user exists; after that
                 // the saved share values are cleared, so the same link is not handled twice.
-                if (StringUtil.isBlankTwo(toUserId)) {
+                if (StringUtil.isNotEmpty(toUserId)) {
                     PartyOthersActivity.start(this, toUserId);
                     SharedPreferenceHelper.clearShare(this);
                 }

@@ -111,7 +111,7 @@ public class SearchChatListActivity extends BaseActivity {
             public void afterTextChanged(Editable s) {
                 // The clear button is shown only while there is text, and every edit runs the
                 // search again from scratch.
-                if (StringUtil.isBlankTwo(binding.evProvince.getText().toString())) {
+                if (StringUtil.isNotEmpty(binding.evProvince.getText().toString())) {
                     binding.ivEmpty.setVisibility(View.VISIBLE);
                 } else {
                     binding.ivEmpty.setVisibility(View.GONE);
@@ -146,11 +146,11 @@ public class SearchChatListActivity extends BaseActivity {
         // every conversation.
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
-        if (StringUtil.isBlankTwo(content)) {
+        if (StringUtil.isNotEmpty(content)) {
             for (EaseConversationInfo list : allList) {
                 // A remark name from the conversation ext field takes priority; when one is set,
                 // the user profile nickname is not checked.
-                if (StringUtil.isBlankTwo(list.getNickName())) {
+                if (StringUtil.isNotEmpty(list.getNickName())) {
                     if (list.getNickName().toLowerCase(Locale.ROOT).contains(content.toLowerCase(Locale.ROOT))) {
                         adapter.addData(list);
                     }
@@ -217,7 +217,7 @@ public class SearchChatListActivity extends BaseActivity {
                     } else {
                         extFile = gson.fromJson(ext, ExtFieldBean.class);
                     }
-                    if (StringUtil.isBlankTwo(extFile.getRemarkName())) {
+                    if (StringUtil.isNotEmpty(extFile.getRemarkName())) {
                         info.setNickName(extFile.getRemarkName());
                     }
 

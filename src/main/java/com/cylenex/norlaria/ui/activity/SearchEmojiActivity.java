@@ -106,7 +106,7 @@ public class SearchEmojiActivity extends BaseTwoActivity {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_ENTER && KeyEvent.ACTION_UP == event.getAction()) {
-                    if (StringUtil.isBlankTwo(binding.evProvince.getText().toString())) {
+                    if (StringUtil.isNotEmpty(binding.evProvince.getText().toString())) {
                         //收起键盘
                         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                         if (imm.isActive()) {
@@ -142,9 +142,9 @@ public class SearchEmojiActivity extends BaseTwoActivity {
     }
 
     private void searchEmoji(String content) {
-        // isBlankTwo is true when there is content; blank input empties the grid and sends no
+        // isNotEmpty is true when there is content; blank input empties the grid and sends no
         // request.
-        if (!StringUtil.isBlankTwo(content)) {
+        if (!StringUtil.isNotEmpty(content)) {
             emojiAdapter.getData().clear();
             emojiAdapter.notifyDataSetChanged();
             return;

@@ -88,9 +88,9 @@ public class SplashActivity extends BaseActivity {
     private void start() {
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                // The dialog branch is taken when the saved agreement flag is blank (isBlankTwo
+                // The dialog branch is taken when the saved agreement flag is blank (isNotEmpty
                 // returns true for a non-blank value, as used elsewhere in this file).
-                if (!StringUtil.isBlankTwo(SharedPreferenceHelper.getIsGuideAgreement(SplashActivity.this))) {
+                if (!StringUtil.isNotEmpty(SharedPreferenceHelper.getIsGuideAgreement(SplashActivity.this))) {
                     WebDialog dialog = new WebDialog(SplashActivity.this);
                     // Only the success result continues. Otherwise this activity stays open with
                     // no further routing from this method.
@@ -129,7 +129,7 @@ public class SplashActivity extends BaseActivity {
                             public void onRequestResult(boolean isSuccess, int requestState, HbrTokeBean info) {
                                 if (isSuccess) {
                                     //保存后台获取的token和用户信息
-                                    if (StringUtil.isBlankTwo(info.getData().getRegGeoLevel())) {
+                                    if (StringUtil.isNotEmpty(info.getData().getRegGeoLevel())) {
                                         SharedPreferenceHelper.saveAuditing(SplashActivity.this, info.getData().getRegGeoLevel());
                                     }
                                     // Each getInstance(1) call comes before reading dbService,
@@ -184,7 +184,7 @@ public class SplashActivity extends BaseActivity {
                     public void run() {
                         // The A01 activation event is reported only when an OAID was obtained. The
                         // response is ignored.
-                        if (StringUtil.isBlankTwo(oaid)) {
+                        if (StringUtil.isNotEmpty(oaid)) {
                             UserRegisterStepModel model=new UserRegisterStepModel();
                             long timestamp = System.currentTimeMillis() ;
                             // Timestamp is epoch milliseconds as a string, e.g. "1700000000000".
@@ -234,7 +234,7 @@ public class SplashActivity extends BaseActivity {
                         if (isSuccess) {
                             // Face verification is required only when the flag equals "1". A blank
                             // or other value clears it.
-                            if (StringUtil.isBlankTwo(info.getData().getNeedVerifiedFace())) {
+                            if (StringUtil.isNotEmpty(info.getData().getNeedVerifiedFace())) {
                                 if (info.getData().getNeedVerifiedFace().equals("1")) {
                                     Constants.isAuthFaceVerified = true;
                                 } else {
@@ -324,7 +324,7 @@ public class SplashActivity extends BaseActivity {
                         Log.e("VVV", "预取号： code==" + code + "   result==" + result);
                         // Runs only while the agreement flag is still blank. It then enables the
                         // third-party SDKs, opens SMS login and closes the splash.
-                        if (!StringUtil.isBlankTwo(SharedPreferenceHelper.getIsGuideAgreement(SplashActivity.this))) {
+                        if (!StringUtil.isNotEmpty(SharedPreferenceHelper.getIsGuideAgreement(SplashActivity.this))) {
                             if (Build.BRAND.toUpperCase().equals("XIAOMI")) {
                                 // Push registration is done only on devices whose brand is Xiaomi,
                                 // compared case-insensitively.

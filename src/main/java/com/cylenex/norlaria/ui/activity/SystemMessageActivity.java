@@ -222,10 +222,10 @@ public class SystemMessageActivity extends BaseActivity {
                     Map<String, String> param = messageBody.getParams();
                     SystemActivityBean systemActivityBean = MapToObj.mapToObj(param, SystemActivityBean.class);
                     if (systemActivityBean == null) return;
-                    // isBlankTwo is used here as a "has text" test. The same call gates
+                    // isNotEmpty is used here as a "has text" test. The same call gates
                     // recognizeFlag and actionType below, so an empty url returns without opening
                     // the web view.
-                    if (!StringUtil.isBlankTwo(systemActivityBean.getUrl())) return;
+                    if (!StringUtil.isNotEmpty(systemActivityBean.getUrl())) return;
                     WebViewActivity.start(SystemMessageActivity.this, systemActivityBean.getUrl(), systemActivityBean.getTitle(), "2");
 
                 } else if (messageBean.getItemType() == 2) {
@@ -233,10 +233,10 @@ public class SystemMessageActivity extends BaseActivity {
                     Map<String, String> param = messageBody.getParams();
                     // recognizeFlag is only checked for having content. The actionType switch
                     // below still runs after this screen is started.
-                    if (StringUtil.isBlankTwo(param.get("recognizeFlag"))) {
+                    if (StringUtil.isNotEmpty(param.get("recognizeFlag"))) {
                         MineLogoffReasonFinishActivity.start(SystemMessageActivity.this, "", 1, null, null);
                     }
-                    if (StringUtil.isBlankTwo(param.get("actionType"))) {
+                    if (StringUtil.isNotEmpty(param.get("actionType"))) {
                         switch (param.get("actionType")) {
                             case "1":
                                 // A missing actionStatus or "0" means the card is still open. Any

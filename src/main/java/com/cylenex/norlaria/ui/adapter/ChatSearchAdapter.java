@@ -141,7 +141,7 @@ public class ChatSearchAdapter extends BaseQuickAdapter<EaseConversationInfo, Ch
                         }else {
                             // When the ext field carries a remark name, it takes priority over the
                             // user's nickname.
-                            if (extFieldBean != null && EaseStringUtil.isBlankTwo(extFieldBean.getRemarkName())) {
+                            if (extFieldBean != null && EaseStringUtil.isNotBlank(extFieldBean.getRemarkName())) {
                                 holder.name.setText(extFieldBean.getRemarkName());
                             } else {
                                 holder.name.setText(user.getNickname());

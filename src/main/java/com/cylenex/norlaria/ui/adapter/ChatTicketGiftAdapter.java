@@ -69,7 +69,7 @@ public class ChatTicketGiftAdapter extends BaseQuickAdapter<AccountInfoGiftListB
         }
 
         // The top marker is hidden only when the ticket value is exactly "1".
-        if (StringUtil.isBlankTwo(bean.getTicket()) && bean.getTicket().equals("1")) {
+        if (StringUtil.isNotEmpty(bean.getTicket()) && bean.getTicket().equals("1")) {
             holder.getView(R.id.v_top).setVisibility(View.GONE);
         } else {
             holder.getView(R.id.v_top).setVisibility(View.VISIBLE);
@@ -94,7 +94,7 @@ public class ChatTicketGiftAdapter extends BaseQuickAdapter<AccountInfoGiftListB
             holder.getView(R.id.free_ig).setVisibility(View.INVISIBLE);
             ((TextView) holder.getView(R.id.tv_price)).setText(StringUtil.formatDouble(bean.getCoinsPrize()) + "接币");
 
-            if (StringUtil.isBlankTwo(bean.getTicketShowPrice())) {
+            if (StringUtil.isNotEmpty(bean.getTicketShowPrice())) {
                 ((TextView) holder.getView(R.id.tv_price)).setText(bean.getTicketShowPrice());
             }
 

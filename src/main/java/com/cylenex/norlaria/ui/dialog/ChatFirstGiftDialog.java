@@ -54,7 +54,7 @@ public class ChatFirstGiftDialog extends AlertDialog {
         configurationShow();
         // A non-blank money selects the amount layout; the value is divided by ten for display, so
         // "50" shows as 5.0. A non-numeric value throws.
-        if(StringUtil.isBlankTwo(money)){
+        if(StringUtil.isNotEmpty(money)){
             binding.tvContentType1.setVisibility(View.GONE);
             binding.tvContentType2.setVisibility(View.VISIBLE);
             float money1=Float.valueOf(money);

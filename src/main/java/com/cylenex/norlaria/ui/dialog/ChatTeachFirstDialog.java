@@ -99,10 +99,10 @@ public class ChatTeachFirstDialog extends AlertDialog{
                     // Uses the first item whose ticket is "1"; if none matches, dataDTO stays null
                     // and commit does nothing.
                     for(int y = 0;y<accountInfoGiftListBean.getData().size();y++){
-                        if(StringUtil.isBlankTwo(accountInfoGiftListBean.getData().get(y).getTicket())&&accountInfoGiftListBean.getData().get(y).getTicket().equals("1")){
+                        if(StringUtil.isNotEmpty(accountInfoGiftListBean.getData().get(y).getTicket())&&accountInfoGiftListBean.getData().get(y).getTicket().equals("1")){
                             binding.tvPrice.setText(StringUtil.formatDouble(accountInfoGiftListBean.getData().get(y).getCoinsPrize()));
                             // A non-blank display price replaces the formatted coin price.
-                            if(StringUtil.isBlankTwo(accountInfoGiftListBean.getData().get(y).getTicketShowPrice())){
+                            if(StringUtil.isNotEmpty(accountInfoGiftListBean.getData().get(y).getTicketShowPrice())){
                                 binding.tvPrice.setText(accountInfoGiftListBean.getData().get(y).getTicketShowPrice());
                             }
                             // A zero coin price hides the struck-through price and switches to the

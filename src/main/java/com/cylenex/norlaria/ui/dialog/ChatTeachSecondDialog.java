@@ -120,13 +120,13 @@ public class ChatTeachSecondDialog extends AlertDialog {
     }
 
     /**
-     * Uses the cached rule text only when isBlankTwo passes; otherwise it refetches, and the
+     * Uses the cached rule text only when isNotEmpty passes; otherwise it refetches, and the
      * callback sets content on success (empty on failure) and then starts the animation.
      */
     private void initData() {
         if (HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel() != null &&
                 HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel().getData() != null &&
-                StringUtil.isBlankTwo(HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel().getData().getAPP_GIFT_TICKET_RULE1())) {
+                StringUtil.isNotEmpty(HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel().getData().getAPP_GIFT_TICKET_RULE1())) {
             content = HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel().getData().getAPP_GIFT_TICKET_RULE1();
         } else {
             systemRequest.homeGlobalConfigRequest(new RequestResultListener<HomeGlobalConfigBean>() {

@@ -131,7 +131,7 @@ public class ChatTeachThirdDialog extends AlertDialog {
     private void initData() {
         if (HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel() != null &&
                 HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel().getData() != null &&
-                StringUtil.isBlankTwo(HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel().getData().getAPP_GIFT_TICKET_RULE2())) {
+                StringUtil.isNotEmpty(HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel().getData().getAPP_GIFT_TICKET_RULE2())) {
             content = HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel().getData().getAPP_GIFT_TICKET_RULE2();
         } else {
             systemRequest.homeGlobalConfigRequest(new RequestResultListener<HomeGlobalConfigBean>() {

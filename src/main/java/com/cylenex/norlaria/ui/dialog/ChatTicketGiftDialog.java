@@ -115,12 +115,12 @@ public class ChatTicketGiftDialog extends AlertDialog {
                         // Only items whose ticket flag equals "1" can be selected. The first such
                         // item becomes the initial selection and sets the price and button text;
                         // if none has the flag, nothing is preselected.
-                        if (StringUtil.isBlankTwo(data.getData().get(i).getTicket()) && data.getData().get(i).getTicket().equals("1")) {
+                        if (StringUtil.isNotEmpty(data.getData().get(i).getTicket()) && data.getData().get(i).getTicket().equals("1")) {
                             chatTicketGiftAdapter.setSelectedPosition(i);
                             binding.tvPrice.setText(StringUtil.formatDouble(data.getData().get(i).getCoinsPrize()));
                             // A non-blank ticketShowPrice overrides the formatted coin price set
                             // just above, so these two setText calls must stay in this order.
-                            if (StringUtil.isBlankTwo(data.getData().get(i).getTicketShowPrice()))
+                            if (StringUtil.isNotEmpty(data.getData().get(i).getTicketShowPrice()))
                                 binding.tvPrice.setText(data.getData().get(i).getTicketShowPrice());
 
                             // A price of exactly 0 hides the coin price and icon and switches the
@@ -171,7 +171,7 @@ public class ChatTicketGiftDialog extends AlertDialog {
                     });
                     // The promo image is shown and pulsed only when showWindow is "1" and the
                     // dialog is not in teach mode, where the commit button is also hidden.
-                    if (StringUtil.isBlankTwo(data.getData().getShowWindow()) && data.getData().getShowWindow().equals("1")) {
+                    if (StringUtil.isNotEmpty(data.getData().getShowWindow()) && data.getData().getShowWindow().equals("1")) {
                         binding.igFreeText.setVisibility(View.VISIBLE);
                         if (isTeach) {
                             binding.igFreeText.setVisibility(View.GONE);
@@ -273,7 +273,7 @@ public class ChatTicketGiftDialog extends AlertDialog {
                     // Exactly one of the online, same-region and match views ends up visible.
                     // Online takes priority, then a region equal to the current user's own
                     // ipRegion.
-                    if (StringUtil.isBlankTwo(data.getData().getOnlineStatus()) && data.getData().getOnlineStatus().equals("online")) {
+                    if (StringUtil.isNotEmpty(data.getData().getOnlineStatus()) && data.getData().getOnlineStatus().equals("online")) {
                         binding.vOnline.setVisibility(View.VISIBLE);
                         binding.vLocation.setVisibility(View.GONE);
                         binding.vMatch.setVisibility(View.GONE);
@@ -309,12 +309,12 @@ public class ChatTicketGiftDialog extends AlertDialog {
             public void onItemClick(int position) {
                 // Taps on items without the ticket flag "1" are ignored, so the selection always
                 // stays on a ticket item.
-                if (StringUtil.isBlankTwo(chatTicketGiftAdapter.getData().get(position).getTicket()) && chatTicketGiftAdapter.getData().get(position).getTicket().equals("1")) {
+                if (StringUtil.isNotEmpty(chatTicketGiftAdapter.getData().get(position).getTicket()) && chatTicketGiftAdapter.getData().get(position).getTicket().equals("1")) {
                     chatTicketGiftAdapter.setSelectedPosition(position);
 
                     binding.tvPrice.setText(StringUtil.formatDouble(chatTicketGiftAdapter.getData().get(position).getCoinsPrize()));
 
-                    if (StringUtil.isBlankTwo(chatTicketGiftAdapter.getData().get(position).getTicketShowPrice()))
+                    if (StringUtil.isNotEmpty(chatTicketGiftAdapter.getData().get(position).getTicketShowPrice()))
                         binding.tvPrice.setText(chatTicketGiftAdapter.getData().get(position).getTicketShowPrice());
 
                     if (chatTicketGiftAdapter.getData().get(position).getCoinsPrize() == 0) {

@@ -219,7 +219,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
         }, 500);
         chatLayout.inputMenu.getPrimaryMenu().getGiftView().setOnClickListener(v -> {
             // In youth mode the gift button only shows a toast.
-            if (StringUtil.isBlankTwo(SharedPreferenceHelper.getMinors(getActivity()))) {
+            if (StringUtil.isNotEmpty(SharedPreferenceHelper.getMinors(getActivity()))) {
                 Toast.makeText(getActivity(), "你已开启青少年模式,当前已禁止使用赴约，相约，以及聊天功能", Toast.LENGTH_SHORT).show();
                 return;
             }
@@ -227,9 +227,9 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
             HttpRouterSingleton.getInstance(2);
             if (HttpRouterSingleton.singletonModel.getUserProfileModel() != null) {
                 if (HttpRouterSingleton.singletonModel.getUserProfileModel().getData() != null) {
-                    // The gift dialog opens only when the profile's sex passes isBlankTwo.
+                    // The gift dialog opens only when the profile's sex passes isNotEmpty.
                     // Otherwise the tap does nothing.
-                    if (StringUtil.isBlankTwo(HttpRouterSingleton.singletonModel.getUserProfileModel().getData().getSex())) {
+                    if (StringUtil.isNotEmpty(HttpRouterSingleton.singletonModel.getUserProfileModel().getData().getSex())) {
                         MineGiftsDialogNew dialog = new MineGiftsDialogNew(getActivity(), HttpRouterSingleton.singletonModel.getUserProfileModel().getData().getSex());
                         dialog.show0nClick(chatLayout.inputMenu.getPrimaryMenu().getGiftView(), uId, new ResultTwoListener() {
                             @Override
@@ -254,11 +254,11 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
                                     // the same map is filled in the callback.
                                     if (user != null && user.getData() != null) {
 
-                                        if (StringUtil.isBlankTwo(user.getData().getUserName())) {
+                                        if (StringUtil.isNotEmpty(user.getData().getUserName())) {
                                             map.put("senderName", user.getData().getUserName());
                                         }
 
-                                        if (StringUtil.isBlankTwo(user.getData().getAvatar())) {
+                                        if (StringUtil.isNotEmpty(user.getData().getAvatar())) {
                                             // Removes "_thumb" from the avatar URL so the
                                             // full-size image is sent.
                                             map.put("senderAvatar", user.getData().getAvatar().replaceAll("_thumb", ""));
@@ -292,11 +292,11 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
                                             @Override
                                             public void Result(boolean isSuccess, Object t) {
                                                 if (isSuccess) {
-                                                    if (StringUtil.isBlankTwo(user.getData().getUserName())) {
+                                                    if (StringUtil.isNotEmpty(user.getData().getUserName())) {
                                                         map.put("senderName", user.getData().getUserName());
                                                     }
 
-                                                    if (StringUtil.isBlankTwo(user.getData().getAvatar())) {
+                                                    if (StringUtil.isNotEmpty(user.getData().getAvatar())) {
                                                         map.put("senderAvatar", user.getData().getAvatar().replaceAll("_thumb", ""));
                                                     } else {
                                                         map.put("senderAvatar", user.getData().getSex().equals("男") ? Constants.APP_IMAGE_MALE_URL : Constants.APP_IMAGE_FEMALE_URL);
@@ -416,7 +416,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
             } else {
                 // Opens the wallet only for gifts with a non-blank price other than "0". Free
                 // gifts fall through and return false.
-                if (StringUtil.isBlankTwo(body.getParams().get("giftPrice")) && !body.getParams().get("giftPrice").toString().equals("0")) {
+                if (StringUtil.isNotEmpty(body.getParams().get("giftPrice")) && !body.getParams().get("giftPrice").toString().equals("0")) {
                     MineWalletActivity.start(getActivity());
                     return true;
                 }
@@ -514,7 +514,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
             EMCustomMessageBody body = (EMCustomMessageBody) message.getBody();
             // Only a gift with a non-blank order number is returned through the gift-undo API.
             // Every other recall is logged as a plain undo by message id.
-            if ("gift_msg".equals(body.event()) && StringUtil.isBlankTwo(body.getParams().get("giveOrderNo"))) {
+            if ("gift_msg".equals(body.event()) && StringUtil.isNotEmpty(body.getParams().get("giveOrderNo"))) {
                 imRequest.accountInfoGiftUngive2(body.getParams().get("giveOrderNo"), new RequestResultListener<CoupleActivityAgreeBean>() {
                     @Override
                     public void onRequestResult(boolean b, int i, CoupleActivityAgreeBean coupleActivityAgreeBean) {
@@ -589,9 +589,9 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
 
     @Override
     public void onOtherTyping(String action) {
-        // Returns early unless StringUtil.isBlankTwo accepts the action. TypingBegin shows the
+        // Returns early unless StringUtil.isNotEmpty accepts the action. TypingBegin shows the
         // indicator, and any other action hides it.
-        if (!StringUtil.isBlankTwo(action))return;
+        if (!StringUtil.isNotEmpty(action))return;
         if (action.equals(MSG_TYPING_BEGIN)){
             tvEntering.setVisibility(View.VISIBLE);
         }else {
@@ -645,7 +645,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
     @Override
     public void onCollectEmojiClicked(StickerUserAllListBean stickerUserAllListBean) {
         Log.e("TAG", "onCollectEmojiClicked: " + stickerUserAllListBean.getStickerId());
-        if (StringUtil.isBlankTwo(stickerUserAllListBean.getStickerId())) {
+        if (StringUtil.isNotEmpty(stickerUserAllListBean.getStickerId())) {
             //发送自定义消息
             EMMessage message = EMMessage.createSendMessage(EMMessage.Type.CUSTOM);
             EMCustomMessageBody body = new EMCustomMessageBody("chat_custom_emoji_image_msg");
@@ -951,7 +951,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
             try {
                 // uId is read first from the locally cached user's ext JSON, then overwritten by
                 // the server copy when the fetch returns. A JSON without "uid" throws.
-                if (StringUtil.isBlankTwo(easeUser.getExt())){
+                if (StringUtil.isNotEmpty(easeUser.getExt())){
                     JSONObject jsonObject = new JSONObject(easeUser.getExt());
                     uId = jsonObject.getString("uid");
                 }
@@ -973,10 +973,10 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
                         public void run() {
                             //比较环信返回的昵称头像跟本地用户的头像以及昵称是否一致
                             if (!emUserInfo.getAvatarUrl().equals(easeUser.getAvatar()) || !emUserInfo.getNickname().equals(easeUser.getNickname())) {
-                                if (StringUtil.isBlankTwo(emUserInfo.getAvatarUrl())){
+                                if (StringUtil.isNotEmpty(emUserInfo.getAvatarUrl())){
                                     easeUser.setAvatar(emUserInfo.getAvatarUrl());
                                 }
-                                if (StringUtil.isBlankTwo(emUserInfo.getNickname())){
+                                if (StringUtil.isNotEmpty(emUserInfo.getNickname())){
                                     easeUser.setNickname(emUserInfo.getNickname());
                                 }
                                 //更新数据库
@@ -988,7 +988,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
 
                 }
                 try {
-                    if (StringUtil.isBlankTwo(emUserInfo.getExt())){
+                    if (StringUtil.isNotEmpty(emUserInfo.getExt())){
                         JSONObject jsonObject = new JSONObject(emUserInfo.getExt());
 
                         uId = jsonObject.getString("uid");
@@ -1038,9 +1038,9 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
         super.businessCardOperateOk(message);
         OldCallingCardBean callingCardBean = MapToObj.mapToObj(((EMCustomMessageBody) message.getBody()).getParams(), OldCallingCardBean.class);
         // Agreeing works only on a card that is not already acted on. A card whose actionState is
-        // accepted by isBlankTwo returns here, so a repeat tap sends nothing.
+        // accepted by isNotEmpty returns here, so a repeat tap sends nothing.
         if (callingCardBean == null) return;
-        if (!StringUtil.isBlankTwo(callingCardBean.getActionState()))
+        if (!StringUtil.isNotEmpty(callingCardBean.getActionState()))
             return;
         callingCardBean.setActionState("1");
         Map<String, String> map = MapToObj.beanToMap(callingCardBean);
@@ -1184,7 +1184,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
                 }
             }
             //记录已点击发送的回复
-            if (emMessage.getAttributes().get("clicked_reply") != null && StringUtil.isBlankTwo(emMessage.getAttributes().get("clicked_reply").toString())) {
+            if (emMessage.getAttributes().get("clicked_reply") != null && StringUtil.isNotEmpty(emMessage.getAttributes().get("clicked_reply").toString())) {
                 emMessage.setAttribute("clicked_reply", emMessage.getAttributes().get("clicked_reply").toString() + "," + message);
             } else {
                 emMessage.setAttribute("clicked_reply", message);
@@ -1369,8 +1369,8 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
 
     @Override
     public void onclickRefreshQuestion(View view, EMMessage message) {
-        // Returns early only when uId passes isBlankTwo and message is null together.
-        if (StringUtil.isBlankTwo(uId) && message == null) {
+        // Returns early only when uId passes isNotEmpty and message is null together.
+        if (StringUtil.isNotEmpty(uId) && message == null) {
             return;
         }
         //旋转动画，开始时请求刷新话题
@@ -1548,7 +1548,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
                             String extField = conversation.getExtField();
                             // An existing extension is parsed and updated. A blank one starts a
                             // new bean.
-                            if (StringUtil.isBlankTwo(extField)) {
+                            if (StringUtil.isNotEmpty(extField)) {
                                 extFieldBean = gson.fromJson(extField, ExtFieldBean.class);
                             } else {
                                 extFieldBean = new ExtFieldBean();
@@ -1738,7 +1738,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
     public void agreeChat(SayHiMsgCardBean callingCardBean, AskQuestionBean askQuestionBean) {
         // agreeCpId blocks a second agree request for the same cpId while one is still in flight.
         // It is cleared on both success and failure, so a later retry goes through.
-        if (StringUtil.isBlankTwo(agreeCpId)) {
+        if (StringUtil.isNotEmpty(agreeCpId)) {
             if (agreeCpId.equals(callingCardBean.getCpId())){
                 return;
             }
@@ -2406,9 +2406,9 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
             } else {
                 coupleActivitySaveMsgModel.setFeeFlag("0");
             }
-            // The remote URL is preferred. The local path is used only when isBlankTwo rejects the
+            // The remote URL is preferred. The local path is used only when isNotEmpty rejects the
             // remote one.
-            if (StringUtil.isBlankTwo(body.getRemoteUrl())) {
+            if (StringUtil.isNotEmpty(body.getRemoteUrl())) {
                 coupleActivitySaveMsgModel.setMsg(body.getRemoteUrl());
             } else {
                 coupleActivitySaveMsgModel.setMsg(body.getLocalUrl());
@@ -2421,7 +2421,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
             } else {
                 coupleActivitySaveMsgModel.setFeeFlag("0");
             }
-            if (StringUtil.isBlankTwo(body.getRemoteUrl())) {
+            if (StringUtil.isNotEmpty(body.getRemoteUrl())) {
                 coupleActivitySaveMsgModel.setMsg(body.getRemoteUrl());
             } else {
                 coupleActivitySaveMsgModel.setMsg(body.getLocalUrl());

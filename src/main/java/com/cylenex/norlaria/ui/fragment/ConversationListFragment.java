@@ -107,12 +107,12 @@ public class ConversationListFragment extends EaseConversationListFragment imple
         }
 
         //判断是我否提示过同意条款
-        if (StringUtil.isBlankTwo(SharedPreferenceHelper.getMineAgreePrompt(getActivity())) && !StringUtil.isBlankTwo(SharedPreferenceHelper.getMineAgreeConclusion(getActivity()))) {
-            // A banner is pending when its prompt text satisfies isBlankTwo and its conclusion
+        if (StringUtil.isNotEmpty(SharedPreferenceHelper.getMineAgreePrompt(getActivity())) && !StringUtil.isNotEmpty(SharedPreferenceHelper.getMineAgreeConclusion(getActivity()))) {
+            // A banner is pending when its prompt text satisfies isNotEmpty and its conclusion
             // does not. The "not prompting" buttons store the conclusion "yes".
             isMineAgreeComplete = true;
         }
-        if (StringUtil.isBlankTwo(SharedPreferenceHelper.getOthersAgreePrompt(getActivity())) && !StringUtil.isBlankTwo(SharedPreferenceHelper.getOthersAgreeConclusion(getActivity()))) {
+        if (StringUtil.isNotEmpty(SharedPreferenceHelper.getOthersAgreePrompt(getActivity())) && !StringUtil.isNotEmpty(SharedPreferenceHelper.getOthersAgreeConclusion(getActivity()))) {
             isOthersAgreeComplete = true;
         }
         // At most one banner shows at a time, own first. With both pending only the own one is
@@ -162,11 +162,11 @@ public class ConversationListFragment extends EaseConversationListFragment imple
                                 if (info instanceof EMConversation) {
                                     // A conversation is queued for a status lookup only when its
                                     // stored check time is older than two minutes, or when
-                                    // isBlankTwo does not hold for that time. The time is epoch
+                                    // isNotEmpty does not hold for that time. The time is epoch
                                     // milliseconds written by userOnlineStatusRequest. A row
                                     // checked 90 s ago (90000 < 120000) is skipped, and one
                                     // checked 150 s ago is asked again.
-                                    if (StringUtil.isBlankTwo(easeConversationInfo.getOnLineTime())) {
+                                    if (StringUtil.isNotEmpty(easeConversationInfo.getOnLineTime())) {
                                         Long timeOut = Long.valueOf(easeConversationInfo.getOnLineTime());
                                         if (System.currentTimeMillis() - timeOut > 2 * 60 * 1000) {
                                             EMConversation conversation = (EMConversation) info;
@@ -268,22 +268,22 @@ public class ConversationListFragment extends EaseConversationListFragment imple
                     // banner is made visible only when no banner is pending yet. Otherwise only
                     // the text and flag are set, and the own banner's close handlers reveal it
                     // later.
-                    if (!isMineAgreeComplete && !isOthersAgreeComplete && !StringUtil.isBlankTwo(SharedPreferenceHelper.getOthersAgreeConclusion(getActivity()))) {
+                    if (!isMineAgreeComplete && !isOthersAgreeComplete && !StringUtil.isNotEmpty(SharedPreferenceHelper.getOthersAgreeConclusion(getActivity()))) {
                         lvOthersAgree.setVisibility(View.VISIBLE);
                     }
-                    if (!isOthersAgreeComplete && !StringUtil.isBlankTwo(SharedPreferenceHelper.getOthersAgreeConclusion(getActivity()))) {
+                    if (!isOthersAgreeComplete && !StringUtil.isNotEmpty(SharedPreferenceHelper.getOthersAgreeConclusion(getActivity()))) {
                         isOthersAgreeComplete = true;
                         tvOthersContent.setText(bean.getContent());
                     }
                     break;
                 case "publish":
                     //判断自己提示过同意条款
-                    if (!isMineAgreeComplete && !isOthersAgreeComplete && !StringUtil.isBlankTwo(SharedPreferenceHelper.getMineAgreeConclusion(getActivity()))) {
+                    if (!isMineAgreeComplete && !isOthersAgreeComplete && !StringUtil.isNotEmpty(SharedPreferenceHelper.getMineAgreeConclusion(getActivity()))) {
                         // This applies the same one-banner rule as "attend", mirrored for the own
                         // banner.
                         lvOwnAgree.setVisibility(View.VISIBLE);
                     }
-                    if (!isMineAgreeComplete && !StringUtil.isBlankTwo(SharedPreferenceHelper.getMineAgreeConclusion(getActivity()))) {
+                    if (!isMineAgreeComplete && !StringUtil.isNotEmpty(SharedPreferenceHelper.getMineAgreeConclusion(getActivity()))) {
                         isMineAgreeComplete = true;
                         tvMineContent.setText(bean.getContent());
                     }
@@ -340,7 +340,7 @@ public class ConversationListFragment extends EaseConversationListFragment imple
                     EaseConversationInfo easeConversationInfo = conversationListLayout.getItem(i);
                     Object info = easeConversationInfo.getInfo();
                     if (info instanceof EMConversation) {
-                        if (StringUtil.isBlankTwo(easeConversationInfo.getOnLineTime())) {
+                        if (StringUtil.isNotEmpty(easeConversationInfo.getOnLineTime())) {
                             Long timeOut = Long.valueOf(easeConversationInfo.getOnLineTime());
                             if (System.currentTimeMillis() - timeOut > 2 * 60 * 1000) {
                                 EMConversation conversation = (EMConversation) info;
@@ -523,8 +523,8 @@ public class ConversationListFragment extends EaseConversationListFragment imple
                                 ExtFieldBean extFieldBean;
                                 // The status is merged into the conversation's JSON ext field, so
                                 // other keys in it, such as the thinking flag, are kept. When
-                                // isBlankTwo does not hold, a fresh bean is started.
-                                if (StringUtil.isBlankTwo(ext)) {
+                                // isNotEmpty does not hold, a fresh bean is started.
+                                if (StringUtil.isNotEmpty(ext)) {
                                     extFieldBean = gson.fromJson(ext, ExtFieldBean.class);
                                 } else {
                                     extFieldBean = new ExtFieldBean();
@@ -716,7 +716,7 @@ public class ConversationListFragment extends EaseConversationListFragment imple
         Gson gson = new Gson();
         String extField = conversation.getExtField();
         ExtFieldBean extFieldBean;
-        if (StringUtil.isBlankTwo(extField)) {
+        if (StringUtil.isNotEmpty(extField)) {
             extFieldBean = gson.fromJson(extField, ExtFieldBean.class);
             extFieldBean.setThinking(false);
         } else {
@@ -738,7 +738,7 @@ public class ConversationListFragment extends EaseConversationListFragment imple
         Gson gson = new Gson();
         String extField = conversation.getExtField();
         ExtFieldBean extFieldBean;
-        if (StringUtil.isBlankTwo(extField)) {
+        if (StringUtil.isNotEmpty(extField)) {
             extFieldBean = gson.fromJson(extField, ExtFieldBean.class);
             extFieldBean.setThinking(true);
         } else {

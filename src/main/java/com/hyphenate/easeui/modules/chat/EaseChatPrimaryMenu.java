@@ -175,12 +175,12 @@ public class EaseChatPrimaryMenu extends LinearLayout {
                 // not the app's ext JSON
             }
         }
-        if (!EaseStringUtil.isBlankTwo(name)) {
+        if (!EaseStringUtil.isNotBlank(name)) {
             EaseUser user = EaseUserUtils.getUserInfo(conversationId);
             name = user == null ? null : user.getNickname();
         }
         CharSequence hint = editText.getHint();
-        if (EaseStringUtil.isBlankTwo(name) && (TextUtils.isEmpty(hint) || hint.toString().startsWith("发消息给"))) {
+        if (EaseStringUtil.isNotBlank(name) && (TextUtils.isEmpty(hint) || hint.toString().startsWith("发消息给"))) {
             editText.setHint("发消息给" + name);
         }
     }

@@ -96,7 +96,7 @@ public class EaseChatRowText extends EaseChatRow {
             try {
                 JSONObject json = quote instanceof JSONObject ? (JSONObject) quote : new JSONObject(quote.toString());
                 String name = json.optString("msgSenderName");
-                preview = (EaseStringUtil.isBlankTwo(name) ? name + "：" : "") + json.optString("msgPreview");
+                preview = (EaseStringUtil.isNotBlank(name) ? name + "：" : "") + json.optString("msgPreview");
             } catch (Exception e) {
                 preview = null;
             }
@@ -117,12 +117,12 @@ public class EaseChatRowText extends EaseChatRow {
         }
         String text = null;
         EaseRouterSingleton singleton = EaseRouterSingleton.getInstance(3);
-        if (!isSender && message.getMsgId().equals(singleton.lastMessageId) && EaseStringUtil.isBlankTwo(singleton.reply.toString())) {
+        if (!isSender && message.getMsgId().equals(singleton.lastMessageId) && EaseStringUtil.isNotBlank(singleton.reply.toString())) {
             text = singleton.reply.toString();
         } else {
             Map<String, Object> attributes = message.getAttributes();
             Object saved = attributes == null ? null : attributes.get("reply_message");
-            if (!isSender && saved != null && EaseStringUtil.isBlankTwo(saved.toString())) {
+            if (!isSender && saved != null && EaseStringUtil.isNotBlank(saved.toString())) {
                 text = saved.toString();
             }
         }

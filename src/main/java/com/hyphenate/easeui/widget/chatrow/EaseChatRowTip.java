@@ -41,7 +41,7 @@ public class EaseChatRowTip extends EaseChatRow {
         }
         contentView.setText(EaseCommonUtils.getMessageDigest(message, context));
         final String page = dictName;
-        if (EaseStringUtil.isBlankTwo(page)) {
+        if (EaseStringUtil.isNotBlank(page)) {
             contentView.setOnClickListener(v -> {
                 if (itemClickListener != null) {
                     itemClickListener.onTipMessageClick(page);

@@ -116,7 +116,7 @@ public class MainMapActivity extends BaseActivity {
         LatLng latLng = new LatLng(bean.getLatitude(), bean.getLatLonPoint());
         float zoom = 15f;
         // The extra type is optional; "partyDetails" zooms out to 7 and anything else keeps 15.
-        if (StringUtil.isBlankTwo(type)) {
+        if (StringUtil.isNotEmpty(type)) {
             if (type.equals("partyDetails")) {
                 zoom = 7f;
             }

@@ -56,7 +56,7 @@ public class WebViewActivity extends BaseActivity {
         mName = getIntent().getStringExtra("name");
         type = getIntent().getStringExtra("type");
         binding.lvParticipation.setVisibility(View.GONE);
-        if (StringUtil.isBlankTwo(type)) {
+        if (StringUtil.isNotEmpty(type)) {
             if (type.equals("2")) {
                 binding.Head.tvTitle.setVisibility(View.GONE);
             }
@@ -89,7 +89,7 @@ public class WebViewActivity extends BaseActivity {
         binding.lvParticipation.setOnClickListener(v -> {
             // A non-blank type falls into this branch and just finishes, so the "1" and else
             // branches only see a blank type.
-            if (StringUtil.isBlankTwo(type)) {
+            if (StringUtil.isNotEmpty(type)) {
                 finish();
             } else if (type.equals("1")) {//约会详情
                 // Must come first so that singletonService is loaded before it is used.

@@ -162,9 +162,9 @@ public class BaseCityDialog extends AlertDialog {
 
         //确定
         binding.tvSave.setOnClickListener(v -> {
-            // The toast appears only when both city and province are non-blank per isBlankTwo.
+            // The toast appears only when both city and province are non-blank per isNotEmpty.
             // This check depends on that method's exact semantics.
-            if (!StringUtil.isBlankTwo(city) && !StringUtil.isBlankTwo(province)) {
+            if (!StringUtil.isNotEmpty(city) && !StringUtil.isNotEmpty(province)) {
                 KToast.showToast(0, "请选择地区");
                 return;
             }

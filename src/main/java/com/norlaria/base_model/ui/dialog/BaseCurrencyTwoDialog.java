@@ -45,9 +45,9 @@ public class BaseCurrencyTwoDialog extends AlertDialog {
         //点击其他
         setCancelable(false);
 
-        // The label is applied only when isBlankTwo accepts the text; otherwise the layout's
+        // The label is applied only when isNotEmpty accepts the text; otherwise the layout's
         // default label stays.
-        if (StringUtil.isBlankTwo(mButtonContent)) {
+        if (StringUtil.isNotEmpty(mButtonContent)) {
             binding.tvComplaint.setText(mButtonContent);
         }
     }

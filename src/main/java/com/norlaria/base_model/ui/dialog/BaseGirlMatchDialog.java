@@ -80,8 +80,8 @@ public class BaseGirlMatchDialog extends AlertDialog {
                 StringUtil.kilometers(Integer.parseInt(userInfo.getDistance())));
 
         //人物头像
-        if (StringUtil.isBlankTwo(userInfo.getAvatar())) {
-            // The avatar is loaded only when isBlankTwo accepts the URL. It is cropped to a circle
+        if (StringUtil.isNotEmpty(userInfo.getAvatar())) {
+            // The avatar is loaded only when isNotEmpty accepts the URL. It is cropped to a circle
             // and requested at 50dp converted to pixels.
             Glide.with(getContext()).load(userInfo.getAvatar())
                     .override(DensityUtil.dip2px(getContext(), 50))

@@ -68,16 +68,16 @@ public class BaseInviteDialog extends AlertDialog {
     public void initData(){
         // Reads type, age, city, distance, avatar and sex from the bean, so show0nClick must have
         // set it first.
-        if(StringUtil.isBlankTwo(callingCardBean.getType()) && callingCardBean.getType().equals("datingMatch")){
+        if(StringUtil.isNotEmpty(callingCardBean.getType()) && callingCardBean.getType().equals("datingMatch")){
             binding.tvRemind.setVisibility(View.GONE);
         }
         // Distance must be an integer string, or parseInt throws and the dialog is left
         // half-filled.
         binding.tvInformation.setText(callingCardBean.getAge()+"岁 "+ callingCardBean.getCity()+"距离"+ StringUtil.kilometers(Integer.parseInt(callingCardBean.getDistance())));
-        if (StringUtil.isBlankTwo(callingCardBean.getAvatar())){
+        if (StringUtil.isNotEmpty(callingCardBean.getAvatar())){
             Glide.with(getContext()).load(callingCardBean.getAvatar()).override(DensityUtil.dip2px(getContext(),50)).transform(new GlideCircleTransform(getContext())).into(binding.imPhoto);
         }
-        if (StringUtil.isBlankTwo(callingCardBean.getSex())){
+        if (StringUtil.isNotEmpty(callingCardBean.getSex())){
             if (callingCardBean.getSex().equals("男")){
                 binding.ivBackground.setBackground(getContext().getResources().getDrawable(R.drawable.ic_base_male));
             }else {

@@ -73,7 +73,7 @@ public class BaseMatchDialog extends AlertDialog {
     public void initData(){
         // Distance must parse as an integer or parseInt throws.
         binding.tvInformation.setText(userInfo.getAge()+"岁 "+ userInfo.getIpRegion()+"距离"+ StringUtil.kilometers(Integer.parseInt(userInfo.getDistance())));
-        if (StringUtil.isBlankTwo(userInfo.getAvatar())){
+        if (StringUtil.isNotEmpty(userInfo.getAvatar())){
             Glide.with(getContext()).load(userInfo.getAvatar()).override(DensityUtil.dip2px(getContext(),50)).transform(new GlideCircleTransform(getContext())).into(binding.imPhoto);
         }
     }

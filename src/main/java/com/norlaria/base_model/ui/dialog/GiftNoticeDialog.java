@@ -48,7 +48,7 @@ public class GiftNoticeDialog extends AlertDialog {
     public void showOnclick(final ResultListener mResultListener){
         configurationShow();
         // A blank URL skips loading and leaves the image view empty.
-        if (StringUtil.isBlankTwo(mUrl)){
+        if (StringUtil.isNotEmpty(mUrl)){
             Glide.with(mContext).load(mUrl).into(binding.igContent);
         }
         // Both buttons pass null as the second value; only the boolean tells them apart.

@@ -41,7 +41,7 @@ public class NewVersionNoticeDialog extends AlertDialog {
     public void showOnclick(String url,final ResultListener mResultListener){
         configurationShow();
         // A blank URL leaves the background image unloaded.
-        if (StringUtil.isBlankTwo(url)){
+        if (StringUtil.isNotEmpty(url)){
             Glide.with(getContext()).load(url).into(binding.igBg);
         }
         binding.igClose.setOnClickListener(v -> mResultListener.Result(false,null));

@@ -40,7 +40,7 @@ public class ReleaseTabViewHolder extends TabViewHolder {
      */
     public void setRedCount(String count, boolean isShow) {
         int num = 0;
-        if (StringUtil.isBlankTwo(count)) {
+        if (StringUtil.isNotEmpty(count)) {
             try {
                 num = Integer.parseInt(count.trim());
             } catch (NumberFormatException e) {

@@ -101,7 +101,7 @@ public class MainActivity extends BaseActivity {
      */
     private boolean isProfileMissing(UserUpBean.DataDTO data) {
         return data.getHeight() <= 0 || data.getStudentStatusCode() <= 0
-                || !StringUtil.isBlankTwo(data.getStarSign()) || !StringUtil.isBlankTwo(data.getHopeful());
+                || !StringUtil.isNotEmpty(data.getStarSign()) || !StringUtil.isNotEmpty(data.getHopeful());
     }
 
     public void initView() {
@@ -142,7 +142,7 @@ public class MainActivity extends BaseActivity {
         binding.lvWaiter.setOnClickListener(v -> {
             closeDrawer();
             String waiterCode = SharedPreferenceHelper.getWaiterUserCode(this);
-            if (StringUtil.isBlankTwo(waiterCode)) {
+            if (StringUtil.isNotEmpty(waiterCode)) {
                 HomeRouterSingleton.getInstance(1);
                 HomeRouterSingleton.startKService.startChatWaiterActivity(this, waiterCode, 1, "");
             } else {
@@ -173,7 +173,7 @@ public class MainActivity extends BaseActivity {
      */
     private void showPosition(Intent intent) {
         String position = intent.getStringExtra("position");
-        if (StringUtil.isBlankTwo(position)) {
+        if (StringUtil.isNotEmpty(position)) {
             try {
                 int index = Integer.parseInt(position.trim());
                 if (index >= 0 && index < binding.contentVp.getAdapter().getCount()) {

@@ -137,7 +137,7 @@ public class PagerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Tapping a tag appends it to the text, adding a separating space first when the
                 // check on the current text passes.
-                if (StringUtil.isBlankTwo(holder.editText.getText().toString())) {
+                if (StringUtil.isNotEmpty(holder.editText.getText().toString())) {
                     holder.editText.setText(holder.editText.getText() + " " + hopefulAdapter.getData().get(position));
                 } else {
                     holder.editText.setText(holder.editText.getText() + hopefulAdapter.getData().get(position));
@@ -149,7 +149,7 @@ public class PagerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.tvNext.setOnClickListener(v -> {
             // Only when the text check passes is the text handed on as type 3; otherwise the user
             // is asked to complete the information.
-            if (StringUtil.isBlankTwo(holder.editText.getText().toString().trim())) {
+            if (StringUtil.isNotEmpty(holder.editText.getText().toString().trim())) {
                 mListener.onClick(3, holder.editText.getText().toString());
             } else {
                 KToast.showToast(0, "请完善信息");

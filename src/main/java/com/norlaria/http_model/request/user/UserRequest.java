@@ -705,17 +705,17 @@ public class UserRequest extends BaseRequest {
                         if (userUpBean.getReturnCode().equals("0000")){
 
                             // The cached Constants.username is replaced only when data is present
-                            // and StringUtil.isBlankTwo accepts the name. Otherwise the previous
+                            // and StringUtil.isNotEmpty accepts the name. Otherwise the previous
                             // value stays.
-                            if (userUpBean.getData()!=null && StringUtil.isBlankTwo(userUpBean.getData().getUserName())){
+                            if (userUpBean.getData()!=null && StringUtil.isNotEmpty(userUpBean.getData().getUserName())){
 
                                 Constants.username = userUpBean.getData().getUserName();
                             }
 
-                            if (userUpBean.getData()!=null && StringUtil.isBlankTwo(userUpBean.getData().getAvatar())){
+                            if (userUpBean.getData()!=null && StringUtil.isNotEmpty(userUpBean.getData().getAvatar())){
 
                                 // The avatar follows the same rule: it is kept unless the new
-                                // value passes isBlankTwo.
+                                // value passes isNotEmpty.
                                 Constants.avatar = userUpBean.getData().getAvatar();
                             }
 

@@ -26,9 +26,9 @@ public class ChatDateActAdapter extends BaseQuickAdapter<ActivityGetIMCoupleActi
     @Override
     protected void convert(BaseViewHolder holder, ActivityGetIMCoupleActivityListBean.DataDTO.List1DTO item) {
 
-        // StringUtil.isBlankTwo is used here as a "has a value" test: when meetSex is present the
+        // StringUtil.isNotEmpty is used here as a "has a value" test: when meetSex is present the
         // title goes through AttendeeUtils, otherwise the raw content is shown.
-        if (StringUtil.isBlankTwo(item.getMeetSex())){
+        if (StringUtil.isNotEmpty(item.getMeetSex())){
             //标题
             AttendeeUtils.setAttendee(holder.getView(R.id.tvContent),item.getMeetSex(),item.getContent());
         }else {
@@ -43,7 +43,7 @@ public class ChatDateActAdapter extends BaseQuickAdapter<ActivityGetIMCoupleActi
 
         // Rows with no status, or one outside 1 to 3, leave tvAgree untouched, so a recycled view
         // keeps the previous row's text and colours.
-        if (StringUtil.isBlankTwo(item.getMeetStatus())){
+        if (StringUtil.isNotEmpty(item.getMeetStatus())){
             switch (item.getMeetStatus()){
                 case "1"://等待中
                     ((TextView) holder.getView(R.id.tvAgree)).setText("等待中...");

@@ -30,7 +30,7 @@ public class ChatDateAdapter extends BaseQuickAdapter<ActivityGetIMCoupleActivit
     @Override
     protected void convert(BaseViewHolder holder, ActivityGetIMCoupleActivityListBean.DataDTO.List2DTO item) {
         //标题
-        if (StringUtil.isBlankTwo(item.getMeetSex())){
+        if (StringUtil.isNotEmpty(item.getMeetSex())){
             AttendeeUtils.setAttendee(holder.getView(R.id.tvContent),item.getMeetSex(),item.getContent());
 
         }else {
@@ -43,7 +43,7 @@ public class ChatDateAdapter extends BaseQuickAdapter<ActivityGetIMCoupleActivit
 
         // No status, or a value other than 1 to 3, skips all button styling, so recycled rows keep
         // earlier styles.
-        if (StringUtil.isBlankTwo(item.getMeetStatus())){
+        if (StringUtil.isNotEmpty(item.getMeetStatus())){
             switch (item.getMeetStatus()){
                 // Status 1 sets text, text colour, background and clickability.
                 case "1"://同意按钮
@@ -55,7 +55,7 @@ public class ChatDateAdapter extends BaseQuickAdapter<ActivityGetIMCoupleActivit
                 case "2"://已同意
                     // With a blank attendUserCode the row keeps whatever label was already there
                     // and only clickability is turned off.
-                    if (StringUtil.isBlankTwo(item.getAttendUserCode())){
+                    if (StringUtil.isNotEmpty(item.getAttendUserCode())){
                         // Matching the passed identifier shows green "已同意"; any other attendee
                         // shows grey "同意" that cannot be clicked.
                         if (item.getAttendUserCode().equals(userIds)){

@@ -32,7 +32,7 @@ public class ImOthersAdapter extends BaseQuickAdapter<ActivityOtherListBean.Data
     @Override
     protected void convert(BaseViewHolder holder, ActivityOtherListBean.DataDTO.ContentDTO item) {
 
-        if (StringUtil.isBlankTwo(item.getMeetSex())){
+        if (StringUtil.isNotEmpty(item.getMeetSex())){
             //标题
             AttendeeUtils.setAttendee(holder.getView(R.id.tvContent),item.getMeetSex(),item.getContent());
         }else {
@@ -48,7 +48,7 @@ public class ImOthersAdapter extends BaseQuickAdapter<ActivityOtherListBean.Data
 
         // When userId is blank, tvNextStep is not touched at all, so a recycled row keeps its old
         // label and look.
-        if (StringUtil.isBlankTwo(item.getUserId())){
+        if (StringUtil.isNotEmpty(item.getUserId())){
             // getInstance(1) runs first so dbService is set up; the first stored user is treated
             // as the current one.
             HttpRouterSingleton.getInstance(1);
@@ -60,7 +60,7 @@ public class ImOthersAdapter extends BaseQuickAdapter<ActivityOtherListBean.Data
                 ((TextView) holder.getView(R.id.tvNextStep)).setBackground(getContext().getDrawable(R.drawable.im_shape_fillet_24dp_orange_whole));
             }else {
                 //报名状态：1-未报名；2-已报名；3-已结束
-                if (StringUtil.isBlankTwo(item.getMeetStatus())){
+                if (StringUtil.isNotEmpty(item.getMeetStatus())){
                     switch (item.getMeetStatus()){
                         case "1"://未报名
                             // An attendFlag that is false means no greeting was sent yet, so the

@@ -48,7 +48,7 @@ public class ItemImRecordAdapter extends BaseQuickAdapter<EMMessage, BaseViewHol
 
         // Received messages prefer remarkName when it is non-blank, falling back to the nickname.
         if (item.direct() == EMMessage.Direct.RECEIVE) {
-            ((TextView) holder.getView(R.id.tvNickname)).setText((StringUtil.isBlankTwo(remarkName) ? remarkName : userInfo.getNickname()) + ""); //昵称
+            ((TextView) holder.getView(R.id.tvNickname)).setText((StringUtil.isNotEmpty(remarkName) ? remarkName : userInfo.getNickname()) + ""); //昵称
         } else {
             ((TextView) holder.getView(R.id.tvNickname)).setText(userInfo.getNickname() + ""); //昵称
         }

@@ -57,7 +57,7 @@ public class LoginAddNicknameActivity extends BaseActivity {
                 // Nonblank text hides the clear icon and greys the button; blank text shows the
                 // pink button and the icon, the opposite of what the names suggest, so keep both
                 // branches paired.
-                if (!StringUtil.isBlankTwo(binding.evNickname.getText().toString())) {
+                if (!StringUtil.isNotEmpty(binding.evNickname.getText().toString())) {
                     binding.ivEmpty.setVisibility(View.GONE);
                     binding.tvNextStep.setBackground(getResources().getDrawable(R.drawable.login_shape_fillet_24dp_grey_whole));
                 } else {
@@ -80,7 +80,7 @@ public class LoginAddNicknameActivity extends BaseActivity {
         binding.tvNextStep.setOnClickListener(v -> {
             // The first check shows the fill-in prompt; the second rejects nicknames made only of
             // whitespace.
-            if (!StringUtil.isBlankTwo(binding.evNickname.getText().toString())) {
+            if (!StringUtil.isNotEmpty(binding.evNickname.getText().toString())) {
                 KToast.showToast(0, "请填写用户昵称");
                 return;
             }

@@ -113,7 +113,7 @@ public class LoginAddPictureActivity extends BaseActivity {
         binding.tvNextStep.setOnClickListener(v -> {
             // With a cropped path present, uploads it; otherwise asks appVersionLatest whether a
             // skip is allowed.
-            if (StringUtil.isBlankTwo(path)) {
+            if (StringUtil.isNotEmpty(path)) {
                 showLoading();
                 controller.setUserAvatar(path, sex);
             } else {
@@ -130,7 +130,7 @@ public class LoginAddPictureActivity extends BaseActivity {
                                 @Override
                                 public void run() {
                                     if (Build.BRAND.toUpperCase().equals("HUAWEI") || Build.BRAND.toUpperCase().equals("HONOR")) {
-                                        if (StringUtil.isBlankTwo(sex)) {
+                                        if (StringUtil.isNotEmpty(sex)) {
                                             FillInformationActivity.start(LoginAddPictureActivity.this, sex, true);
                                             finish();
                                         } else {

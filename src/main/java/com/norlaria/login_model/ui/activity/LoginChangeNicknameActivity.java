@@ -80,9 +80,9 @@ public class LoginChangeNicknameActivity extends BaseActivity {
                 }
 
 
-                // Same isBlankTwo test as the Complete handler, so the pink colour shows exactly
+                // Same isNotEmpty test as the Complete handler, so the pink colour shows exactly
                 // when a click would be accepted.
-                if (StringUtil.isBlankTwo(binding.evContent.getText().toString())) {
+                if (StringUtil.isNotEmpty(binding.evContent.getText().toString())) {
                     binding.ivEmpty.setVisibility(View.VISIBLE);
                     binding.Head.tvComplete.setTextColor(getResources().getColor(R.color.base_pink_FFFF3D57));
                 } else {
@@ -93,7 +93,7 @@ public class LoginChangeNicknameActivity extends BaseActivity {
         });
 
         binding.Head.tvComplete.setOnClickListener(v -> {
-            if (!StringUtil.isBlankTwo(binding.evContent.getText().toString())){
+            if (!StringUtil.isNotEmpty(binding.evContent.getText().toString())){
                 KToast.showToast(0,"输入昵称");
             } else {
 
@@ -127,7 +127,7 @@ public class LoginChangeNicknameActivity extends BaseActivity {
         String getNickname = getIntent().getStringExtra("name");
 
         // The watcher is not attached yet, so the icon and colour are set here by hand.
-        if (StringUtil.isBlankTwo(getNickname)){
+        if (StringUtil.isNotEmpty(getNickname)){
             binding.evContent.setText(getNickname);
 
             binding.ivEmpty.setVisibility(View.VISIBLE);

@@ -78,7 +78,7 @@ public class LoginCodeActivity extends BaseActivity {
                 loginSmsModel.setChannel("APP");
                 // The ksId lookup is posted to the UI thread, so it may not be set yet when
                 // loginSms runs below; if that happens the request goes out without ksId.
-                if (StringUtil.isBlankTwo(oaid)){
+                if (StringUtil.isNotEmpty(oaid)){
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -88,42 +88,42 @@ public class LoginCodeActivity extends BaseActivity {
                 }
                 // Each attribution field prefers the in-memory Constants value and falls back to
                 // the saved preference; if both are blank the field is left unset.
-                if (StringUtil.isBlankTwo(Constants.inviteCode)){
+                if (StringUtil.isNotEmpty(Constants.inviteCode)){
                     loginSmsModel.setInviteCode(Constants.inviteCode);
                 }else{
-                    if (StringUtil.isBlankTwo(SharedPreferenceHelper.getInviteCode(LoginCodeActivity.this))) {
+                    if (StringUtil.isNotEmpty(SharedPreferenceHelper.getInviteCode(LoginCodeActivity.this))) {
                         loginSmsModel.setInviteCode(SharedPreferenceHelper.getInviteCode(LoginCodeActivity.this));
                     }
                 }
-                if (StringUtil.isBlankTwo(Constants.jjChannel)){
+                if (StringUtil.isNotEmpty(Constants.jjChannel)){
                     loginSmsModel.setRegisterChannel(Constants.jjChannel);
                 }else{
-                    if (StringUtil.isBlankTwo(SharedPreferenceHelper.getJjChannel(LoginCodeActivity.this))) {
+                    if (StringUtil.isNotEmpty(SharedPreferenceHelper.getJjChannel(LoginCodeActivity.this))) {
                         loginSmsModel.setRegisterChannel(SharedPreferenceHelper.getJjChannel(LoginCodeActivity.this));
                     }
                 }
-                if (StringUtil.isBlankTwo(Constants.shareTime)){
+                if (StringUtil.isNotEmpty(Constants.shareTime)){
                     loginSmsModel.setShareTime(Constants.shareTime);
                 }else{
-                    if (StringUtil.isBlankTwo(SharedPreferenceHelper.getShareTime(LoginCodeActivity.this))) {
+                    if (StringUtil.isNotEmpty(SharedPreferenceHelper.getShareTime(LoginCodeActivity.this))) {
                         loginSmsModel.setShareTime(SharedPreferenceHelper.getShareTime(LoginCodeActivity.this));
                     }
                 }
-                if (StringUtil.isBlankTwo(Constants.shareChannel)){
+                if (StringUtil.isNotEmpty(Constants.shareChannel)){
                     loginSmsModel.setShareChannel(Constants.shareChannel);
                 }else{
-                    if (StringUtil.isBlankTwo(SharedPreferenceHelper.getShareChannel(LoginCodeActivity.this))) {
+                    if (StringUtil.isNotEmpty(SharedPreferenceHelper.getShareChannel(LoginCodeActivity.this))) {
                         loginSmsModel.setShareChannel(SharedPreferenceHelper.getShareChannel(LoginCodeActivity.this));
                     }
                 }
-                if (StringUtil.isBlankTwo(Constants.cpId)){
+                if (StringUtil.isNotEmpty(Constants.cpId)){
                     loginSmsModel.setCpId(Constants.cpId);
                 }else{
-                    if (StringUtil.isBlankTwo(SharedPreferenceHelper.getCpId(LoginCodeActivity.this))) {
+                    if (StringUtil.isNotEmpty(SharedPreferenceHelper.getCpId(LoginCodeActivity.this))) {
                         loginSmsModel.setCpId(SharedPreferenceHelper.getCpId(LoginCodeActivity.this));
                     }
                 }
-                if (StringUtil.isBlankTwo(aliDeviceToken)) {
+                if (StringUtil.isNotEmpty(aliDeviceToken)) {
                     loginSmsModel.setAliDeviceToken(aliDeviceToken);
                 }
                 controller.loginSms(loginSmsModel);

@@ -82,7 +82,7 @@ public class LoginEditActivity extends BaseActivity {
 
         // The flag is written only when a non-blank value is already stored, so a first run with
         // nothing stored leaves it unset.
-        if (!StringUtil.isBlankTwo(SharedPreferenceHelper.getUserIsLogin(this))) {
+        if (!StringUtil.isNotEmpty(SharedPreferenceHelper.getUserIsLogin(this))) {
             SharedPreferenceHelper.saveUserIsLogin(this, "yes");
         }
     }
@@ -179,7 +179,7 @@ public class LoginEditActivity extends BaseActivity {
                 list.add(dateTime);
                 // Only a non-blank current label is matched, so item stays 0 and the picker opens
                 // on the first (youngest) year when nothing was chosen yet.
-                if (StringUtil.isBlankTwo(binding.tvDate.getText().toString())) {
+                if (StringUtil.isNotEmpty(binding.tvDate.getText().toString())) {
                     if (dateTime.equals(binding.tvDate.getText().toString().trim())) {
                         item = i;
                     }
@@ -233,7 +233,7 @@ public class LoginEditActivity extends BaseActivity {
                         // Spaces, tabs and the full-width space U+3000 are stripped before the
                         // blank test, so a name made only of these is refused; the stored name
                         // itself keeps them.
-                        if (StringUtil.isBlankTwo(o.toString().replaceAll("[\\s\\u3000]", ""))){
+                        if (StringUtil.isNotEmpty(o.toString().replaceAll("[\\s\\u3000]", ""))){
                             // The cast assumes the dialog hands back a String.
                             binding.tvNickname.setText((CharSequence) o);
                             controller.nickname = (String) o;
@@ -404,7 +404,7 @@ public class LoginEditActivity extends BaseActivity {
             // Only the first result is read, matching PictureConfig.SINGLE; the cropped path is used
             // for display and the compressed path for detection.
             controller.path = result.get(0).getCutPath();
-            if (StringUtil.isBlankTwo(controller.path)) {
+            if (StringUtil.isNotEmpty(controller.path)) {
                 // The format test looks for "jpg", "png" or "jpeg" anywhere in the path, not only
                 // at the end.
                 if (controller.path.contains("jpg") || controller.path.contains("png") || controller.path.contains("jpeg")) {
@@ -561,7 +561,7 @@ public class LoginEditActivity extends BaseActivity {
                         provinceBean.setProvince(aMapLocation.getProvince());
                         // The region label changes, and A4 is reported, only when a city name is
                         // present; the coordinates and province are kept either way.
-                        if (StringUtil.isBlankTwo(aMapLocation.getCity())){
+                        if (StringUtil.isNotEmpty(aMapLocation.getCity())){
                             binding.tvRegion.setText(aMapLocation.getCity());
                             UserRegisterStepModel model = new UserRegisterStepModel();
                             model.setTimestamp(controller.timestamp + "");

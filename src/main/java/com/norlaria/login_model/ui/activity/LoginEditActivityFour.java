@@ -120,7 +120,7 @@ public class LoginEditActivityFour extends BaseActivity {
         stepModel.setTimestamp(System.currentTimeMillis() + "");
         // The element value gets the suffix only when an action string was passed in; otherwise
         // the bare tag is sent.
-        if (StringUtil.isBlankTwo(actionString)) {
+        if (StringUtil.isNotEmpty(actionString)) {
             stepModel.setElementValue("xhz女生" + "-" + actionString);
         } else {
             stepModel.setElementValue("xhz");
@@ -171,7 +171,7 @@ public class LoginEditActivityFour extends BaseActivity {
                         // photo, an add button is appended so one always remains at the end.
                         controller.releaseAdapter.remove(controller.releaseAdapter.getData().get(i));
                         int lastNum = controller.releaseAdapter.getData().size() - 1;
-                        if (StringUtil.isBlankTwo(controller.releaseAdapter.getData().get(lastNum).getUrl())) {
+                        if (StringUtil.isNotEmpty(controller.releaseAdapter.getData().get(lastNum).getUrl())) {
                             controller.releaseAdapter.addData(new LoginReleaseBean(0, null));
                         }
                     }
@@ -210,7 +210,7 @@ public class LoginEditActivityFour extends BaseActivity {
                         controller.urlList.clear();
                         for (int i = 0; i < controller.releaseAdapter.getData().size(); i++) {
                             // Only slots with a url are collected; empty add slots are skipped.
-                            if (StringUtil.isBlankTwo(controller.releaseAdapter.getData().get(i).getUrl())) {
+                            if (StringUtil.isNotEmpty(controller.releaseAdapter.getData().get(i).getUrl())) {
                                 controller.urlList.add(controller.releaseAdapter.getData().get(i).getUrl());
                             }
                         }

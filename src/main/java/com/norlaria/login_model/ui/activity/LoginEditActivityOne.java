@@ -53,7 +53,7 @@ public class LoginEditActivityOne extends BaseActivity {
         controller.viewModelController(this, binding);
         String userIsLogin = SharedPreferenceHelper.getUserIsLogin(this);
         // The flag is saved as "yes" only when no value is stored yet.
-        if (!StringUtil.isBlankTwo(userIsLogin)) {
+        if (!StringUtil.isNotEmpty(userIsLogin)) {
             SharedPreferenceHelper.saveUserIsLogin(this, "yes");
         }
     }
@@ -102,7 +102,7 @@ public class LoginEditActivityOne extends BaseActivity {
                 yearList.add(year);
                 // Preselects the year already shown so reopening the picker starts on it; when
                 // nothing matches, index stays 0, the youngest allowed year.
-                if (StringUtil.isBlankTwo(binding.tvDate.getText().toString())) {
+                if (StringUtil.isNotEmpty(binding.tvDate.getText().toString())) {
                     if (year.equals(binding.tvDate.getText().toString().trim())) {
                         index = i;
                     }

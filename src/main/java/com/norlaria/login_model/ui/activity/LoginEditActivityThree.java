@@ -94,7 +94,7 @@ public class LoginEditActivityThree extends BaseActivity {
         // actionString when actionString has content.
         model.setActionType("A60");
         model.setTimestamp(System.currentTimeMillis() + "");
-        if (StringUtil.isBlankTwo(actionString)) {
+        if (StringUtil.isNotEmpty(actionString)) {
             model.setElementValue("xhz" + actionString);
         } else {
             model.setElementValue("xhz");
@@ -344,9 +344,9 @@ public class LoginEditActivityThree extends BaseActivity {
                 List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
 
                 controller.path = result.get(0).getCutPath();
-                // isBlankTwo is used as "has content" elsewhere in this class, so this returns
+                // isNotEmpty is used as "has content" elsewhere in this class, so this returns
                 // when no cropped path came back.
-                if (!StringUtil.isBlankTwo(controller.path)) return;
+                if (!StringUtil.isNotEmpty(controller.path)) return;
                 // The format check is a substring test on the whole path, so a directory name
                 // containing "jpg" or "png" also passes it.
                 if (!controller.path.contains("jpg") && !controller.path.contains("png") && !controller.path.contains("jpeg")) {

@@ -80,8 +80,8 @@ public class LoginEditActivityTwo extends BaseActivity {
         model.setActionType("A40");
         model.setTimestamp(System.currentTimeMillis() + "");
         // The A40 element value is "xhz" with the incoming action string appended only when that
-        // string passes isBlankTwo; otherwise it is the bare prefix.
-        if (StringUtil.isBlankTwo(actionString)) {
+        // string passes isNotEmpty; otherwise it is the bare prefix.
+        if (StringUtil.isNotEmpty(actionString)) {
             String  yuan="xhz";
             yuan= yuan +actionString;
             model.setElementValue(yuan);
@@ -149,7 +149,7 @@ public class LoginEditActivityTwo extends BaseActivity {
                         //去掉空白字符
                         String replaceAll = data.toString().replaceAll("[\\s\\u3000]", "");
                         //判断是否为空
-                        if (StringUtil.isBlankTwo(replaceAll)) {
+                        if (StringUtil.isNotEmpty(replaceAll)) {
                             //打点	确定了昵称	A1
                             controller.actionString=controller.actionString+",确定了昵称";
                             binding.tvNickname.setText((CharSequence) data);
@@ -259,9 +259,9 @@ public class LoginEditActivityTwo extends BaseActivity {
                         provinceBean.setCity(tencentLocation.getCity());
                         provinceBean.setProvince(tencentLocation.getProvince());
                         // City text and the A4 event are updated only when the city passes
-                        // isBlankTwo, yet provinceBean is replaced either way, coordinates
+                        // isNotEmpty, yet provinceBean is replaced either way, coordinates
                         // included.
-                        if (StringUtil.isBlankTwo(tencentLocation.getCity())) {
+                        if (StringUtil.isNotEmpty(tencentLocation.getCity())) {
                             controller.actionString=controller.actionString+",确定了城市";
                             binding.tvRegion.setText(tencentLocation.getCity());
                             UserRegisterStepModel model = new UserRegisterStepModel();
@@ -361,7 +361,7 @@ public class LoginEditActivityTwo extends BaseActivity {
             }
             provinceBean.setCity(controller.ip2geoBeanData.getData().getCity());
             provinceBean.setProvince(controller.ip2geoBeanData.getData().getProvince());
-            if (StringUtil.isBlankTwo(provinceBean.getCity())){
+            if (StringUtil.isNotEmpty(provinceBean.getCity())){
                 binding.tvRegion.setText(provinceBean.getCity());
                 UserRegisterStepModel model = new UserRegisterStepModel();
                 model.setTimestamp(controller.timestamp+"");

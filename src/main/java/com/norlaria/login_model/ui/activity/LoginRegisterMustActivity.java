@@ -159,7 +159,7 @@ public class LoginRegisterMustActivity extends BaseActivity {
             controller.path = result.get(0).getCutPath();
 
             //验证本地文件
-            if (!StringUtil.isBlankTwo(controller.path)) {
+            if (!StringUtil.isNotEmpty(controller.path)) {
                 return;
             } else {
 

@@ -60,7 +60,7 @@ public class LoginRegisterPictureActivity extends BaseActivity {
             // Index 0 must hold a URL; an empty adapter list would throw here instead of showing
             // the toast.
             List<LoginReleaseBean> stringList = LoginRegisterPictureController.releaseAdapter.getData();
-            if (StringUtil.isBlankTwo(stringList.get(0).getUrl())) {
+            if (StringUtil.isNotEmpty(stringList.get(0).getUrl())) {
                 // Upload bookkeeping is reset on each tap so a second tap does not reuse the URLs
                 // or publishId of an earlier attempt.
                 controller.ImageMap = new HashMap();
@@ -70,7 +70,7 @@ public class LoginRegisterPictureActivity extends BaseActivity {
                 for (int j = 0; j < LoginRegisterPictureController.releaseAdapter.getData().size(); j++) {
                     // Only slots with a URL are queued; the slot index j is kept so each upload
                     // maps back to its place in the grid.
-                    if (StringUtil.isBlankTwo(LoginRegisterPictureController.releaseAdapter.getData().get(j).getUrl())) {
+                    if (StringUtil.isNotEmpty(LoginRegisterPictureController.releaseAdapter.getData().get(j).getUrl())) {
                         UploadImagesModel t = new UploadImagesModel(j, LoginRegisterPictureController.releaseAdapter.getData().get(j).getUrl());
                         controller.urlList.add(t);
                     }

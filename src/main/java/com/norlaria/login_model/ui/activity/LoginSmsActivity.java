@@ -94,9 +94,9 @@ public class LoginSmsActivity extends BaseActivity {
         smsController.viewModelController(this, binding);
         webDialog = new WebDialog(this);
         // Install parameters are requested only when the stored guide-agreement value fails the
-        // isBlankTwo check. The value is then set to "0", so this depends on what isBlankTwo
+        // isNotEmpty check. The value is then set to "0", so this depends on what isNotEmpty
         // returns for "0".
-        if (!StringUtil.isBlankTwo(SharedPreferenceHelper.getIsGuideAgreement(this))) {
+        if (!StringUtil.isNotEmpty(SharedPreferenceHelper.getIsGuideAgreement(this))) {
             MobclickLink.getInstallParams(this, umlinkAdapter);
             SharedPreferenceHelper.saveIsGuideAgreement(this, "0");
         }
@@ -109,7 +109,7 @@ public class LoginSmsActivity extends BaseActivity {
                 LoginSmsActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (StringUtil.isBlankTwo(oaid)) {
+                        if (StringUtil.isNotEmpty(oaid)) {
                             smsController.oaid = oaid;
                         }
                     }
@@ -261,10 +261,10 @@ public class LoginSmsActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // The clear icon's visibility follows the isBlankTwo result for the current text.
+                // The clear icon's visibility follows the isNotEmpty result for the current text.
                 // It is updated before the early return below, so it changes even during a
                 // countdown.
-                if (!StringUtil.isBlankTwo(binding.evPhone.getText().toString())) {
+                if (!StringUtil.isNotEmpty(binding.evPhone.getText().toString())) {
                     binding.ivEmpty.setVisibility(View.GONE);
                 } else {
                     binding.ivEmpty.setVisibility(View.VISIBLE);
@@ -327,7 +327,7 @@ public class LoginSmsActivity extends BaseActivity {
             if (result.equals("重新发送")) {
 
             } else {
-                if (StringUtil.isBlankTwo(result)) {
+                if (StringUtil.isNotEmpty(result)) {
                     binding.tvLogin.setBackground(getResources().getDrawable(R.drawable.login_shape_fillet_24dp_grey_whole));
 
                     // The countdown length comes from the digits in the returned text, so a result
@@ -360,7 +360,7 @@ public class LoginSmsActivity extends BaseActivity {
         if (notice.id == 17) {
             showLoading();
             String noticeinfo = (String) notice.obj;
-            if (StringUtil.isBlankTwo(noticeinfo)) {
+            if (StringUtil.isNotEmpty(noticeinfo)) {
                 LoginWechatModel wechatModel = new LoginWechatModel();
                 wechatModel.setCode(noticeinfo);
                 smsController.wechat(wechatModel);
@@ -420,7 +420,7 @@ public class LoginSmsActivity extends BaseActivity {
             }
 
             // Every key is copied into Constants, so an absent key sets its field to null. Only
-            // values that pass isBlankTwo are also persisted.
+            // values that pass isNotEmpty are also persisted.
             if (!hashMap.isEmpty()) {
                 //通过参数获取
                 Constants.inviteCode = hashMap.get("inviteCode");
@@ -429,20 +429,20 @@ public class LoginSmsActivity extends BaseActivity {
                 Constants.shareTime = hashMap.get("t");
                 Constants.shareChannel = hashMap.get("shareChannel");
                 Constants.cpId = hashMap.get("cpId");
-                if (StringUtil.isBlankTwo(Constants.inviteCode)) {
+                if (StringUtil.isNotEmpty(Constants.inviteCode)) {
                     SharedPreferenceHelper.saveInviteCode(LoginSmsActivity.this, Constants.inviteCode);
                 }
-                if (StringUtil.isBlankTwo(Constants.jjChannel)) {
+                if (StringUtil.isNotEmpty(Constants.jjChannel)) {
                     SharedPreferenceHelper.saveJjChannel(LoginSmsActivity.this, Constants.jjChannel);
                 }
 
-                if (StringUtil.isBlankTwo(Constants.shareTime)) {
+                if (StringUtil.isNotEmpty(Constants.shareTime)) {
                     SharedPreferenceHelper.saveShareTime(LoginSmsActivity.this, Constants.shareTime);
                 }
-                if (StringUtil.isBlankTwo(Constants.shareChannel)) {
+                if (StringUtil.isNotEmpty(Constants.shareChannel)) {
                     SharedPreferenceHelper.saveShareChannel(LoginSmsActivity.this, Constants.shareChannel);
                 }
-                if (StringUtil.isBlankTwo(Constants.cpId)) {
+                if (StringUtil.isNotEmpty(Constants.cpId)) {
                     SharedPreferenceHelper.saveShareCpId(LoginSmsActivity.this, Constants.cpId);
                 }
             }

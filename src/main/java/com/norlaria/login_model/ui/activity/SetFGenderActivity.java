@@ -75,7 +75,7 @@ public class SetFGenderActivity extends BaseActivity {
             mineSex = "女";
         });
         binding.tvNextStep.setOnClickListener(v -> {
-            if (StringUtil.isBlankTwo(mineSex)) {
+            if (StringUtil.isNotEmpty(mineSex)) {
                 // type is read from the intent with no default, so a start without the extra makes
                 // this call throw.
                 if(type.equals("0")){

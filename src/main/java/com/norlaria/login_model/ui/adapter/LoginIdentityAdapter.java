@@ -35,7 +35,7 @@ public class LoginIdentityAdapter extends BaseQuickAdapter<HomeGlobalConfigBean.
         RelativeLayout rvView = helper.getView(R.id.rvView);
         // Text is cleared when this check fails, so a recycled row never keeps the previous
         // item's text.
-        if (StringUtil.isBlankTwo(item.getValue())) {
+        if (StringUtil.isNotEmpty(item.getValue())) {
             tvTitle.setText(item.getValue());
         } else {
             tvTitle.setText("");

@@ -35,7 +35,7 @@ public class NewLoginIdentityAdapter extends BaseQuickAdapter<HomeGlobalConfigBe
         RelativeLayout rvView = helper.getView(R.id.rvView);
         // Text is written only when this check passes; otherwise the title is cleared so a reused
         // row does not keep the previous item's text.
-        if (StringUtil.isBlankTwo(item.getValue())) {
+        if (StringUtil.isNotEmpty(item.getValue())) {
             tvTitle.setText(item.getValue());
         } else {
             tvTitle.setText("");

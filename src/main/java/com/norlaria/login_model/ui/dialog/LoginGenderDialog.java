@@ -57,7 +57,7 @@ public class LoginGenderDialog extends AlertDialog {
 
         binding.tvDetermine.setOnClickListener(view -> {
             // The confirm button is blocked with a toast while no sex has been chosen.
-            if (!StringUtil.isBlankTwo(mineSex)) {
+            if (!StringUtil.isNotEmpty(mineSex)) {
                 KToast.showToast(0, "请选择性别");
                 return;
             }

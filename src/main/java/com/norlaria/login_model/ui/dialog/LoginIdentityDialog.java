@@ -95,7 +95,7 @@ public class LoginIdentityDialog extends AlertDialog {
                             if(isOk){
                                 // Text that is not blank replaces the item's value; otherwise the
                                 // value goes back to "其他". Cancel leaves it as is.
-                                if(StringUtil.isBlankTwo(message.toString())){
+                                if(StringUtil.isNotEmpty(message.toString())){
                                     //修改数据
                                     HomeGlobalConfigBean.DataDTO.USERSTUDENTSTATUSDICTDTO userInterestDTO = identityAdapter.getData().get(position);
                                     userInterestDTO.setValue(message.toString());

@@ -146,7 +146,7 @@ public class LoginIdentityNewDialog extends AlertDialog {
                             }
                             // Entered text replaces the item's value; a blank or
                             // cancelled-to-empty entry puts the value back to "其他".
-                            if (StringUtil.isBlankTwo(o.toString())) {
+                            if (StringUtil.isNotEmpty(o.toString())) {
                                 HomeGlobalConfigBean.DataDTO.USERSTUDENTSTATUS2DICTDTO dto=identityAdapter.getData().get(i);
                                 dto.setValue(o.toString());
                                 identityAdapter.setData(i,dto);
@@ -216,9 +216,9 @@ public class LoginIdentityNewDialog extends AlertDialog {
         binding.tvPreview.setOnClickListener(v -> dismiss());
         binding.tvNextStep.setOnClickListener(v -> {
 
-            // StringUtil.isBlankTwo is used across these dialogs as "has text", so this blocks
+            // StringUtil.isNotEmpty is used across these dialogs as "has text", so this blocks
             // only when no school item is checked and no school name has been entered.
-            if (schoolAdapter.getCheckedItemPosition() == -1 && !StringUtil.isBlankTwo(school)) {
+            if (schoolAdapter.getCheckedItemPosition() == -1 && !StringUtil.isNotEmpty(school)) {
                 KToast.showToast(Toast.LENGTH_SHORT, "请选择学校");
             } else if (identity == null) {
                 KToast.showToast(Toast.LENGTH_SHORT, "请选择在读/已毕业");
@@ -228,14 +228,14 @@ public class LoginIdentityNewDialog extends AlertDialog {
                 identity.setSelectedGrade(classAdapter.getData().get(classAdapter.checkedPosition));
                 // A blank school is reported as "其他", so the listener always receives a non-empty
                 // school string.
-                if (StringUtil.isBlankTwo(school)) {
+                if (StringUtil.isNotEmpty(school)) {
                     listener.Result(true, identity, school);
                 } else {
                     listener.Result(true, identity, "其他");
                 }
                 dismiss();
             } else {
-                if (StringUtil.isBlankTwo(school)) {
+                if (StringUtil.isNotEmpty(school)) {
                     listener.Result(true, identity, school);
                 } else {
                     listener.Result(true, identity, "其他");
@@ -293,7 +293,7 @@ public class LoginIdentityNewDialog extends AlertDialog {
         second.setContent("学校名称(大专及以上)");
         // A preset "其他" checks the fixed entry; any other preset name is shown in the school-name
         // item.
-        if (StringUtil.isBlankTwo(school)) {
+        if (StringUtil.isNotEmpty(school)) {
             if (school.equals("其他")) {
                 first.setChecked(true);
             } else {

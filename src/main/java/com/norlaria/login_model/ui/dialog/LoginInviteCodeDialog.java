@@ -67,7 +67,7 @@ public class LoginInviteCodeDialog extends AlertDialog {
         });
         // A preset code is filled in with the cursor at its end; with no preset, confirm starts
         // greyed out and not clickable.
-        if (StringUtil.isBlankTwo(mContent)) {
+        if (StringUtil.isNotEmpty(mContent)) {
             binding.evContent.setText(mContent);
             setEditTextCursorLocation(binding.evContent);
         } else {
@@ -88,7 +88,7 @@ public class LoginInviteCodeDialog extends AlertDialog {
             public void afterTextChanged(Editable editable) {
                 // Confirm is enabled only while the field has text; clearing it disables the
                 // button again.
-                if (!StringUtil.isBlankTwo(binding.evContent.getText().toString())) {
+                if (!StringUtil.isNotEmpty(binding.evContent.getText().toString())) {
                     binding.tvNextStep.setBackground(UIKit.getResources().getDrawable(R.drawable.login_shape_fillet_24dp_grey_whole));
                     binding.tvNextStep.setClickable(false);
                 } else {

@@ -79,7 +79,7 @@ public class LoginUserNickNameDialog extends AlertDialog {
         // The name suggests a "not blank" check, given that the text is prefilled on this branch.
         // A prefilled value puts the cursor at the end; otherwise "next" starts grey and disabled
         // until text is typed.
-        if (StringUtil.isBlankTwo(mContent)) {
+        if (StringUtil.isNotEmpty(mContent)) {
 
             binding.evContent.setText(mContent);
             setEditTextCursorLocation(binding.evContent);
@@ -106,7 +106,7 @@ public class LoginUserNickNameDialog extends AlertDialog {
 
                 // The next button is re-enabled or disabled after every edit, so it always
                 // reflects whether the field has content.
-                if (!StringUtil.isBlankTwo(binding.evContent.getText().toString())) {
+                if (!StringUtil.isNotEmpty(binding.evContent.getText().toString())) {
                     binding.tvNextStep.setBackground(UIKit.getResources().getDrawable(R.drawable.login_shape_fillet_24dp_grey_whole));
                     binding.tvNextStep.setClickable(false);
 
@@ -145,11 +145,11 @@ public class LoginUserNickNameDialog extends AlertDialog {
     public void auditText(String content,ResultListener resultListener) {
 
 
-        if (StringUtil.isBlankTwo(content)) {
+        if (StringUtil.isNotEmpty(content)) {
 
             // Whitespace, including the full-width space U+3000, is stripped before the second
             // check, so input made only of spaces is rejected.
-            if (StringUtil.isBlankTwo(content.replaceAll("[\\s\\u3000]", ""))) {
+            if (StringUtil.isNotEmpty(content.replaceAll("[\\s\\u3000]", ""))) {
                 userRequest.auditText(content,"sign",new RequestResultListener<AuditTextBean>() {
                     @Override
                     public void onRequestResult(boolean requestResult, int action, AuditTextBean data) {

@@ -113,7 +113,7 @@ public class LoginWhyCustomDialog extends AlertDialog {
 
         // A prefilled value goes into the field unless it is the placeholder "自定义", which leaves
         // the field empty so only the hint shows.
-        if (StringUtil.isBlankTwo(mContent)) {
+        if (StringUtil.isNotEmpty(mContent)) {
 
             if (mContent.equals("自定义")) {
                 return;

@@ -106,9 +106,9 @@ public class LoginWhyDialog extends AlertDialog {
                         @Override
                         public void Result(boolean success, Object obj) {
                             if (success) {
-                                // Returns without reporting when isBlankTwo is false for the
+                                // Returns without reporting when isNotEmpty is false for the
                                 // entered text; the dialog stays open.
-                                if (!StringUtil.isBlankTwo(obj.toString())) {
+                                if (!StringUtil.isNotEmpty(obj.toString())) {
                                     return;
                                 }
                                 // position here is the last index, so the custom text overwrites

@@ -117,7 +117,7 @@ public class NewLoginWhyCustomDialog extends AlertDialog {
             binding.evContent.setHint("请填写你期望的");
         else
             binding.evContent.setHint("请填写对象要求");
-        if (StringUtil.isBlankTwo(mContent)) {
+        if (StringUtil.isNotEmpty(mContent)) {
             if (!mContent.equals("自定义")) {
                 binding.evContent.setText(mContent);
                 setEditTextCursorLocation(binding.evContent);
@@ -131,7 +131,7 @@ public class NewLoginWhyCustomDialog extends AlertDialog {
     public void auditText(String string, ResultListener resultDToListener) {
         // The second check strips ASCII whitespace and the full-width space U+3000 first, so input
         // made only of spaces fails it. The toast shows when either check is false.
-        if (StringUtil.isBlankTwo(string) && StringUtil.isBlankTwo(string.toString().replaceAll("[\\s\\u3000]", ""))) {
+        if (StringUtil.isNotEmpty(string) && StringUtil.isNotEmpty(string.toString().replaceAll("[\\s\\u3000]", ""))) {
             // The listener is called only when the request reports success. On failure the dialog
             // stays open and nothing is reported.
             userRequest.auditText(string, "dynamic", new RequestResultListener<AuditTextBean>() {

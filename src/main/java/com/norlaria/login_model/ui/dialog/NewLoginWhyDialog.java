@@ -99,9 +99,9 @@ public class NewLoginWhyDialog extends AlertDialog {
                         @Override
                         public void Result(boolean success, Object obj) {
                             if (success) {
-                                // Returns without reporting when isBlankTwo is false for the
+                                // Returns without reporting when isNotEmpty is false for the
                                 // returned text.
-                                if (!StringUtil.isBlankTwo(obj.toString())) {
+                                if (!StringUtil.isNotEmpty(obj.toString())) {
                                     return;
                                 }
                                 // Writes the custom text into the last item itself, so the

@@ -122,9 +122,9 @@ public class ObjectWhyDialog extends AlertDialog {
                         @Override
                         public void Result(boolean success, Object obj) {
                             if (success) {
-                                // When isBlankTwo is false, the custom chip is unchecked, dropped
+                                // When isNotEmpty is false, the custom chip is unchecked, dropped
                                 // from the map, and its label reset to "自定义".
-                                if (!StringUtil.isBlankTwo(obj.toString())) {
+                                if (!StringUtil.isNotEmpty(obj.toString())) {
                                     mRequirementsMap.remove(position);
                                     CoupleActivityBean.DataDTO.DictValueDTO.RequirementsDTO data = whyAdapter.getData().get(position);
                                     whyAdapter.getData().get(position).setValue(obj.toString());

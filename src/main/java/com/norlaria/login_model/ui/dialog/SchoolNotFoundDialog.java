@@ -68,13 +68,13 @@ public class SchoolNotFoundDialog extends AlertDialog {
         binding.tvNextStep.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // isBlankTwo returns true when text is present, hence the negation; an empty
+                // isNotEmpty returns true when text is present, hence the negation; an empty
                 // school name stops here with a hint.
-                if (!StringUtil.isBlankTwo(binding.editSchool.getText().toString())) {
+                if (!StringUtil.isNotEmpty(binding.editSchool.getText().toString())) {
                     KToast.showToast(0, "请填写学校");
                     return;
                 }
-                if (!StringUtil.isBlankTwo(binding.editCity.getText().toString())) {
+                if (!StringUtil.isNotEmpty(binding.editCity.getText().toString())) {
                     KToast.showToast(0, "请输入学校所在城市");
                     return;
                 }

@@ -53,7 +53,7 @@ public class MineBindPhoneActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (StringUtil.isBlankTwo(binding.evPhone.getText().toString())) {
+                if (StringUtil.isNotEmpty(binding.evPhone.getText().toString())) {
                     binding.ivEmpty.setVisibility(View.VISIBLE);
                 } else {
                     binding.ivEmpty.setVisibility(View.GONE);

@@ -105,9 +105,9 @@ public class MineCertificationActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // isBlankTwo is used here as "has text": the clear icon is hidden when the check
+                // isNotEmpty is used here as "has text": the clear icon is hidden when the check
                 // is false.
-                if (!StringUtil.isBlankTwo(binding.evName.getText().toString())) {
+                if (!StringUtil.isNotEmpty(binding.evName.getText().toString())) {
                     binding.ivEmpty.setVisibility(View.GONE);
                 } else {
                     binding.ivEmpty.setVisibility(View.VISIBLE);
@@ -137,7 +137,7 @@ public class MineCertificationActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (!StringUtil.isBlankTwo(binding.evIDCard.getText().toString())) {
+                if (!StringUtil.isNotEmpty(binding.evIDCard.getText().toString())) {
                     binding.ivEmptyTwo.setVisibility(View.GONE);
                 } else {
                     binding.ivEmptyTwo.setVisibility(View.VISIBLE);

@@ -46,13 +46,13 @@ public class MineDeclareSchoolActivity extends BaseActivity {
 
         binding.btnCommit.setOnClickListener(v -> {
 
-            // isBlankTwo returns true when there is text, so each check stops on an empty field
+            // isNotEmpty returns true when there is text, so each check stops on an empty field
             // and shows a toast.
-            if (!StringUtil.isBlankTwo(binding.editSchool.getText().toString())) {
+            if (!StringUtil.isNotEmpty(binding.editSchool.getText().toString())) {
                 KToast.showToast(0, "请填写学校");
                 return;
             }
-            if (!StringUtil.isBlankTwo(binding.editCity.getText().toString())) {
+            if (!StringUtil.isNotEmpty(binding.editCity.getText().toString())) {
                 KToast.showToast(0, "请输入学校所在城市");
                 return;
             }

@@ -49,9 +49,9 @@ public class MineInviteCodeActivity extends BaseActivity {
         });
 
         binding.lyInviteCode.setOnClickListener(v -> {
-            // The copy only happens when isBlankTwo returns true for the code, so the helper's
+            // The copy only happens when isNotEmpty returns true for the code, so the helper's
             // meaning decides when tapping does anything.
-            if (StringUtil.isBlankTwo(controller.intCode)) {
+            if (StringUtil.isNotEmpty(controller.intCode)) {
                 ClipUtils.copyText(this, controller.intCode);
             }
         });

@@ -139,8 +139,8 @@ public class MineLogoffReasonThreeActivity extends BaseActivity {
                 MineFeedbackActivity.start(this);
             } else if(type == 2 || type == 3) {
                 // Type 2 and 3 open the support chat only when a stored support user code passes
-                // isBlankTwo; otherwise a toast says no support is available.
-                if(StringUtil.isBlankTwo(SharedPreferenceHelper.getWaiterUserCode(this))) {
+                // isNotEmpty; otherwise a toast says no support is available.
+                if(StringUtil.isNotEmpty(SharedPreferenceHelper.getWaiterUserCode(this))) {
                     MineRouterSingleton.getInstance(1);
                     MineRouterSingleton.startService.startChatWaiterActivity(this, SharedPreferenceHelper.getWaiterUserCode(this), 1, "");
                 } else {

@@ -158,9 +158,9 @@ public class MineLogoffReasonTwoActivity extends BaseActivity {
                 return;
             }
 
-            // Text is required only for the last item, judged by isBlankTwo on the input. In this
-            // code base a true result from isBlankTwo means the text is present.
-            if (adapter.getCheckedItem() == (adapter.getData().size() - 1) && !StringUtil.isBlankTwo(binding.evContent.getText().toString())) {
+            // Text is required only for the last item, judged by isNotEmpty on the input. In this
+            // code base a true result from isNotEmpty means the text is present.
+            if (adapter.getCheckedItem() == (adapter.getData().size() - 1) && !StringUtil.isNotEmpty(binding.evContent.getText().toString())) {
                 KToast.showToast(0, "请输入具体离开原因");
                 return;
             }

@@ -57,9 +57,9 @@ public class MineLogoffTwoActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // The button is restyled on every edit: the pink background when the input passes
-                // isBlankTwo, the grey background when it does not. This mirrors the click check
+                // isNotEmpty, the grey background when it does not. This mirrors the click check
                 // below.
-                if (StringUtil.isBlankTwo(binding.evContent.getText().toString())) {
+                if (StringUtil.isNotEmpty(binding.evContent.getText().toString())) {
                     binding.tvNotYet.setBackground(getResources().getDrawable(R.drawable.base_pinkgradient_selecter));
                 } else {
                     binding.tvNotYet.setBackground(getResources().getDrawable(R.drawable.base_shape_fillet_24dp_grey_whole));
@@ -68,9 +68,9 @@ public class MineLogoffTwoActivity extends BaseActivity {
         });
 
         binding.tvNotYet.setOnClickListener(v -> {
-            // accountClose is reached only when the same isBlankTwo check that gives the pink
+            // accountClose is reached only when the same isNotEmpty check that gives the pink
             // style passes; otherwise a toast asks for a reason.
-            if (StringUtil.isBlankTwo(binding.evContent.getText().toString())) {
+            if (StringUtil.isNotEmpty(binding.evContent.getText().toString())) {
                 controller.accountClose();
             } else {
                 KToast.showToast(0, "请输入注销原因");

@@ -37,7 +37,7 @@ public class MineMinorsActivity extends BaseActivity {
         // The label is decided from the stored minors value once, when the screen is created. It
         // is not refreshed on returning, so it may be stale after the password screen changes the
         // value.
-        if (StringUtil.isBlankTwo(SharedPreferenceHelper.getMinors(this))) {
+        if (StringUtil.isNotEmpty(SharedPreferenceHelper.getMinors(this))) {
             binding.tvAgree.setText("关闭青少年模式");
         } else {
             binding.tvAgree.setText("开启青少年模式");

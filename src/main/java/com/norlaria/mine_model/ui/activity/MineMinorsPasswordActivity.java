@@ -35,7 +35,7 @@ public class MineMinorsPasswordActivity extends BaseActivity {
                 if (type == 0){
                     // firstNumber is empty on the first completed entry, so that entry is kept and
                     // the view asks for a confirmation; the second entry must match it exactly.
-                    if (StringUtil.isBlankTwo(firstNumber)){
+                    if (StringUtil.isNotEmpty(firstNumber)){
                         if (content.equals(firstNumber)){
                             closeSoftInput();
                             SharedPreferenceHelper.saveMinors(MineMinorsPasswordActivity. this, content);
@@ -59,7 +59,7 @@ public class MineMinorsPasswordActivity extends BaseActivity {
                     String minors = SharedPreferenceHelper.getMinors(MineMinorsPasswordActivity.this);
                     // With no stored password, any entry is treated as wrong, so the mode cannot
                     // be turned off without one.
-                    if (StringUtil.isBlankTwo(minors)){
+                    if (StringUtil.isNotEmpty(minors)){
                         if (content.equals(minors)){
                             closeSoftInput();
                             // Saving an empty string is what marks minors mode as off; getMinors

@@ -267,7 +267,7 @@ public class MineModifyDataActivity extends BaseActivity {
                 @Override
                 public void Result(boolean isClick, Object data) {
                     if (isClick) {
-                        if (StringUtil.isBlankTwo(data.toString().replaceAll("[\\s\\u3000]", ""))) {
+                        if (StringUtil.isNotEmpty(data.toString().replaceAll("[\\s\\u3000]", ""))) {
                             controller.mUserUpBean.getData().setUserName((String) data);
                             binding.Content.tvValue.setText((String) data);
                             binding.Content.ivColse.setVisibility(View.VISIBLE);
@@ -311,7 +311,7 @@ public class MineModifyDataActivity extends BaseActivity {
             picker.setRange(150, 230, 1);
             // The current text, minus "cm", becomes the start value, for example "175cm" gives
             // 175. A placeholder text containing "完善" starts at 170, and empty text starts at 180.
-            if (StringUtil.isBlankTwo(binding.Height.tvValue.getText().toString())) {
+            if (StringUtil.isNotEmpty(binding.Height.tvValue.getText().toString())) {
                 String s = binding.Height.tvValue.getText().toString().replaceAll("cm", "");
                 if (s.contains("完善")) {
                     picker.setDefaultValue(170);
@@ -353,7 +353,7 @@ public class MineModifyDataActivity extends BaseActivity {
             });
             // Weights from 40 to 150 kg in steps of 1. A placeholder or empty text starts at 50.
             picker.setRange(40, 150, 1);
-            if (StringUtil.isBlankTwo(binding.Weight.tvValue.getText().toString())) {
+            if (StringUtil.isNotEmpty(binding.Weight.tvValue.getText().toString())) {
                 String s = binding.Weight.tvValue.getText().toString().replaceAll("kg", "");
                 if (s.contains("完善")) {
                     picker.setDefaultValue(50);
@@ -422,7 +422,7 @@ public class MineModifyDataActivity extends BaseActivity {
                 options.add(month);
                 // Preselects the entry that matches the current label. With no match, or an empty
                 // label, the wheel starts at index 0 (currentYear-18).
-                if (StringUtil.isBlankTwo(binding.Birthday.tvValue.getText().toString()) && month.equals(binding.Birthday.tvValue.getText().toString().trim())) {
+                if (StringUtil.isNotEmpty(binding.Birthday.tvValue.getText().toString()) && month.equals(binding.Birthday.tvValue.getText().toString().trim())) {
                     months = i;
                 }
             }
@@ -474,7 +474,7 @@ public class MineModifyDataActivity extends BaseActivity {
 
                 // Index 0 (the avatar) is skipped because it was already uploaded when chosen.
                 // Entries with no url, such as the add placeholder, are skipped too.
-                if (StringUtil.isBlankTwo(controller.albumUploadAdapter.getData().get(i).getUrl()) && i != 0) {
+                if (StringUtil.isNotEmpty(controller.albumUploadAdapter.getData().get(i).getUrl()) && i != 0) {
 
                     // A url containing "http" is already on the server and is kept as is. Any
                     // other url is a local file that still has to be uploaded.
@@ -486,13 +486,13 @@ public class MineModifyDataActivity extends BaseActivity {
                 }
             }
             // Order of steps: album upload first (starting at index 0), otherwise the background
-            // music, then the profile update. Here isBlankTwo returning true means a music file
+            // music, then the profile update. Here isNotEmpty returning true means a music file
             // was picked.
             if (controller.urlTwoList.size() < 1) {
 
                 //没有需要上传的图片
                 //有背景音乐时先上传背景音乐，否则直接调修改接口
-                if (StringUtil.isBlankTwo(controller.bgmFilePath)) {
+                if (StringUtil.isNotEmpty(controller.bgmFilePath)) {
                     showLoading();
                     controller.publishBgm();
                 } else {

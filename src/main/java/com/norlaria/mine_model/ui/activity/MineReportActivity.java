@@ -33,10 +33,10 @@ public class MineReportActivity extends BaseActivity implements BGASortableNineP
     ActivityMineReportContrbutionBinding binding = null;
 
     public static void start(Context context, String type, final String id) {
-        // Returns without starting when StringUtil.isBlankTwo(id) is false, so nothing opens for
-        // an id it rejects; going by the other screens, isBlankTwo returns true for non-blank
+        // Returns without starting when StringUtil.isNotEmpty(id) is false, so nothing opens for
+        // an id it rejects; going by the other screens, isNotEmpty returns true for non-blank
         // text.
-        if (!StringUtil.isBlankTwo(id)) return;
+        if (!StringUtil.isNotEmpty(id)) return;
         Intent intent = new Intent();
         intent.putExtra("type", type);
         intent.putExtra("id", id);

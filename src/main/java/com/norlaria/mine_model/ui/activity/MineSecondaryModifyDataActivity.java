@@ -66,7 +66,7 @@ public class MineSecondaryModifyDataActivity extends BaseActivity {
 
         // With an existing value, the clear icon shows and the complete button starts in its
         // active colour.
-        if (StringUtil.isBlankTwo(name)) {
+        if (StringUtil.isNotEmpty(name)) {
             binding.evContent.setText(name);
             binding.ivEmpty.setVisibility(View.VISIBLE);
             binding.Head.tvComplete.setTextColor(getResources().getColor(R.color.base_pink_FFFF3D57));
@@ -77,7 +77,7 @@ public class MineSecondaryModifyDataActivity extends BaseActivity {
                 // Each type caps input in code points: 8 for nickname, 80 for introduction, 16 for
                 // hobby.
                 contentLength = 8;
-                if (!StringUtil.isBlankTwo(name)) binding.evContent.setHint("输入昵称");
+                if (!StringUtil.isNotEmpty(name)) binding.evContent.setHint("输入昵称");
                 titleStr = "修改昵称";
                 break;
             case "1":
@@ -89,7 +89,7 @@ public class MineSecondaryModifyDataActivity extends BaseActivity {
                 // is not used.
                 params.height = SizeUtils.dip2px(this, 112f);
                 binding.lvParentClass.setLayoutParams(params);
-                if (!StringUtil.isBlankTwo(name)) binding.evContent.setHint("输入简介");
+                if (!StringUtil.isNotEmpty(name)) binding.evContent.setHint("输入简介");
                 binding.evContent.setPadding(16, 16, 16, 16);
                 // Gravity 4 is passed as a raw value rather than a named Gravity constant.
                 binding.evContent.setGravity(4);
@@ -100,7 +100,7 @@ public class MineSecondaryModifyDataActivity extends BaseActivity {
                 break;
             case "2":
                 contentLength = 16;
-                if (!StringUtil.isBlankTwo(name)) binding.evContent.setHint("输入喜好");
+                if (!StringUtil.isNotEmpty(name)) binding.evContent.setHint("输入喜好");
                 titleStr = "修改喜好";
                 break;
 
@@ -140,7 +140,7 @@ public class MineSecondaryModifyDataActivity extends BaseActivity {
                 }
                 // Non-empty text shows the clear icon and pink complete button; empty text hides
                 // the icon and greys the button.
-                if (StringUtil.isBlankTwo(binding.evContent.getText().toString())) {
+                if (StringUtil.isNotEmpty(binding.evContent.getText().toString())) {
                     binding.ivEmpty.setVisibility(View.VISIBLE);
                     binding.Head.tvComplete.setTextColor(getResources().getColor(R.color.base_pink_FFFF3D57));
                 } else {
@@ -158,7 +158,7 @@ public class MineSecondaryModifyDataActivity extends BaseActivity {
                 case "0":
                     // Empty input stops here with a prompt; nickname also rejects input made only
                     // of spaces.
-                    if (!StringUtil.isBlankTwo(binding.evContent.getText().toString())) {
+                    if (!StringUtil.isNotEmpty(binding.evContent.getText().toString())) {
                         KToast.showToast(Toast.LENGTH_SHORT, "输入昵称");
                         return;
                     }
@@ -177,7 +177,7 @@ public class MineSecondaryModifyDataActivity extends BaseActivity {
 
                     break;
                 case "1":
-                    if (!StringUtil.isBlankTwo(binding.evContent.getText().toString())) {
+                    if (!StringUtil.isNotEmpty(binding.evContent.getText().toString())) {
                         KToast.showToast(Toast.LENGTH_SHORT, "输入简介");
                         return;
                     }
@@ -187,7 +187,7 @@ public class MineSecondaryModifyDataActivity extends BaseActivity {
                     controller.setProfile(model, bean);
                     break;
                 case "2":
-                    if (!StringUtil.isBlankTwo(binding.evContent.getText().toString())) {
+                    if (!StringUtil.isNotEmpty(binding.evContent.getText().toString())) {
                         KToast.showToast(Toast.LENGTH_SHORT, "输入喜好");
                         return;
                     }

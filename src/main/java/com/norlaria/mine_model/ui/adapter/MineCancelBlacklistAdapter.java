@@ -24,9 +24,9 @@ public class MineCancelBlacklistAdapter extends BaseQuickAdapter<EaseUser, BaseV
     @Override
     protected void convert(BaseViewHolder holder, EaseUser item) {
 
-        // The sign text is shown when isBlankTwo is true for it; otherwise the placeholder text is
+        // The sign text is shown when isNotEmpty is true for it; otherwise the placeholder text is
         // shown.
-        if (StringUtil.isBlankTwo(item.getSign())) {
+        if (StringUtil.isNotEmpty(item.getSign())) {
             ((TextView) holder.getView(R.id.tvSign)).setText(item.getSign());
         } else {
             ((TextView) holder.getView(R.id.tvSign)).setText("Ta还未设置简介");

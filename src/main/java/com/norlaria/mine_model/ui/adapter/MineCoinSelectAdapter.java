@@ -31,8 +31,8 @@ public class MineCoinSelectAdapter extends BaseQuickAdapter<PayConfAppRechargeIt
     @Override
     protected void convert(BaseViewHolder holder, PayConfAppRechargeItemsBean.DataDTO item) {
         int position = holder.getLayoutPosition();
-        // The free badge is shown only when isBlankTwo holds for the flag and the flag equals "1".
-        if (StringUtil.isBlankTwo(item.getFirstRechargeFlag()) && item.getFirstRechargeFlag().equals("1")) {
+        // The free badge is shown only when isNotEmpty holds for the flag and the flag equals "1".
+        if (StringUtil.isNotEmpty(item.getFirstRechargeFlag()) && item.getFirstRechargeFlag().equals("1")) {
             holder.getView(R.id.free_ig).setVisibility(View.VISIBLE);
         } else {
             holder.getView(R.id.free_ig).setVisibility(View.GONE);

@@ -23,18 +23,18 @@ public class MineShareDateAdapter extends BaseQuickAdapter<ActivityOtherListBean
     }
     @Override
     protected void convert(BaseViewHolder helper, ActivityOtherListBean.DataDTO.ContentDTO item) {
-        // A meet-sex value passed through isBlankTwo hands styling of the content to
+        // A meet-sex value passed through isNotEmpty hands styling of the content to
         // AttendeeUtils; otherwise the content is set as plain text.
-        if (StringUtil.isBlankTwo(item.getMeetSex())){
+        if (StringUtil.isNotEmpty(item.getMeetSex())){
             AttendeeUtils.setAttendee((TextView) helper.getView(R.id.tvContent),item.getMeetSex(),item.getContent());
         }else {
             ((TextView) helper.getView(R.id.tvContent)).setText(item.getContent());
         }
         ((TextView) helper.getView(R.id.tvDeadline)).setText("报名截止 "+ TimeUtil.timeLeft(item.getEnrollEndTime()+":00"));
         ((TextView) helper.getView(R.id.tvAddress)).setText(item.getMeetShortAddress());
-        // The "#" activity tag shows only when both the activity id and name pass isBlankTwo;
+        // The "#" activity tag shows only when both the activity id and name pass isNotEmpty;
         // otherwise it is hidden.
-        if (StringUtil.isBlankTwo(item.getActiveId())&&StringUtil.isBlankTwo(item.getActiveName())) {
+        if (StringUtil.isNotEmpty(item.getActiveId())&&StringUtil.isNotEmpty(item.getActiveName())) {
             ((TextView) helper.getView(R.id.tvActivity)).setVisibility(View.VISIBLE);
             ((TextView) helper.getView(R.id.tvActivity)).setText(("#") +item.getActiveName());
         }else {

@@ -47,9 +47,9 @@ public class MineWithdrawalGiftAdapter extends BaseQuickAdapter<AccountInfoGiftL
         ((TextView) holder.getView(R.id.tvMoney)).setText("￥" + item.getRmbPrize());
 
         holder.getView(R.id.rvReduce).setOnClickListener(view -> {
-            // StringUtil.isBlankTwo is treated as true for non-blank text, so this branch runs on
+            // StringUtil.isNotEmpty is treated as true for non-blank text, so this branch runs on
             // empty text or "0" and pins the count at 0.
-            if (!StringUtil.isBlankTwo(evDigit.getText().toString()) || evDigit.getText().toString().equals("0")) {
+            if (!StringUtil.isNotEmpty(evDigit.getText().toString()) || evDigit.getText().toString().equals("0")) {
                 setTextQuietly(evDigit, "0");
                 KToast.showToast(0, "礼物数量不能在减少了");
                 item.setsNum(0);
@@ -73,7 +73,7 @@ public class MineWithdrawalGiftAdapter extends BaseQuickAdapter<AccountInfoGiftL
         });
         // Empty text leaves the field as it is and only resets the bean's count to 0.
         holder.getView(R.id.rvIncrease).setOnClickListener(view -> {
-            if (!StringUtil.isBlankTwo(evDigit.getText().toString())) {
+            if (!StringUtil.isNotEmpty(evDigit.getText().toString())) {
                 item.setsNum(0);
             } else {
                 int num = Integer.parseInt(evDigit.getText().toString());
@@ -121,7 +121,7 @@ public class MineWithdrawalGiftAdapter extends BaseQuickAdapter<AccountInfoGiftL
                     evDigit.setText("1");
                     item.setsNum(1);
                     Selection.setSelection(evDigit.getText(), evDigit.length());
-                } else if (!StringUtil.isBlankTwo(s.toString())) {
+                } else if (!StringUtil.isNotEmpty(s.toString())) {
                     item.setsNum(0);
                     Selection.setSelection(evDigit.getText(), evDigit.length());
                 } else {

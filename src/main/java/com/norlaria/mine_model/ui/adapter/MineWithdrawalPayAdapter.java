@@ -70,12 +70,12 @@ public class MineWithdrawalPayAdapter extends BaseQuickAdapter<AccountInfoGiftLi
             public void keyBoardHide(int height) {
                 // If the field being edited is blank when the keyboard closes, it is filled with
                 // 0.
-                if (evDigit.isCursorVisible() && !StringUtil.isBlankTwo(evDigit.getText().toString())) {
+                if (evDigit.isCursorVisible() && !StringUtil.isNotEmpty(evDigit.getText().toString())) {
                     item.setsNum(0);
                     evDigit.setText("0");
                 }
                 if (evDigit.isCursorVisible()) {
-                    if (StringUtil.isBlankTwo(evDigit.getText().toString())) {
+                    if (StringUtil.isNotEmpty(evDigit.getText().toString())) {
                         int num = Integer.parseInt(evDigit.getText().toString());
                         // Typed values above the owned count are clamped down, e.g. 12 typed with
                         // 5 owned becomes 5.
@@ -96,7 +96,7 @@ public class MineWithdrawalPayAdapter extends BaseQuickAdapter<AccountInfoGiftLi
         });
 
         holder.getView(R.id.rvReduce).setOnClickListener(view -> {
-            if (!StringUtil.isBlankTwo(evDigit.getText().toString()) || evDigit.getText().toString().equals("0")) {
+            if (!StringUtil.isNotEmpty(evDigit.getText().toString()) || evDigit.getText().toString().equals("0")) {
                 evDigit.setText("0");
                 KToast.showToast(0, "礼物数量不能在减少了");
                 item.setsNum(0);
@@ -113,7 +113,7 @@ public class MineWithdrawalPayAdapter extends BaseQuickAdapter<AccountInfoGiftLi
             EventUtil.postInfoEvent(109, "");
         });
         holder.getView(R.id.rvIncrease).setOnClickListener(view -> {
-            if (!StringUtil.isBlankTwo(evDigit.getText().toString())) {
+            if (!StringUtil.isNotEmpty(evDigit.getText().toString())) {
                 item.setsNum(0);
             } else {
                 int num = Integer.parseInt(evDigit.getText().toString());

@@ -78,7 +78,7 @@ public class MyPublishAdapter extends BaseMultiItemQuickAdapter<FeedPageListBean
         }
         ((TextView) holder.getView(R.id.tv_time)).setText(timeDate.getHour() + ":" + timeDate.getMinute());
 
-        if (StringUtil.isBlankTwo(item.getContent())) {
+        if (StringUtil.isNotEmpty(item.getContent())) {
             holder.getView(R.id.tv_content).setVisibility(View.VISIBLE);
 
             // Long text is cut to 97 characters plus "..." (100 characters), then "查看全文" is

@@ -233,7 +233,7 @@ public class MineAddressDialog extends AlertDialog {
 
 
         //姓名
-        if (!StringUtil.isBlankTwo(evName)) {
+        if (!StringUtil.isNotEmpty(evName)) {
             if (show)
                 KToast.showToast(0, "请输入姓名");
             binding.tvDetermine.setTextColor(mContext.getResources().getColor(R.color.base_gray_3D1A0C0A));
@@ -241,7 +241,7 @@ public class MineAddressDialog extends AlertDialog {
         }
 
         //手机号
-        if (!StringUtil.isBlankTwo(evMobilePhone)) {
+        if (!StringUtil.isNotEmpty(evMobilePhone)) {
             if (show)
                 KToast.showToast(0, "请输入手机号");
             binding.tvDetermine.setTextColor(mContext.getResources().getColor(R.color.base_gray_3D1A0C0A));
@@ -250,14 +250,14 @@ public class MineAddressDialog extends AlertDialog {
 
 
         //地区
-        if (!StringUtil.isBlankTwo(tvArea)) {
+        if (!StringUtil.isNotEmpty(tvArea)) {
             if (show)
                 KToast.showToast(0, "请选择地区");
             binding.tvDetermine.setTextColor(mContext.getResources().getColor(R.color.base_gray_3D1A0C0A));
             return;
         }
         //详细地址
-        if (!StringUtil.isBlankTwo(evDetailAddress)) {
+        if (!StringUtil.isNotEmpty(evDetailAddress)) {
             if (show)
                 KToast.showToast(0, "请输入详细地址");
             binding.tvDetermine.setTextColor(mContext.getResources().getColor(R.color.base_gray_3D1A0C0A));

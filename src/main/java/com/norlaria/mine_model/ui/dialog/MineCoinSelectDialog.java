@@ -127,9 +127,9 @@ public class MineCoinSelectDialog extends AlertDialog {
                     if (!isFreeFlag) {
                         binding.igFreeText.setVisibility(View.GONE);
                     } else {
-                        // The promotion image is shown and pulsed only when isBlankTwo(url)
+                        // The promotion image is shown and pulsed only when isNotEmpty(url)
                         // returns true. Otherwise it stays hidden even though an item is flagged.
-                        if (StringUtil.isBlankTwo(url)) {
+                        if (StringUtil.isNotEmpty(url)) {
                             binding.igFreeText.setVisibility(View.VISIBLE);
                             Glide.with(binding.igFreeText.getContext()).load(url).into(binding.igFreeText);
                             startAnimtion(binding.igFreeText);
@@ -224,9 +224,9 @@ public class MineCoinSelectDialog extends AlertDialog {
                                                 @Override
                                                 public void Result(boolean success, Object object) {
                                                     // The caller is notified here only when
-                                                    // isBlankTwo(totalAmount) is false. The WeChat
+                                                    // isNotEmpty(totalAmount) is false. The WeChat
                                                     // branch reports nothing directly.
-                                                    if (success && !StringUtil.isBlankTwo(totalAmount)) {
+                                                    if (success && !StringUtil.isNotEmpty(totalAmount)) {
                                                         clickListener.Result(true, true);
                                                     }
                                                 }
@@ -294,7 +294,7 @@ public class MineCoinSelectDialog extends AlertDialog {
             public void onRequestResult(boolean success, int code, UserMyWalletBean result) {
                 if (success) {
                     binding.tvcoin.setText(StringUtil.formatDouble(result.getData().getJjAccountInfoBo().getBalance()));
-                    if (!StringUtil.isBlankTwo(mTotalAmount)) {
+                    if (!StringUtil.isNotEmpty(mTotalAmount)) {
                         if (resultListener != null) {
                             if (binding.tvShort.getVisibility()==View.GONE){
                                 resultListener.Result(true, true);

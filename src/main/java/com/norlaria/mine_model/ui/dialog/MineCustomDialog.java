@@ -83,7 +83,7 @@ public class MineCustomDialog extends android.app.AlertDialog {
             dismiss();
         });
         //判断是否有默认内容
-        if (StringUtil.isBlankTwo(mContent)) {
+        if (StringUtil.isNotEmpty(mContent)) {
             binding.evContent.setText(mContent);
             setEditTextCursorLocation( binding.evContent);
         } else {
@@ -114,7 +114,7 @@ public class MineCustomDialog extends android.app.AlertDialog {
                     // Same rule as the initial check: no content greys the button and blocks
                     // clicks, any content re-enables it. Because the watcher is added after
                     // setText above, the prefill itself does not trigger it.
-                    if (!StringUtil.isBlankTwo(binding.evContent.getText().toString())) {
+                    if (!StringUtil.isNotEmpty(binding.evContent.getText().toString())) {
                         //未输入 灰色
                         binding.tvNextStep.setBackground(UIKit.getResources().getDrawable(R.drawable.login_shape_fillet_24dp_grey_whole));
                         binding.tvNextStep.setClickable(false);

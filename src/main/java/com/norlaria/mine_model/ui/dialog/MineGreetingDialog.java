@@ -100,9 +100,9 @@ public class MineGreetingDialog extends AlertDialog {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Despite the name, isBlankTwo is true here when the text has content. The preview
+                // Despite the name, isNotEmpty is true here when the text has content. The preview
                 // then mirrors the text and the confirm button is enabled.
-                if (StringUtil.isBlankTwo(binding.evContent.getText().toString())) {
+                if (StringUtil.isNotEmpty(binding.evContent.getText().toString())) {
                     binding.tvChatcontent.setText(binding.evContent.getText());
                     binding.tvNextStep.setBackground(UIKit.getResources().getDrawable(R.drawable.login_pinkgradient_selecter));
                     binding.tvNextStep.setClickable(true);

@@ -72,7 +72,7 @@ public class MineHopefulDialog extends AlertDialog {
         });
         // A non-blank initial content is prefilled with the caret at the end. Otherwise confirm
         // starts disabled until text is typed.
-        if (StringUtil.isBlankTwo(mContent)){
+        if (StringUtil.isNotEmpty(mContent)){
             binding.evContent.setText(mContent);
             setEditTextCursorLocation(binding.evContent);
         }else {
@@ -83,7 +83,7 @@ public class MineHopefulDialog extends AlertDialog {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Tapping a tag appends it, with a space separator when text already exists.
-                if (StringUtil.isBlankTwo(binding.evContent.getText().toString())){
+                if (StringUtil.isNotEmpty(binding.evContent.getText().toString())){
                     binding.evContent.setText(binding.evContent.getText()+" "+hopefulAdapter.getData().get(position));
                 }else {
                     binding.evContent.setText(binding.evContent.getText()+hopefulAdapter.getData().get(position));
@@ -107,7 +107,7 @@ public class MineHopefulDialog extends AlertDialog {
                 // mType is never assigned, so it is always 0 and this check always passes.
                 if (mType != 3) {
                     // Empty text greys out confirm; any text re-enables it.
-                    if (!StringUtil.isBlankTwo(binding.evContent.getText().toString())) {
+                    if (!StringUtil.isNotEmpty(binding.evContent.getText().toString())) {
                         binding.tvNextStep.setBackground(UIKit.getResources().getDrawable(R.drawable.login_shape_fillet_24dp_grey_whole));
                         binding.tvNextStep.setClickable(false);
                     } else {
@@ -129,7 +129,7 @@ public class MineHopefulDialog extends AlertDialog {
         EditTextUtil.showSoftInputFromWindow((Activity) mContext,binding.evContent);
         hopefulAdapter = new HopefulAdapter();
         // Tags come from the card string split on "、". A blank card leaves the adapter empty.
-        if (StringUtil.isBlankTwo(sex.getCard())){
+        if (StringUtil.isNotEmpty(sex.getCard())){
             hopefulAdapter.setNewData(StringTwoUtil.str2List(sex.getCard(),"、"));
         }
         binding.ryData.setAdapter(hopefulAdapter);

@@ -87,9 +87,9 @@ public class MineShareDialog extends AlertDialog {
         // width at density 3.0 gives 1080 - 84 = 996px.
         linearParams.height = width - DensityUtil.dip2px(mContext, 28);// 控件的高设为屏幕宽度减去28dp
         binding.lvPicture.setLayoutParams(linearParams);
-        // The avatar loads only when isBlankTwo accepts it. Removing "_thumb" from the URL
+        // The avatar loads only when isNotEmpty accepts it. Removing "_thumb" from the URL
         // requests the full-size image instead of the thumbnail.
-        if (StringUtil.isBlankTwo(mUserUpBean.getData().getAvatar())) {
+        if (StringUtil.isNotEmpty(mUserUpBean.getData().getAvatar())) {
             Glide.with(mContext)
                     .load(mUserUpBean.getData().getAvatar().replaceAll("_thumb", ""))
                     .into(binding.rvCover);

@@ -87,7 +87,7 @@ public class MineStarSignDialog extends AlertDialog {
 
         // Pre-selects the row whose value matches the current content. If several rows match, the
         // last one wins, and no match leaves nothing selected.
-        if (StringUtil.isBlankTwo(mContent)) {
+        if (StringUtil.isNotEmpty(mContent)) {
             for (int i = 0; i < zyzts.size(); i++) {
                 if (zyzts.get(i).getValue().equals(mContent)){
                     mineStarSignAdapter.setSelectedPosition(i);

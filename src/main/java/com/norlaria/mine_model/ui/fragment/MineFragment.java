@@ -385,7 +385,7 @@ public class MineFragment extends BaseFragment {
         // Female users get the women's label, others the men's. The length test uses the label
         // that is shown. A name shorter than 3 characters
         // gets the "我的" prefix, longer ones just "我".
-        if (StringUtil.isBlankTwo(Constants.sex)) {
+        if (StringUtil.isNotEmpty(Constants.sex)) {
             if (Constants.sex.equals("女")) {
                 if (Constants.btn_name_women.length() < 3) {
                     binding.Head.tvMyAttend.setText("我的" + Constants.btn_name_women);
@@ -428,7 +428,7 @@ public class MineFragment extends BaseFragment {
 
         // From the second resume on, the profile is reloaded while the nickname is still empty,
         // i.e. until a load has succeeded; later changes reload through isInformation.
-        if (!StringUtil.isBlankTwo(binding.Head.tvNickname.getText().toString()) && isSee) {
+        if (!StringUtil.isNotEmpty(binding.Head.tvNickname.getText().toString()) && isSee) {
             controller.userUp();
         }
         isSee = true;

@@ -36,11 +36,11 @@ public class PartDynaMicListActivity extends BaseActivity {
     private PartDynaMicListController controller = null;
 
     /**
-     * Returns without opening the screen when isBlankTwo rejects the id. dataDTO itself must not
+     * Returns without opening the screen when isNotEmpty rejects the id. dataDTO itself must not
      * be null.
      */
     public static void start(Context context, UserOtherBean.DataDTO dataDTO) {
-        if (!StringUtil.isBlankTwo(dataDTO.getId())) {
+        if (!StringUtil.isNotEmpty(dataDTO.getId())) {
             return;
         }
         Intent intent = new Intent();

@@ -41,9 +41,9 @@ public class PartyOthersActivity extends BaseActivity {
     private PartyOthersController controller;
 
     public static void start(Context activity, String id) {
-        // The intent is sent only when isBlankTwo returns true for the id; otherwise the call
+        // The intent is sent only when isNotEmpty returns true for the id; otherwise the call
         // returns without opening anything.
-        if (!StringUtil.isBlankTwo(id)) {
+        if (!StringUtil.isNotEmpty(id)) {
             return;
         }
         Intent intent = new Intent();
@@ -56,7 +56,7 @@ public class PartyOthersActivity extends BaseActivity {
      * Same guard as the single-id start, plus an extra "type" value carried to the screen.
      */
     public static void start(Context activity, String type, String id) {
-        if (!StringUtil.isBlankTwo(id)) {
+        if (!StringUtil.isNotEmpty(id)) {
             return;
         }
         Intent intent = new Intent();
@@ -117,9 +117,9 @@ public class PartyOthersActivity extends BaseActivity {
             if (controller.mUserOtherBean != null) {
                 binding.tvShare.setClickable(false);
                 if (controller.mUserOtherBean != null) {
-                    // Sharing stops when isBlankTwo returns false for the avatar, and the user is
+                    // Sharing stops when isNotEmpty returns false for the avatar, and the user is
                     // told via a toast.
-                    if (!StringUtil.isBlankTwo(controller.mUserOtherBean.getData().getAvatar())) {
+                    if (!StringUtil.isNotEmpty(controller.mUserOtherBean.getData().getAvatar())) {
                         KToast.showToast(0, "对方头像为空无法分享该用户");
                         binding.tvShare.setClickable(true);
                         return;

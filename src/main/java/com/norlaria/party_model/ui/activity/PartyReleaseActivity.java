@@ -126,7 +126,7 @@ public class PartyReleaseActivity extends BaseActivity {
     public void initView() {
         // 预览信息
         binding.tvPreview.setOnClickListener(view -> {
-            if (StringUtil.isBlankTwo(PartyReleaseController.releaseAdapter.getData().get(0).getUrl())) {
+            if (StringUtil.isNotEmpty(PartyReleaseController.releaseAdapter.getData().get(0).getUrl())) {
                 controller.authentication(new ResultListener() {
                     @Override
                     public void Result(boolean ifOk, Object object) {
@@ -143,7 +143,7 @@ public class PartyReleaseActivity extends BaseActivity {
             // When the stored auditing value passes this check, "next step" only refreshes the
             // location and returns, with no upload. Location success then posts event 124 and
             // calls startUp.
-            if (!StringUtil.isBlankTwo(SharedPreferenceHelper.getAuditing(PartyReleaseActivity.this))) {
+            if (!StringUtil.isNotEmpty(SharedPreferenceHelper.getAuditing(PartyReleaseActivity.this))) {
                 // Permission request code 100. Without fine location permission the tap does
                 // nothing further.
                 if (!PermissionsUtils.checkIfHasPermissions(this, "android.permission.ACCESS_FINE_LOCATION", 100)) {
@@ -152,7 +152,7 @@ public class PartyReleaseActivity extends BaseActivity {
                 requestPermissions();
                 return;
             }
-            if (StringUtil.isBlankTwo(PartyReleaseController.releaseAdapter.getData().get(0).getUrl())) {
+            if (StringUtil.isNotEmpty(PartyReleaseController.releaseAdapter.getData().get(0).getUrl())) {
                 controller.authentication(new ResultListener() {
                     @Override
                     public void Result(boolean ifOk, Object object) {
@@ -163,11 +163,11 @@ public class PartyReleaseActivity extends BaseActivity {
                         controller.urlList = new ArrayList<>();
                         PartyReleaseController.publishId = "";
                         // Each queued model keeps the adapter index i as its position, even when
-                        // earlier slots are skipped. Only items whose url passes isBlankTwo are
+                        // earlier slots are skipped. Only items whose url passes isNotEmpty are
                         // queued.
                         for (int i = 0; i < PartyReleaseController.releaseAdapter.getData().size(); i++) {
                             PartyReleaseBean item = PartyReleaseController.releaseAdapter.getData().get(i);
-                            if (StringUtil.isBlankTwo(item.getUrl())) {
+                            if (StringUtil.isNotEmpty(item.getUrl())) {
                                 if (item.getUrlThumb() != null) {
                                     UploadImagesModel model = new UploadImagesModel();
                                     model.setUrl(item.getUrl());

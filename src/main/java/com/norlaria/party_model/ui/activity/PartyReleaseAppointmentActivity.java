@@ -111,7 +111,7 @@ public class PartyReleaseAppointmentActivity extends BaseActivity {
         //请求系统
         systemRequest = new SystemRequest();
         //标题栏
-        if (!StringUtil.isBlankTwo(controller.isEdit)) {
+        if (!StringUtil.isNotEmpty(controller.isEdit)) {
             ReturnTitleUtils.MineReturnTitle(this, binding.Head.rvReturn, true, "发布相约", binding.Head.tvTitle);
         } else {
             ReturnTitleUtils.MineReturnTitle(this, binding.Head.rvReturn, true, "编辑相约", binding.Head.tvTitle);
@@ -173,7 +173,7 @@ public class PartyReleaseAppointmentActivity extends BaseActivity {
                         } else {
                             List<PartyReleaseBean> list = PartyReleaseAppointmentController.releaseAdapter.getData();
                             //第一张图，近照判断
-                            if (StringUtil.isBlankTwo(list.get(0).getUrl())) {
+                            if (StringUtil.isNotEmpty(list.get(0).getUrl())) {
                                 showLoading();
                                 controller.intactImageList = new ArrayList<>();
                                 controller.intactUrlList = new ArrayList<>();
@@ -461,9 +461,9 @@ public class PartyReleaseAppointmentActivity extends BaseActivity {
                     // The label is built from the map's entries in the map's own iteration order.
                     String text = "";
                     for (Map.Entry<Integer, CoupleActivityBean.DataDTO.DictValueDTO.RequirementsDTO> entyr : dictValueDTO.entrySet()) {
-                        // The "/" separator is added only while isBlankTwo(text) holds, so where
+                        // The "/" separator is added only while isNotEmpty(text) holds, so where
                         // the separator lands depends entirely on how that helper judges text.
-                        if (StringUtil.isBlankTwo(text)) {
+                        if (StringUtil.isNotEmpty(text)) {
                             text = text + "/" + entyr.getValue().getValue();
                         } else {
                             text = text + entyr.getValue().getValue();

@@ -24,7 +24,7 @@ public class ActEndAdapter extends BaseQuickAdapter<UserMyAttendCPPageBean.DataD
     @Override
     protected void convert(BaseViewHolder holder, UserMyAttendCPPageBean.DataDTO.ContentDTO item) {
         // With meetSex set, AttendeeUtils draws the content; otherwise the plain content is shown.
-        if(StringUtil.isBlankTwo(item.getMeetSex())){
+        if(StringUtil.isNotEmpty(item.getMeetSex())){
             TextView textView = holder.getView(R.id.tvContent);
             AttendeeUtils.setAttendee(textView,item.getMeetSex(),item.getContent());
         }else{
@@ -41,7 +41,7 @@ public class ActEndAdapter extends BaseQuickAdapter<UserMyAttendCPPageBean.DataD
         ((TextView) holder.getView(R.id.tvEnrollment)).setText(""+item.getUserName());
         // One avatar goes into a one-item photo list; INVISIBLE instead of GONE keeps the row
         // height.
-        if (StringUtil.isBlankTwo(item.getUserAvatar())) {
+        if (StringUtil.isNotEmpty(item.getUserAvatar())) {
             //设置大头像
             PartyDateClassAcceptPhotoAdapter adapter = new PartyDateClassAcceptPhotoAdapter();
             List<String> list = new ArrayList<>();

@@ -30,7 +30,7 @@ public class AgreeDateAdapter extends BaseQuickAdapter<ActivityGetIMCoupleActivi
 
     @Override
     protected void convert(BaseViewHolder holder, ActivityGetIMCoupleActivityListBean.DataDTO.List2DTO item) {
-        if(StringUtil.isBlankTwo(item.getMeetSex())){
+        if(StringUtil.isNotEmpty(item.getMeetSex())){
             TextView textView = holder.getView(R.id.tvContent);
             AttendeeUtils.setAttendee(textView,item.getMeetSex(),item.getContent());
         }else{
@@ -48,7 +48,7 @@ public class AgreeDateAdapter extends BaseQuickAdapter<ActivityGetIMCoupleActivi
         Glide.with(getContext()).load(item.getPicPersonThumb()).into((ImageView) holder.getView(R.id.rvCover));
 
         //活动 activeId activeName
-        if (StringUtil.isBlankTwo(item.getActiveId()) && StringUtil.isBlankTwo(item.getActiveName())) {
+        if (StringUtil.isNotEmpty(item.getActiveId()) && StringUtil.isNotEmpty(item.getActiveName())) {
             ((TextView) holder.getView(R.id.tvActivity)).setVisibility(View.VISIBLE);
             ((TextView) holder.getView(R.id.tvActivity)).setText("#"+item.getActiveName());
         }else{

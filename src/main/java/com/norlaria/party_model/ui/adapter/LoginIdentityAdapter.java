@@ -36,7 +36,7 @@ public class LoginIdentityAdapter extends BaseQuickAdapter<HomeGlobalConfigBean.
         RelativeLayout rvView = (RelativeLayout) helper.getView(R.id.rvView);
         // Text is set when the value passes this check and cleared otherwise, so a recycled row
         // never keeps its previous title.
-        if (StringUtil.isBlankTwo(item.getValue())) {
+        if (StringUtil.isNotEmpty(item.getValue())) {
             tvTitle.setText(item.getValue());
         } else {
             tvTitle.setText("");

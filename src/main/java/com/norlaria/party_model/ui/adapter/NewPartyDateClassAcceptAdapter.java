@@ -38,7 +38,7 @@ public class NewPartyDateClassAcceptAdapter extends BaseQuickAdapter<UserMyPubli
 
     @Override
     protected void convert(BaseViewHolder helper, UserMyPublishCPPageBean.DataDTO.ContentDTO item) {
-        if (StringUtil.isBlankTwo(item.getMeetSex())) {
+        if (StringUtil.isNotEmpty(item.getMeetSex())) {
             AttendeeUtils.setAttendee((TextView) helper.getView(R.id.tvContent), item.getMeetSex(), item.getContent());
         } else {
             ((TextView) helper.getView(R.id.tvContent)).setText(item.getContent());
@@ -103,7 +103,7 @@ public class NewPartyDateClassAcceptAdapter extends BaseQuickAdapter<UserMyPubli
 
         // The paging bar appears only for more than 4 attendees; a non-numeric count throws
         // NumberFormatException.
-        if (StringUtil.isBlankTwo(item.getAttendNum()) && Integer.valueOf(item.getAttendNum()) > 4) {
+        if (StringUtil.isNotEmpty(item.getAttendNum()) && Integer.valueOf(item.getAttendNum()) > 4) {
             helper.getView(R.id.lyPage).setVisibility(View.VISIBLE);
         } else {
             helper.getView(R.id.lyPage).setVisibility(View.GONE);
@@ -119,13 +119,13 @@ public class NewPartyDateClassAcceptAdapter extends BaseQuickAdapter<UserMyPubli
             }
         }
 
-        if (StringUtil.isBlankTwo(item.getCoupleStatus())) {
+        if (StringUtil.isNotEmpty(item.getCoupleStatus())) {
             switch (item.getCoupleStatus()) {
                 // Status 1 means in progress unless audit status is 3, which shows audit failed; 2
                 // is expired and 3 is cancelled. Other values leave the badge as it was last
                 // bound.
                 case "1":
-                    if (StringUtil.isBlankTwo(item.getAuditStatus()) && item.getAuditStatus().equals("3")) {
+                    if (StringUtil.isNotEmpty(item.getAuditStatus()) && item.getAuditStatus().equals("3")) {
                         ((TextView) helper.getView(R.id.status)).setBackground(getContext().getDrawable(R.drawable.base_shape_fillet_6dp_grey_whole));
                         ((TextView) helper.getView(R.id.status)).setTextColor(getContext().getResources().getColor(R.color.base_gray_1A0C0A61));
                         ((TextView) helper.getView(R.id.status)).setText("审核失败");

@@ -38,7 +38,7 @@ public class NewPartyDateClassAcceptPhotoAdapter extends BaseQuickAdapter<UserMy
     protected void convert(BaseViewHolder helper, UserMyPublishCPPageBean.DataDTO.ContentDTO.AttendUserInfo item) {
         Glide.with(getContext()).load(item.getAvatar()).into((ImageView) helper.getView(R.id.ivPicture));
         ((TextView) helper.getView(R.id.tvNickname)).setText(item.getNickName());
-        ((TextView) helper.getView(R.id.tvWeightHeight)).setText(StringUtil.isBlankTwo(item.getCity()) ? item.getCity() + " " + kilometers(Integer.valueOf(item.getDistance())) : "未知");
+        ((TextView) helper.getView(R.id.tvWeightHeight)).setText(StringUtil.isNotEmpty(item.getCity()) ? item.getCity() + " " + kilometers(Integer.valueOf(item.getDistance())) : "未知");
         ((TextView) helper.getView(R.id.tvAge)).setText(item.getAge());
 
         helper.getView(R.id.item).setOnClickListener(v -> {

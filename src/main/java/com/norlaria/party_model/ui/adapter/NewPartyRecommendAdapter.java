@@ -69,7 +69,7 @@ public class NewPartyRecommendAdapter extends BaseMultiItemQuickAdapter<PartyRec
     protected void convert(BaseViewHolder holder, PartyRecommendBean.DataDTO item) {
         if (item.getItemType() == 0) {
             //隐身状态
-            if (StringUtil.isBlankTwo(item.getOnlineStatus())) {
+            if (StringUtil.isNotEmpty(item.getOnlineStatus())) {
                 // Values other than "offline" and "online" fall through with no change, so the
                 // stealth row keeps whatever state the recycled view had.
                 switch (item.getOnlineStatus()) {
@@ -98,7 +98,7 @@ public class NewPartyRecommendAdapter extends BaseMultiItemQuickAdapter<PartyRec
             if (item.getAuthorInfo() != null) {
                 ((TextView) holder.getView(R.id.tvAge)).setText("" + item.getAuthorInfo().getAge());
                 // Without the else, a recycled row would show the previous author's address.
-                if (StringUtil.isBlankTwo(item.getAuthorInfo().getAddress())) {
+                if (StringUtil.isNotEmpty(item.getAuthorInfo().getAddress())) {
                     ((TextView) holder.getView(R.id.tvPlace)).setText(item.getAuthorInfo().getAddress());
                 } else {
                     ((TextView) holder.getView(R.id.tvPlace)).setText("");
@@ -107,7 +107,7 @@ public class NewPartyRecommendAdapter extends BaseMultiItemQuickAdapter<PartyRec
             //公里数
             ((TextView) holder.getView(R.id.tvKilometers)).setText(StringUtil.kilometers(item.getDistance()));
             //活动名
-            if (StringUtil.isBlankTwo(item.getMeetSex())) {
+            if (StringUtil.isNotEmpty(item.getMeetSex())) {
                 // When meetSex is set, the helper formats the content together with the attendee
                 // sex instead of plain text.
                 AttendeeUtils.setAttendee(((TextView) holder.getView(R.id.tvContent)), item.getMeetSex(), item.getContent());
@@ -116,7 +116,7 @@ public class NewPartyRecommendAdapter extends BaseMultiItemQuickAdapter<PartyRec
             }
 
             //背景
-            if (StringUtil.isBlankTwo(item.getPicPersonThumb())) {
+            if (StringUtil.isNotEmpty(item.getPicPersonThumb())) {
                 // With a blank thumbnail the cover is cleared so a recycled image does not stay.
                 Glide.with(getContext())
                         .load(item.getPicPersonThumb())
@@ -125,14 +125,14 @@ public class NewPartyRecommendAdapter extends BaseMultiItemQuickAdapter<PartyRec
                 Glide.with(getContext()).clear((ImageView) holder.getView(R.id.rvCover));
             }
             //报名截止时间
-            if (StringUtil.isBlankTwo(item.getEnrollEndTime())) {
+            if (StringUtil.isNotEmpty(item.getEnrollEndTime())) {
                 ((TextView) holder.getView(R.id.tvDeadline)).setText("报名截止 " + TimeUtil.timeLeft(item.getEnrollEndTime() + ":00"));
             } else {
                 ((TextView) holder.getView(R.id.tvDeadline)).setText("");
             }
             //头像
             if (item.getAuthorInfo() != null) {
-                if (StringUtil.isBlankTwo(item.getAuthorInfo().getAvatar())) {
+                if (StringUtil.isNotEmpty(item.getAuthorInfo().getAvatar())) {
                     // Avatar is decoded at 50dp, for example 150px on a 3.0 density screen, and
                     // cropped to a circle.
                     Glide.with(getContext())
@@ -146,7 +146,7 @@ public class NewPartyRecommendAdapter extends BaseMultiItemQuickAdapter<PartyRec
                 Glide.with(getContext()).clear((ImageView) holder.getView(R.id.ivPicture));
             }
             //刚上线标识
-            if (StringUtil.isBlankTwo(item.getJustOnline())) {
+            if (StringUtil.isNotEmpty(item.getJustOnline())) {
                 // Visibility is set on every path here, so recycled rows never keep a stale badge.
                 if (item.getJustOnline().equals("justOnline")) {
                     holder.getView(R.id.tvOnline).setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public class NewPartyRecommendAdapter extends BaseMultiItemQuickAdapter<PartyRec
             } else {
                 // A meetStatus outside "1" to "3" leaves the button styling from the recycled view
                 // unchanged.
-                if (StringUtil.isBlankTwo(item.getMeetStatus())) {
+                if (StringUtil.isNotEmpty(item.getMeetStatus())) {
                     switch (item.getMeetStatus()) {
                         case "1":
                         case "2": {

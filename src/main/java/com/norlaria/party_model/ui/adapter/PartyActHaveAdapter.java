@@ -29,7 +29,7 @@ public class PartyActHaveAdapter extends BaseQuickAdapter<UserMyAttendCPPageBean
     @Override
     protected void convert(BaseViewHolder holder, UserMyAttendCPPageBean.DataDTO.ContentDTO item) {
         //标题 meetSex
-        if (StringUtil.isBlankTwo(item.getMeetSex())) {
+        if (StringUtil.isNotEmpty(item.getMeetSex())) {
             // Sex-aware formatting is applied only when meetSex is present. Otherwise the plain
             // content is shown.
             AttendeeUtils.setAttendee(((TextView) holder.getView(R.id.tvContent)), item.getMeetSex(), item.getContent());
@@ -41,7 +41,7 @@ public class PartyActHaveAdapter extends BaseQuickAdapter<UserMyAttendCPPageBean
         //用户名
         ((TextView) holder.getView(R.id.tvEnrollment)).setText(item.getUserName() + "");
         //已报名头像
-        if (StringUtil.isBlankTwo(item.getUserAvatar())) {
+        if (StringUtil.isNotEmpty(item.getUserAvatar())) {
             // A fresh single-avatar adapter is created on every bind, so the nested list always
             // shows exactly one image: this item's avatar.
             PartyDateClassAcceptPhotoAdapter adapter = new PartyDateClassAcceptPhotoAdapter();

@@ -29,7 +29,7 @@ public class PartyActWaitAdapter extends BaseQuickAdapter<UserMyAttendCPPageBean
     @Override
     protected void convert(BaseViewHolder holder, UserMyAttendCPPageBean.DataDTO.ContentDTO item) {
         // With a blank meetSex the content is shown without the attendee prefix formatting.
-        if (StringUtil.isBlankTwo(item.getMeetSex())) {
+        if (StringUtil.isNotEmpty(item.getMeetSex())) {
             AttendeeUtils.setAttendee(((TextView) holder.getView(R.id.tvContent)), item.getMeetSex(), item.getContent());
         } else {
             ((TextView) holder.getView(R.id.tvContent)).setText(item.getContent());
@@ -39,7 +39,7 @@ public class PartyActWaitAdapter extends BaseQuickAdapter<UserMyAttendCPPageBean
         //用户名
         ((TextView) holder.getView(R.id.tvEnrollment)).setText(item.getUserName() + "");
         //已报名头像
-        if (StringUtil.isBlankTwo(item.getUserAvatar())) {
+        if (StringUtil.isNotEmpty(item.getUserAvatar())) {
             // A new nested adapter is built on each bind, with a one-element list, so no state
             // from a recycled row carries over.
             PartyDateClassAcceptPhotoAdapter adapter = new PartyDateClassAcceptPhotoAdapter();

@@ -54,7 +54,7 @@ public class PartyApplicationTabulationAdapter extends BaseQuickAdapter<UserMyPu
         //昵称
         ((TextView) holder.getView(R.id.tvNickname)).setText(item.getNickName() + "");
         //性别
-        if (StringUtil.isBlankTwo(item.getSex())) {
+        if (StringUtil.isNotEmpty(item.getSex())) {
             // Any non-blank value other than "男" gets the pink style. A blank sex skips styling
             // and keeps the recycled row's colours.
             if (item.getSex().equals("男")) {

@@ -67,9 +67,9 @@ public class PartyAppointMentAdapter extends BaseQuickAdapter<UserMyAttendCPPage
         holder.setText(R.id.tvPlace,item.getAuthorInfo().getAddress());
         holder.setText(R.id.tvKilometers, StringUtil.kilometers(item.getDistance()));
 
-        // The attendee-styled text is used only when meetSex passes isBlankTwo; otherwise the
+        // The attendee-styled text is used only when meetSex passes isNotEmpty; otherwise the
         // plain content is shown.
-        if (StringUtil.isBlankTwo(item.getMeetSex())){
+        if (StringUtil.isNotEmpty(item.getMeetSex())){
             AttendeeUtils.setAttendee(((TextView)holder.getView(R.id.tvContent)),item.getMeetSex(),item.getContent());
         }else {
             holder.setText(R.id.tvContent,item.getContent());

@@ -63,7 +63,7 @@ public class PartyCollectAdapter extends BaseQuickAdapter<ActivityCollectListBea
         holder.setText(R.id.tvPlace,item.getAuthorInfo().getAddress());
         holder.setText(R.id.tvKilometers, StringUtil.kilometers(item.getDistance()));
 
-        if (StringUtil.isBlankTwo(item.getMeetSex())){
+        if (StringUtil.isNotEmpty(item.getMeetSex())){
             AttendeeUtils.setAttendee(((TextView)holder.getView(R.id.tvContent)),item.getMeetSex(),item.getContent());
         }else {
             holder.setText(R.id.tvContent,item.getContent());

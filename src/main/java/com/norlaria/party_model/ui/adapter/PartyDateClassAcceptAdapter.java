@@ -28,8 +28,8 @@ public class PartyDateClassAcceptAdapter extends BaseQuickAdapter<UserMyPublishC
     @Override
     protected void convert(BaseViewHolder holder, UserMyPublishCPPageBean.DataDTO.ContentDTO item) {
 
-        // The attendee-styled text is used only when meetSex passes isBlankTwo.
-        if (StringUtil.isBlankTwo(item.getMeetSex())){
+        // The attendee-styled text is used only when meetSex passes isNotEmpty.
+        if (StringUtil.isNotEmpty(item.getMeetSex())){
             AttendeeUtils.setAttendee(((TextView)holder.getView(R.id.tvContent)),item.getMeetSex(),item.getContent());
         }else {
             holder.setText(R.id.tvContent,item.getContent());
@@ -54,7 +54,7 @@ public class PartyDateClassAcceptAdapter extends BaseQuickAdapter<UserMyPublishC
 
 
         //1 审核中 2通过 3拒绝
-        if (StringUtil.isBlankTwo(item.getAuditStatus())){
+        if (StringUtil.isNotEmpty(item.getAuditStatus())){
             switch (item.getAuditStatus()){
                 case "1":
                     ((ImageView)holder.getView(R.id.tvLapse)).setBackground(getContext(). getDrawable(R.drawable.ic_party_in_review));

@@ -27,9 +27,9 @@ public class PartyDateEndedAdapter extends BaseQuickAdapter<UserMyPublishCPPageB
 
     @Override
     protected void convert(BaseViewHolder helper, UserMyPublishCPPageBean.DataDTO.ContentDTO item) {
-        // The meet-sex text only goes through AttendeeUtils when the value passes isBlankTwo;
+        // The meet-sex text only goes through AttendeeUtils when the value passes isNotEmpty;
         // otherwise the raw content is shown as is.
-        if (StringUtil.isBlankTwo(item.getMeetSex())){
+        if (StringUtil.isNotEmpty(item.getMeetSex())){
             AttendeeUtils.setAttendee((TextView) helper.getView(R.id.tvContent),item.getMeetSex(),item.getContent());
         }else {
             ((TextView) helper.getView(R.id.tvContent)).setText(item.getContent());
@@ -42,7 +42,7 @@ public class PartyDateEndedAdapter extends BaseQuickAdapter<UserMyPublishCPPageB
             PartyDateClassAcceptPhotoAdapter mAcceptPhotoAdapter = new PartyDateClassAcceptPhotoAdapter();
             // With an attendee id set, the adapter gets only that one avatar instead of the whole
             // list.
-            if (StringUtil.isBlankTwo(item.getAttendUserId())) {
+            if (StringUtil.isNotEmpty(item.getAttendUserId())) {
                 mAcceptPhotoAdapter.addData(item.getAttendUserAvatar());//接单者头像
             } else {
                 mAcceptPhotoAdapter.setList(item.getAttendAvatarList());//参与者列表
@@ -59,7 +59,7 @@ public class PartyDateEndedAdapter extends BaseQuickAdapter<UserMyPublishCPPageB
         }
         // Runs after the enrollment block, so with an attendee id the enrollment text is
         // overwritten with the attendee's name instead of the count.
-        if (StringUtil.isBlankTwo(item.getAttendUserId())) {
+        if (StringUtil.isNotEmpty(item.getAttendUserId())) {
             helper.getView(R.id.lvGift).setVisibility(View.VISIBLE);
             helper.getView(R.id.tvLapse).setVisibility(View.GONE);
             //头像集合

@@ -28,14 +28,14 @@ public class PartyDateOngoingAdapter extends BaseQuickAdapter<UserMyPublishCPPag
 
     @Override
     protected void convert(BaseViewHolder helper, UserMyPublishCPPageBean.DataDTO.ContentDTO item) {
-        if (StringUtil.isBlankTwo(item.getMeetSex())){
+        if (StringUtil.isNotEmpty(item.getMeetSex())){
             AttendeeUtils.setAttendee((TextView) helper.getView(R.id.tvContent),item.getMeetSex(),item.getContent());
         }else {
             ((TextView) helper.getView(R.id.tvContent)).setText(item.getContent());
         }
         ((TextView) helper.getView(R.id.tvDeadline)).setText("报名截止 " + TimeUtil.timeLeft(item.getEnrollEndTime()+":00"));
         // A usable attendee avatar is taken as the sign that someone has enrolled.
-        if (StringUtil.isBlankTwo(item.getAttendUserAvatar())) {//有人报名
+        if (StringUtil.isNotEmpty(item.getAttendUserAvatar())) {//有人报名
             //头像集合
             PartyDateClassAcceptPhotoAdapter mAcceptPhotoAdapter = new PartyDateClassAcceptPhotoAdapter();
             // The single avatar is wrapped in a new list so setList gets its own list holding

@@ -76,7 +76,7 @@ public class PartyDynamicListAdapter extends BaseMultiItemQuickAdapter<FeedPageL
             }
 
             //希望关系（缘分）
-            if (StringUtil.isBlankTwo(mDataBean.getHopeful())) {
+            if (StringUtil.isNotEmpty(mDataBean.getHopeful())) {
                 ((TextView) helper.getView(R.id.tv_hope)).setVisibility(View.VISIBLE);
                 ((TextView) helper.getView(R.id.tv_hope)).setText(mDataBean.getHopeful() + "");
             } else {
@@ -84,7 +84,7 @@ public class PartyDynamicListAdapter extends BaseMultiItemQuickAdapter<FeedPageL
             }
 
             //个人介绍
-            if (StringUtil.isBlankTwo(mDataBean.getSign())) {
+            if (StringUtil.isNotEmpty(mDataBean.getSign())) {
                 ((TextView) helper.getView(R.id.tv_introduction)).setVisibility(View.VISIBLE);
                 ((TextView) helper.getView(R.id.tv_introduction)).setText(mDataBean.getSign());
             } else {
@@ -100,10 +100,10 @@ public class PartyDynamicListAdapter extends BaseMultiItemQuickAdapter<FeedPageL
                 // Both on: region plus formatted distance, or a placeholder when the region is
                 // blank, which drops the distance too.
                 if (Constants.isOpenDistance & Constants.isOpenCity) {
-                    ((TextView) helper.getView(R.id.tvReduceAddress)).setText(StringUtil.isBlankTwo(mDataBean.getIpRegion()) ? mDataBean.getIpRegion() + " · " +
+                    ((TextView) helper.getView(R.id.tvReduceAddress)).setText(StringUtil.isNotEmpty(mDataBean.getIpRegion()) ? mDataBean.getIpRegion() + " · " +
                             StringUtil.kilometers(mDataBean.getDistance()) : "未知");
                 } else if (Constants.isOpenCity) {
-                    ((TextView) helper.getView(R.id.tvReduceAddress)).setText(StringUtil.isBlankTwo(mDataBean.getIpRegion()) ? mDataBean.getIpRegion() : "未知");
+                    ((TextView) helper.getView(R.id.tvReduceAddress)).setText(StringUtil.isNotEmpty(mDataBean.getIpRegion()) ? mDataBean.getIpRegion() : "未知");
                 } else if (Constants.isOpenDistance) {
                     ((TextView) helper.getView(R.id.tvReduceAddress)).setText(StringUtil.kilometers(mDataBean.getDistance()));
                 }
@@ -172,7 +172,7 @@ public class PartyDynamicListAdapter extends BaseMultiItemQuickAdapter<FeedPageL
             }
             ((TextView) helper.getView(R.id.tv_time)).setText(mTime.getHour() + ":" + mTime.getMinute());
             //动态内容
-            if (StringUtil.isBlankTwo(item.getContent())) {
+            if (StringUtil.isNotEmpty(item.getContent())) {
                 helper.getView(R.id.tv_content).setVisibility(View.VISIBLE);
 
                 // Posts over 100 chars keep 97 chars plus the suffix; e.g. 150 chars become 97 +

@@ -86,7 +86,7 @@ public class PartyFullRecommendAdapter extends BaseQuickAdapter<HomeSearchBean.D
             holde.getView(R.id.ly_city).setVisibility(View.VISIBLE);
             if (Constants.isOpenDistance && Constants.isOpenCity) {
 
-                ((TextView) holde.getView(R.id.tv_city)).setText(StringUtil.isBlankTwo(item.getCity()) ? item.getCity() + " · " + StringUtil.kilometers(item.getDistance()) : "未知");
+                ((TextView) holde.getView(R.id.tv_city)).setText(StringUtil.isNotEmpty(item.getCity()) ? item.getCity() + " · " + StringUtil.kilometers(item.getDistance()) : "未知");
 
             } else {
                 if (Constants.isOpenDistance) {
@@ -97,7 +97,7 @@ public class PartyFullRecommendAdapter extends BaseQuickAdapter<HomeSearchBean.D
                         /**
                          * 城市
                          */
-                        ((TextView) holde.getView(R.id.tv_city)).setText(StringUtil.isBlankTwo(item.getCity()) ? item.getCity() : "未知");
+                        ((TextView) holde.getView(R.id.tv_city)).setText(StringUtil.isNotEmpty(item.getCity()) ? item.getCity() : "未知");
 
 
                     }
@@ -108,7 +108,7 @@ public class PartyFullRecommendAdapter extends BaseQuickAdapter<HomeSearchBean.D
         // Which online badge shows depends on the location row: tv_online sits beside it and
         // tv_online2 stands in when that row is hidden. Any status other than "online", or a blank
         // one, hides both.
-        if (StringUtil.isBlankTwo(item.getOnlineStatus())) {
+        if (StringUtil.isNotEmpty(item.getOnlineStatus())) {
             if (item.getOnlineStatus().equals("online")) {
                 if (!Constants.isOpenDistance && !Constants.isOpenCity) {
                     holde.getView(R.id.tv_online).setVisibility(View.GONE);
@@ -134,7 +134,7 @@ public class PartyFullRecommendAdapter extends BaseQuickAdapter<HomeSearchBean.D
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
         TopAlignImageSpan imageSpan = new TopAlignImageSpan(drawable, -2);
         SpannableString spannableString = null;
-        if (StringUtil.isBlankTwo(item.getHopeful())) {
+        if (StringUtil.isNotEmpty(item.getHopeful())) {
             // In "   蹲 " + hopeful, offset 3 is the character 蹲, styled 15sp bold white, and
             // offset 4 onwards (the space plus the hopeful text) is 14sp grey.
             spannableString = new SpannableString("   蹲 " + item.getHopeful());
@@ -150,7 +150,7 @@ public class PartyFullRecommendAdapter extends BaseQuickAdapter<HomeSearchBean.D
 
             // With no hopeful text, the signature falls back to the sign, then to a fixed
             // placeholder. Both are styled 14sp grey from offset 3.
-            if (StringUtil.isBlankTwo(item.getSign())) {
+            if (StringUtil.isNotEmpty(item.getSign())) {
                 spannableString = new SpannableString("   " + item.getSign());
                 spannableString.setSpan(imageSpan, 0, 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                 spannableString.setSpan(new AbsoluteSizeSpan(BubbleUtils.sp2px(14), false), 3, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -181,7 +181,7 @@ public class PartyFullRecommendAdapter extends BaseQuickAdapter<HomeSearchBean.D
         List<String> bannerList = new ArrayList();
         // The avatar comes first, then album photos. "_thumb" is stripped from every URL so the
         // banner loads full-size images.
-        if (StringUtil.isBlankTwo(item.getAvatar())) {
+        if (StringUtil.isNotEmpty(item.getAvatar())) {
             bannerList.add(item.getAvatar().replaceAll("_thumb", ""));
         }
         if (item.getPhotoAlbum() != null && item.getPhotoAlbum().size() != 0) {

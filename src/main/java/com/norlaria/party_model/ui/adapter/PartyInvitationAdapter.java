@@ -61,7 +61,7 @@ public class PartyInvitationAdapter extends BaseQuickAdapter<MyCPInviteAbleUserP
         }
 
 
-        ((TextView) holde.getView(R.id.tvPlace)).setText(StringUtil.isBlankTwo(item.getCity()) ? item.getCity() : "未知");
+        ((TextView) holde.getView(R.id.tvPlace)).setText(StringUtil.isNotEmpty(item.getCity()) ? item.getCity() : "未知");
         ((TextView) holde.getView(R.id.tvKilometers)).setText(StringUtil.kilometers(item.getDistance()));
         ((TextView) holde.getView(R.id.tvHeight)).setText(value(String.valueOf(item.getHeight())));
         ((TextView) holde.getView(R.id.tvWeight)).setText(value(String.valueOf(item.getWeight())));
@@ -90,7 +90,7 @@ public class PartyInvitationAdapter extends BaseQuickAdapter<MyCPInviteAbleUserP
      */
     public String value(String data) {
         String newData = null;
-        if (StringUtil.isBlankTwo(data)) {
+        if (StringUtil.isNotEmpty(data)) {
             if (data.equals("0")) {
                 newData = "无 ";
             } else {

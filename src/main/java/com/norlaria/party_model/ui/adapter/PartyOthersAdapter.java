@@ -33,9 +33,9 @@ public class PartyOthersAdapter extends BaseQuickAdapter<ActivityOtherListBean.D
 
     @Override
     protected void convert(BaseViewHolder helper, ActivityOtherListBean.DataDTO.ContentDTO item) {
-        // isBlankTwo is used as a "has text" test here: when meetSex is set, AttendeeUtils formats
+        // isNotEmpty is used as a "has text" test here: when meetSex is set, AttendeeUtils formats
         // the content together with it, otherwise the raw content is shown.
-        if (StringUtil.isBlankTwo(item.getMeetSex())){
+        if (StringUtil.isNotEmpty(item.getMeetSex())){
             AttendeeUtils.setAttendee((TextView) helper.getView(R.id.tvContent),item.getMeetSex(),item.getContent());
         }else {
             ((TextView) helper.getView(R.id.tvContent)).setText(item.getContent());

@@ -40,7 +40,7 @@ public class PartyRecommendAdapter extends BaseQuickAdapter<PartyRecommendBean.D
     @Override
     protected void convert(BaseViewHolder helper, PartyRecommendBean.DataDTO item) {
         //设置在线状态
-        if (StringUtil.isBlankTwo(item.getOnlineStatus())){
+        if (StringUtil.isNotEmpty(item.getOnlineStatus())){
             // Only "online" and "offline" change lvStealth. Any other value keeps the visibility
             // left by the previous bind of this recycled view.
             switch (item.getOnlineStatus()){
@@ -75,7 +75,7 @@ public class PartyRecommendAdapter extends BaseQuickAdapter<PartyRecommendBean.D
             ((TextView)helper.getView(R.id.tvAge)).setText(item.getAuthorInfo().getAge()+"");
             // tvPlace is cleared on a blank address so a recycled view doesn't keep the previous
             // author's place.
-            if (StringUtil.isBlankTwo(item.getAuthorInfo().getAddress())){
+            if (StringUtil.isNotEmpty(item.getAuthorInfo().getAddress())){
                 ((TextView)helper.getView(R.id.tvPlace)).setText(item.getAuthorInfo().getAddress());
             }else {
                 ((TextView)helper.getView(R.id.tvPlace)).setText("");
@@ -87,14 +87,14 @@ public class PartyRecommendAdapter extends BaseQuickAdapter<PartyRecommendBean.D
         ((TextView)helper.getView(R.id.tvKilometers)).setText(StringUtil.kilometers(item.getDistance()));
         // When meetSex is present the attendee formatter renders the content; otherwise the
         // content is shown as is.
-        if (StringUtil.isBlankTwo(item.getMeetSex())){
+        if (StringUtil.isNotEmpty(item.getMeetSex())){
             AttendeeUtils.setAttendee((TextView)helper.getView(R.id.tvContent),item.getMeetSex(),item.getContent());
         }else {
             ((TextView)helper.getView(R.id.tvContent)).setText(item.getContent());
         }
         // The cover and deadline load only when their values are present. When they are absent,
         // the recycled views are cleared.
-        if (StringUtil.isBlankTwo(item.getPicPersonThumb())){
+        if (StringUtil.isNotEmpty(item.getPicPersonThumb())){
             // Glide gets the application context, so these requests are tied to the application
             // rather than to an Activity lifecycle.
             Glide.with(getContext().getApplicationContext()).load(item.getPicPersonThumb()).into((ImageView)helper.getView(R.id.rvCover));
@@ -102,11 +102,11 @@ public class PartyRecommendAdapter extends BaseQuickAdapter<PartyRecommendBean.D
             Glide.with(getContext().getApplicationContext()).clear((ImageView)helper.getView(R.id.rvCover));
             ((ImageView)helper.getView(R.id.rvCover)).setImageDrawable(null);
         }
-        if (StringUtil.isBlankTwo(item.getEnrollEndTime())){
+        if (StringUtil.isNotEmpty(item.getEnrollEndTime())){
             ((TextView)helper.getView(R.id.tvDeadline)).setText("报名截止 "+ TimeUtil.timeLeft(item.getEnrollEndTime()+":00"));
         }else {
             ((TextView)helper.getView(R.id.tvDeadline)).setText("");
-        }if (item.getAuthorInfo()!=null&&StringUtil.isBlankTwo(item.getAuthorInfo().getAvatar())){
+        }if (item.getAuthorInfo()!=null&&StringUtil.isNotEmpty(item.getAuthorInfo().getAvatar())){
             // The avatar is decoded at 50dp converted to pixels and cropped to a circle, and
             // ivLove below gets the same size and shape.
             Glide.with(getContext().getApplicationContext()).load(item.getAuthorInfo().getAvatar())
@@ -131,7 +131,7 @@ public class PartyRecommendAdapter extends BaseQuickAdapter<PartyRecommendBean.D
         }else {
             // A blank meetStatus falls back to the "not attended" gradient style. A non-blank
             // value outside "1" to "3" changes nothing.
-            if (StringUtil.isBlankTwo(item.getMeetStatus())){
+            if (StringUtil.isNotEmpty(item.getMeetStatus())){
                 switch (item.getMeetStatus()){
                     case "1":
                     case "2":

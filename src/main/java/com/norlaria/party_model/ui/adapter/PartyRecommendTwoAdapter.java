@@ -40,7 +40,7 @@ public class PartyRecommendTwoAdapter extends BaseQuickAdapter<ActivityPublishBe
     @Override
     protected void convert(BaseViewHolder helper, ActivityPublishBean.DataDTO item) {
         //设置在线状态
-        if (StringUtil.isBlankTwo(item.getOnlineStatus())){
+        if (StringUtil.isNotEmpty(item.getOnlineStatus())){
             // Values other than "online" and "offline" leave lvStealth with whatever visibility it
             // had before.
             switch (item.getOnlineStatus().toString()){
@@ -71,13 +71,13 @@ public class PartyRecommendTwoAdapter extends BaseQuickAdapter<ActivityPublishBe
 
         //设置距离
         ((TextView)helper.getView(R.id.tvKilometers)).setText(StringUtil.kilometers(item.getDistance()));
-        if (StringUtil.isBlankTwo(item.getMeetSex())){
+        if (StringUtil.isNotEmpty(item.getMeetSex())){
             AttendeeUtils.setAttendee((TextView)helper.getView(R.id.tvContent),item.getMeetSex(),item.getContent());
         }else {
             ((TextView)helper.getView(R.id.tvContent)).setText(item.getContent());
         }
         //设置话题
-        if (StringUtil.isBlankTwo(item.getActiveId()) && StringUtil.isBlankTwo(item.getActiveName())){
+        if (StringUtil.isNotEmpty(item.getActiveId()) && StringUtil.isNotEmpty(item.getActiveName())){
             ((TextView)helper.getView(R.id.tvActivity)).setVisibility(View.VISIBLE);
             ((TextView)helper.getView(R.id.tvActivity)).setText("#"+item.getActiveName());
         }else {

@@ -58,7 +58,7 @@ public class PartySearchAdapter extends BaseQuickAdapter<PartyRecommendBean.Data
         }
         // Sex styling is applied only when a sex value is present; any value other than "男" gets
         // the female style.
-        if (partyRecommendBean.getAuthorInfo()!=null&&StringUtil.isBlankTwo(partyRecommendBean.getAuthorInfo().getSex())){
+        if (partyRecommendBean.getAuthorInfo()!=null&&StringUtil.isNotEmpty(partyRecommendBean.getAuthorInfo().getSex())){
             if (partyRecommendBean.getAuthorInfo().getSex().equals("男")){
                 ((TextView) holder.getView(R.id.tvAge)).setTextColor(getContext().getResources().getColor(R.color.base_blue_FF1A8CFF));
                 ((ImageView) holder.getView(R.id.iv_sex)).setBackground(getContext().getResources().getDrawable(R.drawable.ic_party_boy));
@@ -72,7 +72,7 @@ public class PartySearchAdapter extends BaseQuickAdapter<PartyRecommendBean.Data
         if (partyRecommendBean.getAuthorInfo()!=null){
             ((TextView) holder.getView(R.id.tvAge)).setText(partyRecommendBean.getAuthorInfo().getAge()+"");
             // A blank address clears the text so a recycled row does not keep a previous place.
-            if (StringUtil.isBlankTwo(partyRecommendBean.getAuthorInfo().getAddress())){
+            if (StringUtil.isNotEmpty(partyRecommendBean.getAuthorInfo().getAddress())){
                 ((TextView) holder.getView(R.id.tvPlace)).setText(Html.fromHtml(TextViewUtil.TextViewColor(partyRecommendBean.getAuthorInfo().getAddress(),
                         mContent)));
             }else {
@@ -82,7 +82,7 @@ public class PartySearchAdapter extends BaseQuickAdapter<PartyRecommendBean.Data
         ((TextView) holder.getView(R.id.tvKilometers)).setText( StringUtil.kilometers(partyRecommendBean.getDistance()));
         // With a meet-sex value the content goes through AttendeeUtils, which also receives the
         // keyword; otherwise the content is only keyword-highlighted.
-        if (StringUtil.isBlankTwo(partyRecommendBean.getMeetSex())){
+        if (StringUtil.isNotEmpty(partyRecommendBean.getMeetSex())){
             AttendeeUtils.setAttendeeHighlighting(((TextView) holder.getView(R.id.tvContent)), partyRecommendBean.getMeetSex(), partyRecommendBean.getContent(),
                     mContent);
         }else {
@@ -90,7 +90,7 @@ public class PartySearchAdapter extends BaseQuickAdapter<PartyRecommendBean.Data
                     mContent)));
         }
         // The activity tag is shown only when both the id and the name are present.
-        if (StringUtil.isBlankTwo(partyRecommendBean.getActiveId())&&StringUtil.isBlankTwo(partyRecommendBean.getActiveName())){
+        if (StringUtil.isNotEmpty(partyRecommendBean.getActiveId())&&StringUtil.isNotEmpty(partyRecommendBean.getActiveName())){
             ((TextView) holder.getView(R.id.tvActivity)).setVisibility(View.VISIBLE);
             ((TextView) holder.getView(R.id.tvActivity)).setText("#"+partyRecommendBean.getActiveName());
         }else {

@@ -97,7 +97,7 @@ public class PartySendInvitationAdapter extends BaseQuickAdapter<CoupleDateLette
         });
         // When the tip is blank cardStatus is cleared, so a recycled row does not show an older
         // tip.
-        if(StringUtil.isBlankTwo(bean.getCardTipContent())) {
+        if(StringUtil.isNotEmpty(bean.getCardTipContent())) {
             // The tip is hidden for status "11", and for status "21" when the user is role "2".
             if (!bean.getStatus().equals("11")&&!(bean.getStatus().equals("21")&&bean.getCurrentUserRole().equals("2"))) {
                 cardStatus.setText(bean.getCardTipContent());
@@ -115,7 +115,7 @@ public class PartySendInvitationAdapter extends BaseQuickAdapter<CoupleDateLette
      * it cannot be parsed and "无" when blank.
      */
     public String getTime(String time) {
-        if (StringUtil.isBlankTwo(time)) {
+        if (StringUtil.isNotEmpty(time)) {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
                 long nowTime = System.currentTimeMillis();// 当前时间戳(毫秒)

@@ -52,9 +52,9 @@ public class UserSeeMeAdapter extends BaseQuickAdapter<UserSeeMeBean.DataDTO.Con
             if (Constants.isOpenDistance && Constants.isOpenCity) {
                 // Integer.valueOf throws if distance is null or not a number; a blank city shows
                 // "未知" and hides the distance too.
-                helper.<TextView>getView(R.id.tvWeightHeight).setText(StringUtil.isBlankTwo(item.getCity())?item.getCity() + " · " + kilometers(Integer.valueOf(item.getDistance())):"未知");
+                helper.<TextView>getView(R.id.tvWeightHeight).setText(StringUtil.isNotEmpty(item.getCity())?item.getCity() + " · " + kilometers(Integer.valueOf(item.getDistance())):"未知");
             } else if (Constants.isOpenCity) {
-               helper.<TextView>getView(R.id.tvWeightHeight).setText(StringUtil.isBlankTwo(item.getCity())?item.getCity():"未知");
+               helper.<TextView>getView(R.id.tvWeightHeight).setText(StringUtil.isNotEmpty(item.getCity())?item.getCity():"未知");
             } else if (Constants.isOpenDistance) {
                 helper.<TextView>getView(R.id.tvWeightHeight).setText(kilometers(Integer.valueOf(item.getDistance())));
             }

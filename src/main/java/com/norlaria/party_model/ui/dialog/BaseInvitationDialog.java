@@ -52,9 +52,9 @@ public class BaseInvitationDialog extends AlertDialog {
 
         binding.tvTitle.setText(title);
         binding.tvContent.setText(content);
-        // The second content line stays in its layout state unless contentTwo passes isBlankTwo,
+        // The second content line stays in its layout state unless contentTwo passes isNotEmpty,
         // in which case it is made visible and filled.
-        if (StringUtil.isBlankTwo(contentTwo)) {
+        if (StringUtil.isNotEmpty(contentTwo)) {
             binding.tvContentTwo.setVisibility(View.VISIBLE);
             binding.tvContentTwo.setText(contentTwo);
         }

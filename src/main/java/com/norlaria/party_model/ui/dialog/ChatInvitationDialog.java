@@ -98,7 +98,7 @@ public class ChatInvitationDialog extends AlertDialog {
             // The explanation page is shown only when the stored flag for the current role passes
             // this check. Both outcomes of that page still report acceptance. Dismissing it
             // without confirming stores "yes" for that role.
-            if (!StringUtil.isBlankTwo(SharedPreferenceHelper.getInvitationCardSender(getContext())) && role[0].equals("SENDER") || !StringUtil.isBlankTwo(SharedPreferenceHelper.getInvitationCardAccept(getContext())) && role[0].equals("RECEIVER")) {
+            if (!StringUtil.isNotEmpty(SharedPreferenceHelper.getInvitationCardSender(getContext())) && role[0].equals("SENDER") || !StringUtil.isNotEmpty(SharedPreferenceHelper.getInvitationCardAccept(getContext())) && role[0].equals("RECEIVER")) {
                 new InvitationWebDialog(getContext()).show0nClick(getContext(), mData.getExplainH5Url(), new com.norlaria.base_model.callback.ResultListener() {
                     @Override
                     public void Result(boolean b, Object object) {
@@ -147,7 +147,7 @@ public class ChatInvitationDialog extends AlertDialog {
                         "2"));
         // Maps status and role to a message: 0 = still negotiable, 1 = card invalid, 2 = 15-day
         // refund note. Status "22" goes to complaint when getIsOverTime is true or the defendant
-        // id passes isBlankTwo. For the sender, "23"/"24" already match the first branch, so the
+        // id passes isNotEmpty. For the sender, "23"/"24" already match the first branch, so the
         // later branch repeats them without effect.
         binding.tvMore.setOnClickListener(v -> {
             Log.e("TAG", "showOnclick: " + mData.getStatus());
@@ -155,7 +155,7 @@ public class ChatInvitationDialog extends AlertDialog {
                 if (mData.getStatus().equals("12") || mData.getStatus().equals("23") || mData.getStatus().equals("24")) {
                     showMessage(1);
                 } else if (mData.getStatus().equals("22")) {
-                    if (getIsOverTime(mData.getComplaintExpireDate()) || StringUtil.isBlankTwo(mData.getDefendantUserId())) {
+                    if (getIsOverTime(mData.getComplaintExpireDate()) || StringUtil.isNotEmpty(mData.getDefendantUserId())) {
                         complainOther();
                     } else {
                         showMessage(2);
@@ -167,7 +167,7 @@ public class ChatInvitationDialog extends AlertDialog {
                 }
             } else {
                 if (mData.getStatus().equals("22")) {
-                    if (getIsOverTime(mData.getComplaintExpireDate()) || StringUtil.isBlankTwo(mData.getDefendantUserId())) {
+                    if (getIsOverTime(mData.getComplaintExpireDate()) || StringUtil.isNotEmpty(mData.getDefendantUserId())) {
                         complainOther();
                     } else {
                         showMessage(2);
@@ -225,7 +225,7 @@ public class ChatInvitationDialog extends AlertDialog {
                 if (mData.getStatus().equals("13") || mData.getStatus().equals(
                         "14")) {
                     baseInvitationDialog.show0nClick("温馨提示", "当前" +
-                                    (StringUtil.isBlankTwo(mData.getCardType()) ?
+                                    (StringUtil.isNotEmpty(mData.getCardType()) ?
                                             mData.getCardType() : "邀约卡") + "已失效，并双方聊天失效。"
                             , null, new com.norlaria.base_model.callback.ResultListener() {
                                 @Override
@@ -238,7 +238,7 @@ public class ChatInvitationDialog extends AlertDialog {
                     baseInvitationDialog.getCancel().setVisibility(View.GONE);
                 } else {
                     baseInvitationDialog.show0nClick("温馨提示", "当前" +
-                                    (StringUtil.isBlankTwo(mData.getCardType()) ?
+                                    (StringUtil.isNotEmpty(mData.getCardType()) ?
                                             mData.getCardType() : "邀约卡") +
                                     "已失效，并双方聊天失效，你已交纳的约定金将自动原路退回支付账户。"
                             , null, new com.norlaria.base_model.callback.ResultListener() {
@@ -322,7 +322,7 @@ public class ChatInvitationDialog extends AlertDialog {
         // Every path ends in showRefundForm. Dismissing the page without confirming also stores
         // "yes".
         if (mData.getStatus().equals("12")) {
-            if (StringUtil.isBlankTwo(SharedPreferenceHelper.getInvitationCardSender(getContext()))) {
+            if (StringUtil.isNotEmpty(SharedPreferenceHelper.getInvitationCardSender(getContext()))) {
                 showRefundForm();
             } else {
                 new InvitationWebDialog(getContext()).show0nClick(getContext(), mData.getExplainH5Url(), new com.norlaria.base_model.callback.ResultListener() {
@@ -340,7 +340,7 @@ public class ChatInvitationDialog extends AlertDialog {
 
             }
         } else {
-            if (StringUtil.isBlankTwo(SharedPreferenceHelper.getInvitationCardRefund(getContext()))) {
+            if (StringUtil.isNotEmpty(SharedPreferenceHelper.getInvitationCardRefund(getContext()))) {
                 showRefundForm();
             } else {
                 new InvitationWebDialog(getContext()).show0nClick(getContext(), mData.getExplainH5Url(), new com.norlaria.base_model.callback.ResultListener() {
@@ -395,7 +395,7 @@ public class ChatInvitationDialog extends AlertDialog {
      * the result is "24小时".
      */
     private String getExpireTime() {
-        if (StringUtil.isBlankTwo(mData.getExpireTime())) {
+        if (StringUtil.isNotEmpty(mData.getExpireTime())) {
             long expire = TimeUtil.gettimeStemp(mData.getExpireTime());
             long nowTime = System.currentTimeMillis();
             long dayTime = (expire - nowTime) / 1000 / 60 / 60;
@@ -437,7 +437,7 @@ public class ChatInvitationDialog extends AlertDialog {
         systemRequest = new SystemRequest();
         String type;
         // Only "赴约卡" gives "赴约"; every other card type gives "邀约".
-        if (StringUtil.isBlankTwo(mData.getCardType()) && mData.getCardType().equals("赴约卡")) {
+        if (StringUtil.isNotEmpty(mData.getCardType()) && mData.getCardType().equals("赴约卡")) {
             type = "赴约";
         } else {
             type = "邀约";
@@ -533,14 +533,14 @@ public class ChatInvitationDialog extends AlertDialog {
             // placeholders in this text always show the same word.
             binding.tvMsgTip.setText("如果你在聊天开始的60日内最终决定不" +
 
-                    (StringUtil.isBlankTwo(mData.getCardType()) && mData.getCardType().equals("赴约卡") ? "赴约" : "邀约") +
-                    ",此聊天将失效\n约定金为" + (StringUtil.isBlankTwo(mData.getCardType())
+                    (StringUtil.isNotEmpty(mData.getCardType()) && mData.getCardType().equals("赴约卡") ? "赴约" : "邀约") +
+                    ",此聊天将失效\n约定金为" + (StringUtil.isNotEmpty(mData.getCardType())
                     && mData.getCardType().equals("赴约卡") ? "赴约" : "邀约") + "押金，" +
                     "平台将在双方约定好后全额自动返还");
         } else if (mData.getStatus().equals("21") && mData.getCurrentUserRole().equals("2")) {
             binding.tvMsgTip.setText("如果你在聊天开始的60日内最终决定不接受对方的" +
-                    (StringUtil.isBlankTwo(mData.getCardType()) && mData.getCardType().equals("赴约卡") ? "赴约" : "邀约") +
-                    ",此聊天将失效\n约定金为" + (StringUtil.isBlankTwo(mData.getCardType())
+                    (StringUtil.isNotEmpty(mData.getCardType()) && mData.getCardType().equals("赴约卡") ? "赴约" : "邀约") +
+                    ",此聊天将失效\n约定金为" + (StringUtil.isNotEmpty(mData.getCardType())
                     && mData.getCardType().equals("赴约卡") ? "赴约" : "邀约") + "押金，" +
                     "平台将在双方约定好后全额自动返还");
         } else {
@@ -563,9 +563,9 @@ public class ChatInvitationDialog extends AlertDialog {
         }
         if (homeCoupleActivityInfoBo.getAuthorInfo() != null) {
             binding.tvAge.setText(homeCoupleActivityInfoBo.getAuthorInfo().getAge() + "");
-            // Address text is shown only when it passes isBlankTwo; otherwise the place is
+            // Address text is shown only when it passes isNotEmpty; otherwise the place is
             // cleared.
-            if (StringUtil.isBlankTwo(homeCoupleActivityInfoBo.getAuthorInfo().getAddress())) {
+            if (StringUtil.isNotEmpty(homeCoupleActivityInfoBo.getAuthorInfo().getAddress())) {
                 binding.tvPlace.setText(homeCoupleActivityInfoBo.getAuthorInfo().getAddress());
             } else {
                 binding.tvPlace.setText("");
@@ -575,16 +575,16 @@ public class ChatInvitationDialog extends AlertDialog {
 
         // With a meet-sex value, AttendeeUtils formats the content; otherwise the raw content is
         // shown.
-        if (StringUtil.isBlankTwo(homeCoupleActivityInfoBo.getMeetSex())) {
+        if (StringUtil.isNotEmpty(homeCoupleActivityInfoBo.getMeetSex())) {
             AttendeeUtils.setAttendee(binding.tvContent, homeCoupleActivityInfoBo.getMeetSex(), homeCoupleActivityInfoBo.getContent());
         } else {
             binding.tvContent.setText(homeCoupleActivityInfoBo.getContent());
         }
-        if (StringUtil.isBlankTwo(homeCoupleActivityInfoBo.getPicPersonThumb())) {
+        if (StringUtil.isNotEmpty(homeCoupleActivityInfoBo.getPicPersonThumb())) {
             Glide.with(getContext()).load(homeCoupleActivityInfoBo.getPicPersonThumb())
                     .into(binding.rvCover);
         }
-        if (homeCoupleActivityInfoBo.getAuthorInfo() != null && StringUtil.isBlankTwo(homeCoupleActivityInfoBo.getAuthorInfo().getAvatar())) {
+        if (homeCoupleActivityInfoBo.getAuthorInfo() != null && StringUtil.isNotEmpty(homeCoupleActivityInfoBo.getAuthorInfo().getAvatar())) {
             Glide.with(getContext()).load(homeCoupleActivityInfoBo.getAuthorInfo().getAvatar())
                     .override(com.norlaria.base_model.kutils.DensityUtil.dip2px(getContext(), 50))
                     .transform(new com.norlaria.base_model.kutils.GlideCircleTransform(getContext()))

@@ -100,7 +100,7 @@ public class HomeSelectedDialog extends AlertDialog {
             binding.tvCity.setTextColor(mContext.getResources().getColor(R.color.base_black_333333));
         }
 
-        if (StringUtil.isBlankTwo(PartyScreenSingleton.getInstance(getContext()).sex)) {
+        if (StringUtil.isNotEmpty(PartyScreenSingleton.getInstance(getContext()).sex)) {
             binding.tvSex.setText(PartyScreenSingleton.getInstance(getContext()).sex);
             binding.tvSex.setTextColor(mContext.getResources().getColor(R.color.base_red_FF3D57));
         } else {

@@ -147,7 +147,7 @@ public class ObjectWhyDialog extends AlertDialog {
                             public void Result(boolean isOk, Object result) {
                                 if (isOk) {
                                     //取消已经设置有数值的map
-                                    if (!StringUtil.isBlankTwo(result.toString())) {
+                                    if (!StringUtil.isNotEmpty(result.toString())) {
 
                                         mRequirementsMap.remove(position);
                                         CoupleActivityBean.DataDTO.DictValueDTO.RequirementsDTO requirementsDTO = whyAdapter.getData().get(position);

@@ -271,7 +271,7 @@ public class PartyOthersDialog extends AlertDialog {
      * is returned unchanged.
      */
     public String value(String value) {
-        if (!StringUtil.isBlankTwo(value)) {
+        if (!StringUtil.isNotEmpty(value)) {
             return "无 ";
         } else if (value.equals("0")) {
             return "无 ";

@@ -98,7 +98,7 @@ public class PartyShareDialog extends AlertDialog {
         Glide.with(mContext).load(mPartyShareModel.getPicPerson()).into(binding.rvCover);
 
         //主题
-        if (StringUtil.isBlankTwo(mPartyShareModel.getMeetSex())) {
+        if (StringUtil.isNotEmpty(mPartyShareModel.getMeetSex())) {
             AttendeeUtils.setAttendee(binding.tvContent, mPartyShareModel.getMeetSex(), mPartyShareModel.getContent());
         } else {
             binding.tvContent.setText(mPartyShareModel.getContent());

@@ -106,10 +106,10 @@ public class PartyWhyCustomDialog extends AlertDialog {
             binding.evContent.setHint("请填写对象要求");
         }
 
-        // The content is prefilled only when isBlankTwo passes. The equals call relies on that
+        // The content is prefilled only when isNotEmpty passes. The equals call relies on that
         // check to keep mContent non-null. The "自定义" placeholder label is never copied in, so the
         // field starts empty.
-        if (StringUtil.isBlankTwo(mContent)){
+        if (StringUtil.isNotEmpty(mContent)){
             if (mContent.equals("自定义")){
                 return;
             }else {

@@ -73,9 +73,9 @@ public class PartyActEndFragment extends BaseFragment {
                     });
                 }
                 if(view.getId() == R.id.lvChat){
-                    // Chat opens only when the item has a user code, as isBlankTwo checks. The
+                    // Chat opens only when the item has a user code, as isNotEmpty checks. The
                     // router is initialised with 1 before startService is used.
-                    if (StringUtil.isBlankTwo(controller.actEndAdapter.getData().get(position).getUserCode())) {
+                    if (StringUtil.isNotEmpty(controller.actEndAdapter.getData().get(position).getUserCode())) {
                         PartyRouterSingleton.getInstance(1);
                         PartyRouterSingleton.startService.startChatActivity(getActivity(), controller.actEndAdapter.getData().get(position).getUserCode(),0,"A104");
                     }

@@ -88,7 +88,7 @@ public class PartyAddressSearchFragment extends BaseFragment {
             public void afterTextChanged(Editable s) {
                 try {
                     // The clear icon is shown only when the field is blank; any text hides it.
-                    if (StringUtil.isBlankTwo(binding.evProvince.getText().toString())) {
+                    if (StringUtil.isNotEmpty(binding.evProvince.getText().toString())) {
                         binding.ivEmpty.setVisibility(View.VISIBLE);
                     } else {
                         binding.ivEmpty.setVisibility(View.GONE);

@@ -165,7 +165,7 @@ public class PartyAreaFragment extends BaseFragment {
             // permission is held and Constants.city is not blank.
             if (!isAuthority) {
                 try {
-                    if (!StringUtil.isBlankTwo(Constants.city)) {
+                    if (!StringUtil.isNotEmpty(Constants.city)) {
                         controller.requestPermissions();
                         isAuthority = true;
                     }

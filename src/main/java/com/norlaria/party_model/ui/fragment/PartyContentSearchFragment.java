@@ -73,10 +73,10 @@ public class PartyContentSearchFragment extends BaseFragment {
 
     public void initData() {
 
-        // An initial search is started only when the query passes StringUtil.isBlankTwo.
+        // An initial search is started only when the query passes StringUtil.isNotEmpty.
         // autoRefresh fires the refresh listener, which initView registers later in the same init
         // call.
-        if (StringUtil.isBlankTwo(mContent)) {
+        if (StringUtil.isNotEmpty(mContent)) {
 
             binding.tvContent.setText(mContent);
             binding.refreshLayout.autoRefresh();

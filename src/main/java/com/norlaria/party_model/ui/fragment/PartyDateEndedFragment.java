@@ -167,9 +167,9 @@ public class PartyDateEndedFragment extends BaseFragment {
                 }
                 if (view.getId() == R.id.rvGivingGifts) {
                     View rvGivingGifts = view.findViewById(R.id.rvGivingGifts);
-                    // The branch is chosen by StringUtil.isBlankTwo on the attendee id; the else
+                    // The branch is chosen by StringUtil.isNotEmpty on the attendee id; the else
                     // branch tells the user that nobody attended this date.
-                    if (StringUtil.isBlankTwo(controller.dateEndedAdapter.getData().get(position).getAttendUserId())) {
+                    if (StringUtil.isNotEmpty(controller.dateEndedAdapter.getData().get(position).getAttendUserId())) {
                         OthersInformationBean othersInformationBean = new OthersInformationBean();
                         othersInformationBean.setUserId(controller.dateEndedAdapter.getData().get(position).getAttendUserId());
                         othersInformationBean.setUserName(controller.dateEndedAdapter.getData().get(position).getAttendUserName());
@@ -188,7 +188,7 @@ public class PartyDateEndedFragment extends BaseFragment {
                 // With the same check as above, the first branch opens a chat with the attendee;
                 // otherwise the applicant list opens only when there are attendee avatars to show.
                 if (view.getId() == R.id.lyEnrollment) {
-                    if (StringUtil.isBlankTwo(controller.dateEndedAdapter.getData().get(position).getAttendUserId())) {
+                    if (StringUtil.isNotEmpty(controller.dateEndedAdapter.getData().get(position).getAttendUserId())) {
                         PartyRouterSingleton.getInstance(1);
                         PartyRouterSingleton.startService.startChatActivity(getActivity(), controller.dateEndedAdapter.getData().get(position).getAttendUserCode(), 0, "A104");
                     } else {

@@ -197,7 +197,7 @@ public class PartyFullRecommendFragment extends BaseFragment {
         // is empty or still on page 0.
         if (EasyPermissions.hasPermissions(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) && isLocationEnabled(getActivity())) {
             try {
-                if (!StringUtil.isBlankTwo(Constants.city)) {
+                if (!StringUtil.isNotEmpty(Constants.city)) {
                     // A null client means none is active. The 139 event and onDestroy null it out
                     // again so a later onResume can recreate it.
                     if (controller.mLocationClient == null) {

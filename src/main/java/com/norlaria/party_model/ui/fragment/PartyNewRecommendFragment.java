@@ -474,7 +474,7 @@ public class PartyNewRecommendFragment extends BaseFragment {
                 // Location setup runs only once a city is known and no client exists yet. A null
                 // client is the marker that location was never started or has been shut down by
                 // event 139 or onDestroy.
-                if (!StringUtil.isBlankTwo(Constants.city)) {
+                if (!StringUtil.isNotEmpty(Constants.city)) {
                     // 定位
                     if (controller.mLocationClient == null) {
                         controller.page = 0;

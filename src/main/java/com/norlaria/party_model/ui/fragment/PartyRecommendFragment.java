@@ -110,7 +110,7 @@ public class PartyRecommendFragment extends BaseFragment {
         // A "content" extra in the launching intent carries a just-published activity as JSON. It
         // is placed at the head of the second list, and the list is scrolled to the top.
         String content = getActivity().getIntent().getStringExtra("content");
-        if (StringUtil.isBlankTwo(content)) {
+        if (StringUtil.isNotEmpty(content)) {
             Gson gson = new Gson();
             controller.publishBean = gson.fromJson(content, ActivityPublishBean.class);
             List<ActivityPublishBean.DataDTO> publishBeanList = new ArrayList<>();
@@ -364,7 +364,7 @@ public class PartyRecommendFragment extends BaseFragment {
         if (EasyPermissions.hasPermissions(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             binding.lvAuthority.setVisibility(View.GONE);
             try {
-                if (!StringUtil.isBlankTwo(Constants.city)) {
+                if (!StringUtil.isNotEmpty(Constants.city)) {
                     if (!isRenew) {
                         controller.page = 0;
                         controller.mLocationClient = TencentLocationManager.getInstance(getActivity());

@@ -62,7 +62,7 @@ public class PartyReleaseFragment extends BaseFragment {
         binding.tvPreview.setOnClickListener(v -> {
             // Preview proceeds only when slot 0 has a non-blank url, i.e. a recent photo was
             // chosen.
-            if (StringUtil.isBlankTwo(PartyReleaseController.releaseAdapter.getData().get(0).getUrl())) {
+            if (StringUtil.isNotEmpty(PartyReleaseController.releaseAdapter.getData().get(0).getUrl())) {
                 controller.authentication(new ResultListener() {
                     @Override
                     public void Result(boolean whether, Object result) {
@@ -79,13 +79,13 @@ public class PartyReleaseFragment extends BaseFragment {
         binding.tvNextStep.setOnClickListener(v -> {
             // The location permission check applies only when the auditing value is non-blank; a
             // false result stops here and the request code 100 is passed on.
-            if (!StringUtil.isBlankTwo(SharedPreferenceHelper.getAuditing(getActivity()))) {
+            if (!StringUtil.isNotEmpty(SharedPreferenceHelper.getAuditing(getActivity()))) {
                 if (!PermissionsUtils.checkIfHasPermissions(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION, 100)) {
                     return;
                 }
             }
 
-            if (StringUtil.isBlankTwo(PartyReleaseController.releaseAdapter.getData().get(0).getUrl())) {
+            if (StringUtil.isNotEmpty(PartyReleaseController.releaseAdapter.getData().get(0).getUrl())) {
                 controller.authentication(new ResultListener() {
                     @Override
                     public void Result(boolean whether, Object result) {
@@ -99,7 +99,7 @@ public class PartyReleaseFragment extends BaseFragment {
                             // Only slots with a url are collected; position keeps the adapter
                             // index so results can be matched back to their slot.
                             for (int i = 0; i < PartyReleaseController.releaseAdapter.getData().size(); i++) {
-                                if (StringUtil.isBlankTwo(PartyReleaseController.releaseAdapter.getData().get(i).getUrl())) {
+                                if (StringUtil.isNotEmpty(PartyReleaseController.releaseAdapter.getData().get(i).getUrl())) {
                                     if (PartyReleaseController.releaseAdapter.getData().get(i).getUrlThumb() != null) {
                                         UploadImagesModel uploadImagesModel = new UploadImagesModel();
                                         uploadImagesModel.setUrl(PartyReleaseController.releaseAdapter.getData().get(i).getUrl());

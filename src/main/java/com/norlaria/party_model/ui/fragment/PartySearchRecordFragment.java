@@ -112,9 +112,9 @@ public class PartySearchRecordFragment extends BaseFragment {
                 // one per down and up event. Returning false still lets the field handle the key
                 // itself.
                 if ((keyEvent.getAction() == keyEvent.ACTION_UP) && (i == keyEvent.KEYCODE_ENTER)) {
-                    // isBlankTwo appears to return true for non-blank text, so a blank entry shows
+                    // isNotEmpty appears to return true for non-blank text, so a blank entry shows
                     // a prompt and starts no search.
-                    if (!StringUtil.isBlankTwo(binding.evProvince.getText().toString())) {
+                    if (!StringUtil.isNotEmpty(binding.evProvince.getText().toString())) {
                         KToast.showToast(0, "请输入查找内容");
                         return false;
                     } else {

@@ -270,8 +270,8 @@ public class PartyUnSendInvitationFragment extends BaseFragment {
                                     BaseCurrencyDialog currencyDialog = new BaseCurrencyDialog(getContext());
                                     // The same word is repeated in the title question and the
                                     // warning. For example, a "赴约卡" gives "是否确定不赴约？不赴约此聊天将失效".
-                                    currencyDialog.show0nClick("温馨提示", "是否确定不" + (StringUtil.isBlankTwo(contentDto.getCardType()) && contentDto.getCardType().equals("赴约卡") ? "赴约" : "邀约") + "？" +
-                                            "不" + (StringUtil.isBlankTwo(contentDto.getCardType()) && contentDto.getCardType().equals("赴约卡") ? "赴约" : "邀约") + "此聊天将失效", new com.norlaria.base_model.callback.ResultListener() {
+                                    currencyDialog.show0nClick("温馨提示", "是否确定不" + (StringUtil.isNotEmpty(contentDto.getCardType()) && contentDto.getCardType().equals("赴约卡") ? "赴约" : "邀约") + "？" +
+                                            "不" + (StringUtil.isNotEmpty(contentDto.getCardType()) && contentDto.getCardType().equals("赴约卡") ? "赴约" : "邀约") + "此聊天将失效", new com.norlaria.base_model.callback.ResultListener() {
                                         @Override
                                         public void Result(boolean pareseAble, Object data) {
                                             if (pareseAble) {

@@ -29,9 +29,9 @@ public class UserUpdateImpl implements UserUpdateService {
 
         userModel.setId(baseUserModel.getId());
 
-        // String fields are taken from the argument when StringUtil.isBlankTwo returns true,
+        // String fields are taken from the argument when StringUtil.isNotEmpty returns true,
         // otherwise from the stored row.
-        if(StringUtil.isBlankTwo(baseUserModel.getLoginType()))
+        if(StringUtil.isNotEmpty(baseUserModel.getLoginType()))
             userModel.setLoginType(baseUserModel.getLoginType());
         else
             userModel.setLoginType(userModelList.get(0).getLoginType());
@@ -43,17 +43,17 @@ public class UserUpdateImpl implements UserUpdateService {
         else
             userModel.setRequireProfile(userModelList.get(0).getRequireProfile());
 
-        if(StringUtil.isBlankTwo(baseUserModel.getAccessToken())) {
+        if(StringUtil.isNotEmpty(baseUserModel.getAccessToken())) {
             userModel.setAccessToken(baseUserModel.getAccessToken());
         }else
             userModel.setAccessToken(userModelList.get(0).getAccessToken());
 
-        if(StringUtil.isBlankTwo(baseUserModel.getImToken())) {
+        if(StringUtil.isNotEmpty(baseUserModel.getImToken())) {
             userModel.setImToken(baseUserModel.getImToken());
         }else
             userModel.setImToken(userModelList.get(0).getImToken());
 
-        if(StringUtil.isBlankTwo(baseUserModel.getUserId()))
+        if(StringUtil.isNotEmpty(baseUserModel.getUserId()))
             userModel.setUserId(baseUserModel.getUserId());
         else
             userModel.setUserId(userModelList.get(0).getUserId());
@@ -78,7 +78,7 @@ public class UserUpdateImpl implements UserUpdateService {
         else
             userModel.setUserName(userModelList.get(0).getUserName());
 
-        if(StringUtil.isBlankTwo(baseUserModel.getUserCode()))
+        if(StringUtil.isNotEmpty(baseUserModel.getUserCode()))
             userModel.setUserCode(baseUserModel.getUserCode());
         else
             userModel.setUserCode(userModelList.get(0).getUserCode());

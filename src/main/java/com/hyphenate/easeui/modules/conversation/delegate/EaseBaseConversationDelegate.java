@@ -114,7 +114,7 @@ public abstract class EaseBaseConversationDelegate {
                     Glide.with(context).load(user.getAvatar()).error(holder.avatar.getDrawable()).into(holder.avatar);
                 }
             }
-            if (extFieldBean != null && EaseStringUtil.isBlankTwo(extFieldBean.getRemarkName())) {
+            if (extFieldBean != null && EaseStringUtil.isNotBlank(extFieldBean.getRemarkName())) {
                 name = extFieldBean.getRemarkName();
             }
         }
