@@ -680,7 +680,7 @@ public class App extends Application {
                                 HttpRouterSingleton.getInstance(3).matchFemaleCnt--;
                             }
                             if (HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel() != null && HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel().getData() != null && HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel().getData().isWOMAN_MATCH_IS_MUST_PUSH()) {
-                                new BaseMatchDialog(currentActivityRef.get()).show0nClick(otherUserInfo.getData(), new ResultListener() {
+                                new BaseMatchDialog(currentActivityRef.get()).showOnClick(otherUserInfo.getData(), new ResultListener() {
                                     @Override
                                     public void Result(boolean type, Object data) {
                                         if (type) {
@@ -689,7 +689,7 @@ public class App extends Application {
                                     }
                                 });
                             } else {
-                                new BaseGirlMatchDialog(currentActivityRef.get()).show0nClick(otherUserInfo.getData(), new ResultListener() {
+                                new BaseGirlMatchDialog(currentActivityRef.get()).showOnClick(otherUserInfo.getData(), new ResultListener() {
                                     @Override
                                     public void Result(boolean type, Object data) {
                                         if (type) {
@@ -720,7 +720,7 @@ public class App extends Application {
                                 HttpRouterSingleton.getInstance(3).matchFemaleCnt--;
                             }
                             if (HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel() != null && HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel().getData() != null && !HttpRouterSingleton.getInstance(2).singletonModel.getHomeGlobalConfigModel().getData().isMAN_MATCH_IS_MUST_PUSH()) {
-                                new BaseGirlMatchDialog(currentActivityRef.get()).show0nClick(otherUserInfo.getData(), new ResultListener() {
+                                new BaseGirlMatchDialog(currentActivityRef.get()).showOnClick(otherUserInfo.getData(), new ResultListener() {
                                     @Override
                                     public void Result(boolean type, Object data) {
                                         if (type) {
@@ -731,7 +731,7 @@ public class App extends Application {
                                     }
                                 });
                             } else {
-                                new BaseMatchDialog(currentActivityRef.get()).show0nClick(otherUserInfo.getData(), new ResultListener() {
+                                new BaseMatchDialog(currentActivityRef.get()).showOnClick(otherUserInfo.getData(), new ResultListener() {
                                     @Override
                                     public void Result(boolean type, Object data) {
                                         if (type) {
@@ -989,7 +989,7 @@ public class App extends Application {
                             @Override
                             public void run() {
                                 MineGivingGiftsDialog mineGivingGiftsDialog = new MineGivingGiftsDialog(ActivityCollector.activities.get(ActivityCollector.activities.size() - 1), informationBean);
-                                mineGivingGiftsDialog.show0nClick(null, new com.hyphenate.easeui.callback.ResultListener() {
+                                mineGivingGiftsDialog.showOnClick(null, new com.hyphenate.easeui.callback.ResultListener() {
                                     @Override
                                     public void Result(boolean type, Object data) {
 
@@ -1099,7 +1099,7 @@ public class App extends Application {
                                                     public void run() {
                                                         EventUtil.postInfoEvent(121, messages);
                                                         BaseInviteDialog baseInviteDialog = new BaseInviteDialog(ActivityCollector.activities.get(ActivityCollector.activities.size() - 1));
-                                                        baseInviteDialog.show0nClick(messages.get(0), new ResultListener() {
+                                                        baseInviteDialog.showOnClick(messages.get(0), new ResultListener() {
                                                             @Override
                                                             public void Result(boolean type, Object data) {
                                                                 if (type) {
@@ -1114,7 +1114,7 @@ public class App extends Application {
                                             } else {
                                                 EventUtil.postInfoEvent(121, messages);
                                                 BaseInviteDialog baseInviteDialog = new BaseInviteDialog(ActivityCollector.activities.get(ActivityCollector.activities.size() - 1));
-                                                baseInviteDialog.show0nClick(messages.get(0), new ResultListener() {
+                                                baseInviteDialog.showOnClick(messages.get(0), new ResultListener() {
                                                     @Override
                                                     public void Result(boolean type, Object data) {
                                                         if (type) {
@@ -1130,7 +1130,7 @@ public class App extends Application {
                                 } else {
                                     EventUtil.postInfoEvent(121, messages);
                                     BaseInviteDialog baseInviteDialog = new BaseInviteDialog(ActivityCollector.activities.get(ActivityCollector.activities.size() - 1));
-                                    baseInviteDialog.show0nClick(messages.get(0), new ResultListener() {
+                                    baseInviteDialog.showOnClick(messages.get(0), new ResultListener() {
                                         @Override
                                         public void Result(boolean type, Object data) {
                                             if (type) {

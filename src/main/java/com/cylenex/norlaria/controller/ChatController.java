@@ -402,7 +402,7 @@ public class ChatController {
         // callback dismisses it too.
         ChatTicketGiftDialog chatTicketGiftDialog = new ChatTicketGiftDialog(charActivity,isTeach,uid);
 
-        chatTicketGiftDialog.show0nClick(chatBinding.viewBottom, uid, new ResultTwoListener() {
+        chatTicketGiftDialog.showOnClick(chatBinding.viewBottom, uid, new ResultTwoListener() {
             @Override
             public void Result(boolean is, Object o, Object o2) {
 
@@ -492,7 +492,7 @@ public class ChatController {
             ChatTeachFirstDialog chatTeachFirstDialog = new ChatTeachFirstDialog(charActivity);
             // Tutorial step one. The gift message is only added to the adapter, never sent, so it
             // shows on this device alone.
-            chatTeachFirstDialog.show0nClick(new ResultTwoListener() {
+            chatTeachFirstDialog.showOnClick(new ResultTwoListener() {
                 @Override
                 public void Result(boolean is, Object o, Object o2) {
 
@@ -561,7 +561,7 @@ public class ChatController {
      */
     private void showSecondDialog(String uid,ChatFragment chatFragment) {
         ChatTeachSecondDialog chatTeachSecondDialog = new ChatTeachSecondDialog(charActivity);
-        chatTeachSecondDialog.show0nClick(new ResultTwoListener() {
+        chatTeachSecondDialog.showOnClick(new ResultTwoListener() {
             @Override
             public void Result(boolean is, Object o, Object o2) {
 
@@ -640,7 +640,7 @@ public class ChatController {
     private void showThirdDialog(ChatFragment chatFragment,String uid) {
 
         ChatTeachThirdDialog chatTeachThirdDialog = new ChatTeachThirdDialog(charActivity);
-        chatTeachThirdDialog.show0nClick(new ResultTwoListener() {
+        chatTeachThirdDialog.showOnClick(new ResultTwoListener() {
             @Override
             public void Result(boolean is, Object o, Object o2) {
 

@@ -31,7 +31,7 @@ public class PermissionsUtils {
             // After a "don't ask again" denial the rationale banner is skipped, and the settings
             // prompt from onDismissAsk is shown instead.
             if (!EasyPermission.build().hasBeanDismissAsk(perms)) {
-                tagDialog.show0nClick("\"接接\"需要通过您的地理位置信息，用于赴约活动参与资格校验，或支持展示、分享您的位置");
+                tagDialog.showOnClick("\"接接\"需要通过您的地理位置信息，用于赴约活动参与资格校验，或支持展示、分享您的位置");
             }
             permissionsUtils("GPS定位",activity, mRequestCode, perms, tagDialog);
             return false;
@@ -44,7 +44,7 @@ public class PermissionsUtils {
         if (!EasyPermission.build().hasPermission(perms)) {
             BaseTagDialog tagDialog = new BaseTagDialog(activity);
             if (!EasyPermission.build().hasBeanDismissAsk(perms)) {
-                tagDialog.show0nClick("\"接接\"需要您的同意,来麦克风进行语音录入");
+                tagDialog.showOnClick("\"接接\"需要您的同意,来麦克风进行语音录入");
             }
             permissionsUtils("麦克风",activity, mRequestCode, perms, tagDialog);
             return false;
@@ -57,7 +57,7 @@ public class PermissionsUtils {
         if (!EasyPermission.build().hasPermission(perms)) {
             BaseTagDialog tagDialog = new BaseTagDialog(activity);
             if (!EasyPermission.build().hasBeanDismissAsk(perms)) {
-                tagDialog.show0nClick("\"接接\"需要您的同意,来访问相机进行上传头像等图片.若不允许,您将无法使用拍照功能.");
+                tagDialog.showOnClick("\"接接\"需要您的同意,来访问相机进行上传头像等图片.若不允许,您将无法使用拍照功能.");
             }
             permissionsUtils("相机",activity, mRequestCode, perms, tagDialog);
             return false;
@@ -73,7 +73,7 @@ public class PermissionsUtils {
         if (!EasyPermission.build().hasPermission(perms)) {
             BaseTagDialog tagDialog = new BaseTagDialog(activity);
 
-            tagDialog.show0nClick("\"接接\"需要您的同意,来访问相机进行实名认证.若不允许,您将无法使用部分功能.");
+            tagDialog.showOnClick("\"接接\"需要您的同意,来访问相机进行实名认证.若不允许,您将无法使用部分功能.");
             permissionsUtils("相机",activity, mRequestCode, perms, tagDialog);
             return false;
         } else {
@@ -84,7 +84,7 @@ public class PermissionsUtils {
         if (!EasyPermission.build().hasPermission(perms)) {
             BaseTagDialog tagDialog = new BaseTagDialog(activity);
 
-            tagDialog.show0nClick("\"接接\"需要您的同意,来访问SD卡进行实名认证.若不允许,您将无法使用部分功能.");
+            tagDialog.showOnClick("\"接接\"需要您的同意,来访问SD卡进行实名认证.若不允许,您将无法使用部分功能.");
             permissionsUtils("相册",activity, mRequestCode, perms, tagDialog);
             return false;
         } else {
@@ -99,7 +99,7 @@ public class PermissionsUtils {
             // the methods above.
             permissionsUtils("相册",activity, mRequestCode, perms, tagDialog);
             if (!EasyPermission.build().hasBeanDismissAsk(perms)) {
-                tagDialog.show0nClick("\"接接\"需要您的同意,来访问相册进行上传头像等图片.若不允许,您将无法上传本地相册图片.");
+                tagDialog.showOnClick("\"接接\"需要您的同意,来访问相册进行上传头像等图片.若不允许,您将无法上传本地相册图片.");
             }
             return false;
         } else {
@@ -111,7 +111,7 @@ public class PermissionsUtils {
             BaseTagDialog tagDialog = new BaseTagDialog(activity);
             permissionsUtils("内存",activity, mRequestCode, perms, tagDialog);
             if (!EasyPermission.build().hasBeanDismissAsk(perms)) {
-                tagDialog.show0nClick("\"接接\"需要您的同意,来访问内存进行上传主页背景音乐.若不允许,您将无法上传本地背景音乐.");
+                tagDialog.showOnClick("\"接接\"需要您的同意,来访问内存进行上传主页背景音乐.若不允许,您将无法上传本地背景音乐.");
             }
             return false;
         } else {
@@ -146,7 +146,7 @@ public class PermissionsUtils {
                     public boolean onDismissAsk(int requestCode, List<String> perms) {
 
                         BaseCurrencyDialog baseCurrencyDialog = new BaseCurrencyDialog(activity);
-                        baseCurrencyDialog.show0nClick("温馨提示", title + "权限未开启\n请检查设置中开关是否打开", new ResultListener() {
+                        baseCurrencyDialog.showOnClick("温馨提示", title + "权限未开启\n请检查设置中开关是否打开", new ResultListener() {
                             @Override
                             public void Result(boolean isOk, Object entity) {
                                 // The dialog is dismissed on both answers; only a positive answer
@@ -182,7 +182,7 @@ public class PermissionsUtils {
             return true;
         } else {
             BaseCurrencyDialog baseCurrencyDialog = new BaseCurrencyDialog(context);
-            baseCurrencyDialog.show0nClick("温馨提示", "定位服务未开启\n请检查设置中开关是否打开", new ResultListener() {
+            baseCurrencyDialog.showOnClick("温馨提示", "定位服务未开启\n请检查设置中开关是否打开", new ResultListener() {
                 @Override
                 public void Result(boolean isOk, Object entity) {
                     if (isOk) {

@@ -285,7 +285,7 @@ public class MainController {
                 BasePushDialog basePushDialog = new BasePushDialog(mainActivity);
                 HomeRouterSingleton.getInstance(1);
                 HomeRouterSingleton.startKService.pauseTimer();
-                basePushDialog.show0nClick(new ResultListener() {
+                basePushDialog.showOnClick(new ResultListener() {
                     @Override
                     public void Result(boolean msg, Object data) {
                         if (msg) {
@@ -444,7 +444,7 @@ public class MainController {
             public void onRequestResult(boolean isOk, int code, ClockRecordBean responseBean) {
                 if (isOk) {
                     BaseCurrencyDialog currencyDialog = new BaseCurrencyDialog(mainActivity);
-                    currencyDialog.show0nClick("温馨提示", "打卡成功", new ResultListener() {
+                    currencyDialog.showOnClick("温馨提示", "打卡成功", new ResultListener() {
                         @Override
                         public void Result(boolean msg, Object data) {
                             currencyDialog.dismiss();
@@ -487,7 +487,7 @@ public class MainController {
                     if (baseRenewDialog != null && baseRenewDialog.isShowing())
                         return;
                     baseRenewDialog = new BaseRenewDialog(mainActivity);
-                    baseRenewDialog.show0nClick(new ResultListener() {
+                    baseRenewDialog.showOnClick(new ResultListener() {
                         @Override
                         public void Result(boolean msg, Object data) {
                             if (msg) {
@@ -561,7 +561,7 @@ public class MainController {
                             return;
                         }
                         HomeActivityDialog homeActivityDialog = new HomeActivityDialog(responseBean, mainActivity);
-                        homeActivityDialog.show0nClick(new com.hyphenate.easeui.callback.ResultListener() {
+                        homeActivityDialog.showOnClick(new com.hyphenate.easeui.callback.ResultListener() {
                             @Override
                             public void Result(boolean msg, Object data) {
 
@@ -732,7 +732,7 @@ public class MainController {
                 public void onRequestResult(boolean isOk, int code, HomeGlobalConfigBean responseBean) {
                     if (isOk) {
                         homeModifyDataDialog[0] = new HomeModifyDataDialog(mainActivity, responseBean);
-                        homeModifyDataDialog[0].show0nClick(new com.hyphenate.easeui.callback.ResultListener() {
+                        homeModifyDataDialog[0].showOnClick(new com.hyphenate.easeui.callback.ResultListener() {
                             @Override
                             public void Result(boolean msg, Object data) {
                                 if (msg) {
@@ -747,7 +747,7 @@ public class MainController {
             });
         } else {
             homeModifyDataDialog[0] = new HomeModifyDataDialog(mainActivity, this.homeGlobalConfigBean);
-            homeModifyDataDialog[0].show0nClick(new com.hyphenate.easeui.callback.ResultListener() {
+            homeModifyDataDialog[0].showOnClick(new com.hyphenate.easeui.callback.ResultListener() {
                 @Override
                 public void Result(boolean msg, Object data) {
                     if (msg) {

@@ -225,7 +225,7 @@ public class LoginRegisterMustController {
             }
         }
         LoginWhyDialog dialog = new LoginWhyDialog(mActivity, mCoupleActivityBean.getData().getDictValue().get(dictIndex).getCpThings(), whatPosition);
-        dialog.show0nClick(new ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.CpThingsDTO, String>() {
+        dialog.showOnClick(new ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.CpThingsDTO, String>() {
             @Override
             public void Result(boolean isResult, CoupleActivityBean.DataDTO.DictValueDTO.CpThingsDTO data, String position) {
                 if (isResult) {
@@ -274,7 +274,7 @@ public class LoginRegisterMustController {
         }
         List<CoupleActivityBean.DataDTO.DictValueDTO.AppearancesDTO> mList = mCoupleActivityBean.getData().getDictValue().get(dictIndex).getAppearances();
         LoginMeetModeDialog dialog = new LoginMeetModeDialog(mActivity, mList, meetPosition);
-        dialog.show0nClick(new ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.AppearancesDTO, String>() {
+        dialog.showOnClick(new ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.AppearancesDTO, String>() {
             @Override
             public void Result(boolean isResult, CoupleActivityBean.DataDTO.DictValueDTO.AppearancesDTO data, String position) {
                 mustBinding.tvMode.setText(data.getValue());
@@ -320,7 +320,7 @@ public class LoginRegisterMustController {
         List<CoupleActivityBean.DataDTO.DictValueDTO.RequirementsDTO> mList = new ArrayList<>();
         mList.addAll(mCoupleActivityBean.getData().getDictValue().get(dictIndex).getRequirements());
         ObjectWhyDialog whyDialog = new ObjectWhyDialog(mActivity, mList, requirementMap);
-        whyDialog.show0nClick(new ResultThreeListener<Map<Integer, CoupleActivityBean.DataDTO.DictValueDTO.RequirementsDTO>, String>() {
+        whyDialog.showOnClick(new ResultThreeListener<Map<Integer, CoupleActivityBean.DataDTO.DictValueDTO.RequirementsDTO>, String>() {
             @Override
             public void Result(boolean isResult, Map<Integer, CoupleActivityBean.DataDTO.DictValueDTO.RequirementsDTO> map, String data) {
                 if (isResult) {
@@ -373,7 +373,7 @@ public class LoginRegisterMustController {
             }
         }
         LoginValidityPeriodDialog dialog = new LoginValidityPeriodDialog(mActivity, mCoupleActivityBean.getData().getDictValue().get(dictIndex).getExpirationDate(), effectivePosition);
-        dialog.show0nClick(new ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.ExpirationDateDTO, String>() {
+        dialog.showOnClick(new ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.ExpirationDateDTO, String>() {
             @Override
             public void Result(boolean isResult, CoupleActivityBean.DataDTO.DictValueDTO.ExpirationDateDTO data, String position) {
                 if (isResult) {

@@ -160,7 +160,7 @@ public class LoginSmsController {
                 @Override
                 public void run() {
                     userAgreementDialog = new LoginUserAgreementDialog(loginSmsActivity);
-                    userAgreementDialog.show0nClick(loginSmsActivity,new ResultListener() {
+                    userAgreementDialog.showOnClick(loginSmsActivity,new ResultListener() {
                         @Override
                         public void Result(boolean aBoolean, Object object) {
                             if(aBoolean){

@@ -82,7 +82,7 @@ public class MineCertificationController {
 
     public void authIdCard() {
         MineAliveDetatedTextDialog detatedTextDialog = new MineAliveDetatedTextDialog(certificationActivity);
-        detatedTextDialog.show0nClick(new ResultListener() {
+        detatedTextDialog.showOnClick(new ResultListener() {
             @Override
             public void Result(boolean isOk, Object data) {
                 if (isOk) {

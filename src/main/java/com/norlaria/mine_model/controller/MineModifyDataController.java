@@ -87,7 +87,7 @@ public class MineModifyDataController {
                     // the action is allowed.
                     if (HttpRouterSingleton.singletonModel.getUserProfileModel().getData().isTalkBanned()) {
                         BaseCurrencyTwoDialog currencyDialog = new BaseCurrencyTwoDialog(mineModifyActivityIn);
-                        currencyDialog.show0nClick("提示", "尊敬的用户，您因违规言论已被禁言，期间会限制部分功能的使用，感谢您的理解与配合。", new ResultListener() {
+                        currencyDialog.showOnClick("提示", "尊敬的用户，您因违规言论已被禁言，期间会限制部分功能的使用，感谢您的理解与配合。", new ResultListener() {
                             @Override
                             public void Result(boolean isSuccess, Object object) {
                                 currencyDialog.dismiss();
@@ -132,7 +132,7 @@ public class MineModifyDataController {
                     // The same ban check as for item clicks, applied before clear or replace.
                     if (HttpRouterSingleton.singletonModel.getUserProfileModel().getData().isTalkBanned()) {
                         BaseCurrencyTwoDialog currencyDialog = new BaseCurrencyTwoDialog(mineModifyActivityIn);
-                        currencyDialog.show0nClick("提示", "尊敬的用户，您因违规言论已被禁言，期间会限制部分功能的使用，感谢您的理解与配合。", new ResultListener() {
+                        currencyDialog.showOnClick("提示", "尊敬的用户，您因违规言论已被禁言，期间会限制部分功能的使用，感谢您的理解与配合。", new ResultListener() {
                             @Override
                             public void Result(boolean isSuccess, Object object) {
                                 currencyDialog.dismiss();

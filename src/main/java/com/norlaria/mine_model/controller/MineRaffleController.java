@@ -137,7 +137,7 @@ public class MineRaffleController {
                 // Throws if a successful response carries no data.
                 if (success && obj.getData().isWin()){
                     MinePrizeDialog minePrizeDialog = new MinePrizeDialog(mineRaffleActivity,obj);
-                    minePrizeDialog.show0nClick(view, new ResultListener() {
+                    minePrizeDialog.showOnClick(view, new ResultListener() {
                         @Override
                         public void Result(boolean success, Object object) {
                             if (success){

@@ -179,7 +179,7 @@ public class ActHaveController {
 //                    去举报对Ta表达情绪
 
                     PartyDetailsComplaintDialog partyDetailsComplaintDialog = new PartyDetailsComplaintDialog(actHaveActivity);
-                    partyDetailsComplaintDialog.show0nClick(new ResultListener() {
+                    partyDetailsComplaintDialog.showOnClick(new ResultListener() {
                         @Override
                         public void Result(boolean isSuc, Object object) {
                             if (isSuc) {

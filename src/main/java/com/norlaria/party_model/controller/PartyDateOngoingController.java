@@ -339,7 +339,7 @@ public class PartyDateOngoingController {
                     }
                     // 取消后弹出举报提示
                     PartyDetailsComplaintDialog complaintDialog = new PartyDetailsComplaintDialog(PartyDateOngoingActivity);
-                    complaintDialog.show0nClick(new ResultListener() {
+                    complaintDialog.showOnClick(new ResultListener() {
                         @Override
                         public void Result(boolean isAgree, Object o) {
                             if(isAgree){

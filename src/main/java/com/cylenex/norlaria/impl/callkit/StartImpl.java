@@ -191,7 +191,7 @@ public class StartImpl implements StartService {
         MineCoinSelectDialog mineCoinSelectDialog = new MineCoinSelectDialog(App.instance.currentActivityRef.get());
         // Called before singletonModel is read, so that field is expected to be set by this call.
         HttpRouterSingleton.getInstance(2);
-        mineCoinSelectDialog.show0nClick(null, String.valueOf(HttpRouterSingleton.singletonModel.getConfigBean().getData().getPriceCoin()),new ResultListener() {
+        mineCoinSelectDialog.showOnClick(null, String.valueOf(HttpRouterSingleton.singletonModel.getConfigBean().getData().getPriceCoin()),new ResultListener() {
             @Override
             public void Result(boolean isSuccess, Object object) {
                 if (isSuccess){

@@ -86,7 +86,7 @@ public class StartKImpl implements StartKService {
                     return;
                 }
                 BaseCurrencyDialog currencyDialog = new BaseCurrencyDialog(activity);
-                currencyDialog.show0nClick("温馨提示", "为了您的账号安全，请先绑定手机号", (isWhether, object) -> {
+                currencyDialog.showOnClick("温馨提示", "为了您的账号安全，请先绑定手机号", (isWhether, object) -> {
                     if (isWhether) {
                         MineBindPhoneActivity.start(activity);
                     }

@@ -27,7 +27,7 @@ public class MethodImpl implements MethodService {
         PartyShareDialog partyShareDialog = new PartyShareDialog(activity, partyShareModel);
         // resultListener is called only on a positive result, and always with (true, true); a
         // cancel or failure produces no callback at all.
-        partyShareDialog.show0nClick(view, new ResultListener() {
+        partyShareDialog.showOnClick(view, new ResultListener() {
             @Override
             public void Result(boolean data, Object o) {
                 if (data) {
@@ -42,7 +42,7 @@ public class MethodImpl implements MethodService {
         LoginIdentityNewDialog identityNewDialog = new LoginIdentityNewDialog(context, dataList, school, selectId);
         // As with the share dialog, a false result is dropped, so the caller hears only about a
         // confirmed selection and never about a dismissal.
-        identityNewDialog.show0nClick(new ResultThreeListener<HomeGlobalConfigBean.DataDTO.USERSTUDENTSTATUS2DICTDTO, String>() {
+        identityNewDialog.showOnClick(new ResultThreeListener<HomeGlobalConfigBean.DataDTO.USERSTUDENTSTATUS2DICTDTO, String>() {
             @Override
             public void Result(boolean data, HomeGlobalConfigBean.DataDTO.USERSTUDENTSTATUS2DICTDTO info, String selectIds) {
                 if (data) {

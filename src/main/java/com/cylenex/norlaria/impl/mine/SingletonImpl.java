@@ -111,7 +111,7 @@ public class SingletonImpl implements SingletonService {
         }
         PartyOthersDialog partyOthersDialog = new PartyOthersDialog(context, userOtherBean);
         // The dialog result is ignored; sharing gives the caller no feedback.
-        partyOthersDialog.show0nClick(view, new ResultListener() {
+        partyOthersDialog.showOnClick(view, new ResultListener() {
             @Override
             public void Result(boolean data, Object o) {
 

@@ -21,13 +21,13 @@ public class MethodImpl implements MethodService {
     @Override
     public void showGivingGiftsDialog(View view, Activity activity, OthersInformationBean mData, ResultListener resultListener) {
         MineGivingGiftsDialog givingGiftsDialog = new MineGivingGiftsDialog(activity, mData);
-        givingGiftsDialog.show0nClick(view, resultListener);
+        givingGiftsDialog.showOnClick(view, resultListener);
     }
 
     @Override
     public void showImFirstMessageDialog(Activity activity, String playerId, ResultListener resultListener) {
         ImFirstMessageDialog firstMessageDialog = new ImFirstMessageDialog(activity, playerId);
-        firstMessageDialog.show0nClick(new com.norlaria.base_model.callback.ResultListener() {
+        firstMessageDialog.showOnClick(new com.norlaria.base_model.callback.ResultListener() {
             @Override
             public void Result(boolean data, Object o) {
                 resultListener.Result(data, o);

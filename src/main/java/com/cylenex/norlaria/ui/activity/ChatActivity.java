@@ -322,7 +322,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
 
         }
         BaseCurrencyTwoDialog currencyDialog = new BaseCurrencyTwoDialog(ChatActivity.this);
-        currencyDialog.show0nClick("温馨提示", "邀约卡相关功能已关闭，如果您已缴纳约定金，请联系客服进行原路退还操作",
+        currencyDialog.showOnClick("温馨提示", "邀约卡相关功能已关闭，如果您已缴纳约定金，请联系客服进行原路退还操作",
                 new ResultListener() {
                     @Override
                     public void Result(boolean isSuccess, Object objects) {
@@ -338,7 +338,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
 
     public void showPaySuccess(String hint_dialog_title_msg, String string) {
         BaseInvitationDialog baseInvitationDialog = new BaseInvitationDialog(ChatActivity.this);
-        baseInvitationDialog.show0nClick("温馨提示", "在" + string + "接受" + hint_dialog_title_msg + "前你仍然可以和" + string + "继续聊天 \n如果" + string + "在聊天开始的60日内未确定接受你的" + hint_dialog_title_msg + ",此聊天将失效,且约定金将自动返还", null,
+        baseInvitationDialog.showOnClick("温馨提示", "在" + string + "接受" + hint_dialog_title_msg + "前你仍然可以和" + string + "继续聊天 \n如果" + string + "在聊天开始的60日内未确定接受你的" + hint_dialog_title_msg + ",此聊天将失效,且约定金将自动返还", null,
                 new ResultListener() {
                     @Override
                     public void Result(boolean isSuccess, Object objects) {
@@ -729,7 +729,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
 
 
             ChatTeachFiveDialog chatTeachFiveDialog = new ChatTeachFiveDialog(ChatActivity.this);
-            chatTeachFiveDialog.show0nClick(new ResultTwoListener() {
+            chatTeachFiveDialog.showOnClick(new ResultTwoListener() {
                 @Override
                 public void Result(boolean isSuccess, Object object, Object o) {
                     if (isSuccess) {
@@ -1134,7 +1134,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
                     } else {
                         BaseCurrencyTwoDialog baseCurrencyTwoDialog = new BaseCurrencyTwoDialog(ChatActivity.this, datas.get(2));
 
-                        baseCurrencyTwoDialog.show0nClick(datas.get(0), datas.get(1), new ResultListener() {
+                        baseCurrencyTwoDialog.showOnClick(datas.get(0), datas.get(1), new ResultListener() {
                             @Override
                             public void Result(boolean isSuccess, Object objects) {
                                 if (isSuccess) {
@@ -1164,7 +1164,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
                         } else {
                             BaseCurrencyTwoDialog baseCurrencyTwoDialog = new BaseCurrencyTwoDialog(ChatActivity.this, datas.get(2));
 
-                            baseCurrencyTwoDialog.show0nClick(datas.get(0), datas.get(1), new ResultListener() {
+                            baseCurrencyTwoDialog.showOnClick(datas.get(0), datas.get(1), new ResultListener() {
                                 @Override
                                 public void Result(boolean isSuccess, Object objects) {
                                     if (isSuccess) {
@@ -1219,7 +1219,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
                     } else {
 
                         MineCoinSelectDialog mineCoinSelectDialog = new MineCoinSelectDialog(ChatActivity.this);
-                        mineCoinSelectDialog.show0nClick(binding.viewBottom, String.valueOf(configBean.getData().getPriceCoin()), new com.hyphenate.easeui.callback.ResultListener() {
+                        mineCoinSelectDialog.showOnClick(binding.viewBottom, String.valueOf(configBean.getData().getPriceCoin()), new com.hyphenate.easeui.callback.ResultListener() {
                             @Override
                             public void Result(boolean isSuccess, Object botBusticket) {
                                 if (isSuccess) {

@@ -221,17 +221,17 @@ public class ChatDetailsActivity extends BaseActivity {
                 @Override
                 public void run() {
                     ChatTeachFourDialog chatTeachFourDialog = new ChatTeachFourDialog(ChatDetailsActivity.this);
-                    chatTeachFourDialog.show0nClick(new ResultTwoListener() {
+                    chatTeachFourDialog.showOnClick(new ResultTwoListener() {
                         @Override
                         public void Result(boolean isSuccess, Object t1, Object t2) {
                             if (isSuccess) {
                                 RefundChatTicketGiftDialog refundChatTicketGiftDialog = new RefundChatTicketGiftDialog(ChatDetailsActivity.this);
-                                refundChatTicketGiftDialog.show0nClick(binding.rvRefund, new ResultListener<GiftC000010Bean.DataDTO>() {
+                                refundChatTicketGiftDialog.showOnClick(binding.rvRefund, new ResultListener<GiftC000010Bean.DataDTO>() {
                                     @Override
                                     public void Result(boolean isSuccess, GiftC000010Bean.DataDTO data) {
                                         if (isSuccess) {
                                             BaseCurrencyDialog currencyDialog = new BaseCurrencyDialog(ChatDetailsActivity.this);
-                                            currencyDialog.show0nClick("温馨提示", "是否确定回收解锁礼物？", new com.norlaria.base_model.callback.ResultListener() {
+                                            currencyDialog.showOnClick("温馨提示", "是否确定回收解锁礼物？", new com.norlaria.base_model.callback.ResultListener() {
                                                 @Override
                                                 public void Result(boolean isSuccess, Object o) {
                                                     if (isSuccess) {
@@ -279,7 +279,7 @@ public class ChatDetailsActivity extends BaseActivity {
 
         binding.evRemark.setOnClickListener(v -> {
             MineCustomDialog mineCustomDialog = new MineCustomDialog(this, binding.tvRemarkName.getText().toString(), 3);
-            mineCustomDialog.show0nClick(new com.norlaria.base_model.callback.ResultListener() {
+            mineCustomDialog.showOnClick(new com.norlaria.base_model.callback.ResultListener() {
                 @Override
                 public void Result(boolean isSuccess, Object o) {
                     if (isSuccess) {
@@ -310,7 +310,7 @@ public class ChatDetailsActivity extends BaseActivity {
 
         binding.evDescribe.setOnClickListener(v -> {
             MineCustomDialog mineCustomDialog = new MineCustomDialog(this, binding.tvDescribeContent.getText().toString(), 4);
-            mineCustomDialog.show0nClick(new com.norlaria.base_model.callback.ResultListener() {
+            mineCustomDialog.showOnClick(new com.norlaria.base_model.callback.ResultListener() {
                 @Override
                 public void Result(boolean isSuccess, Object o) {
                     if (isSuccess) {
@@ -438,7 +438,7 @@ public class ChatDetailsActivity extends BaseActivity {
         //清除聊天记录
         binding.rvEmpty.setOnClickListener(v -> {
             BaseCurrencyDialog mineCustomDialog = new BaseCurrencyDialog(this);
-            mineCustomDialog.show0nClick("提示", "你确定要清空所有聊天记录吗?", new com.norlaria.base_model.callback.ResultListener() {
+            mineCustomDialog.showOnClick("提示", "你确定要清空所有聊天记录吗?", new com.norlaria.base_model.callback.ResultListener() {
                 @Override
                 public void Result(boolean isSuccess, Object o) {
                     if (isSuccess) {
@@ -460,7 +460,7 @@ public class ChatDetailsActivity extends BaseActivity {
         binding.rvBlock.setOnClickListener(v -> {
             if (binding.tvBlock.getText().toString().equals("拉黑")) {
                 BaseCurrencyDialog currencyDialog = new BaseCurrencyDialog(this);
-                currencyDialog.show0nClick("温馨提示", "是否确定拉黑？", new com.norlaria.base_model.callback.ResultListener() {
+                currencyDialog.showOnClick("温馨提示", "是否确定拉黑？", new com.norlaria.base_model.callback.ResultListener() {
                     @Override
                     public void Result(boolean isSuccess, Object o) {
                         if (isSuccess) {
@@ -508,7 +508,7 @@ public class ChatDetailsActivity extends BaseActivity {
 
 
                 BaseCurrencyDialog currencyDialog = new BaseCurrencyDialog(this);
-                currencyDialog.show0nClick("温馨提示", "是否确定取消拉黑？", new com.norlaria.base_model.callback.ResultListener() {
+                currencyDialog.showOnClick("温馨提示", "是否确定取消拉黑？", new com.norlaria.base_model.callback.ResultListener() {
                     @Override
                     public void Result(boolean isSuccess, Object o) {
                         if (isSuccess) {
@@ -568,12 +568,12 @@ public class ChatDetailsActivity extends BaseActivity {
         binding.rvRefund.setOnClickListener(v -> {
 
             RefundChatTicketGiftDialog refundChatTicketGiftDialog = new RefundChatTicketGiftDialog(this);
-            refundChatTicketGiftDialog.show0nClick(binding.rvRefund, new ResultListener<GiftC000010Bean.DataDTO>() {
+            refundChatTicketGiftDialog.showOnClick(binding.rvRefund, new ResultListener<GiftC000010Bean.DataDTO>() {
                 @Override
                 public void Result(boolean isSuccess, GiftC000010Bean.DataDTO data) {
                     if (isSuccess) {
                         BaseCurrencyDialog currencyDialog = new BaseCurrencyDialog(ChatDetailsActivity.this);
-                        currencyDialog.show0nClick("温馨提示", "是否确定申请收回解锁礼物？", new com.norlaria.base_model.callback.ResultListener() {
+                        currencyDialog.showOnClick("温馨提示", "是否确定申请收回解锁礼物？", new com.norlaria.base_model.callback.ResultListener() {
                             @Override
                             public void Result(boolean isSuccess, Object o) {
                                 if (isSuccess) {

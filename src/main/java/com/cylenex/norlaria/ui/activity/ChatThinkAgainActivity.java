@@ -205,7 +205,7 @@ public class ChatThinkAgainActivity extends BaseActivity implements OnItemClickL
                     binding.listConversation.isSelected = true;
                     EaseThinkingMsgDelegate.adapter(binding.listConversation.getListAdapter());
                     //点击dialog各条目的监听
-                    deleteDialog.show0nClick(new ResultListener() {
+                    deleteDialog.showOnClick(new ResultListener() {
                         @Override
                         public void Result(boolean result, Object msg) {
 

@@ -914,7 +914,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
             emMessage.setTo(userid);
             chatFragment.chatLayout.getChatMessageListLayout().getMessageAdapter().addData(emMessage);
             ChatTeachFiveDialog chatTeachFiveDialog = new ChatTeachFiveDialog(this);
-            chatTeachFiveDialog.show0nClick(((isSuccess, data, extra) -> {
+            chatTeachFiveDialog.showOnClick(((isSuccess, data, extra) -> {
                 if (isSuccess) {
                     chatTeachFiveDialog.dismiss();
                     chatFragment.chatLayout.getChatMessageListLayout().refreshMessages();
@@ -1115,7 +1115,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                         } else {
                             //拉起余额不足
                             MineCoinSelectDialog selectDialog = new MineCoinSelectDialog(ChatVideoActivity.this);
-                            selectDialog.show0nClick(binding.viewBottom, String.valueOf(controller.configBean.getData().getPriceCoin()), new com.hyphenate.easeui.callback.ResultListener() {
+                            selectDialog.showOnClick(binding.viewBottom, String.valueOf(controller.configBean.getData().getPriceCoin()), new com.hyphenate.easeui.callback.ResultListener() {
                                 @Override
                                 public void Result(boolean isSuccess, Object object) {
                                     if (isSuccess) {

@@ -94,7 +94,7 @@ public class SplashActivity extends BaseActivity {
                     WebDialog dialog = new WebDialog(SplashActivity.this);
                     // Only the success result continues. Otherwise this activity stays open with
                     // no further routing from this method.
-                    dialog.show0nClick(SplashActivity.this, 4, new ResultListener() {
+                    dialog.showOnClick(SplashActivity.this, 4, new ResultListener() {
                         @Override
                         public void Result(boolean isSuccess, Object obj) {
                             if (isSuccess) {
@@ -104,7 +104,7 @@ public class SplashActivity extends BaseActivity {
                         }
                     });
                     // Shows the agree and reject buttons and hides the close icon after
-                    // show0nClick, so the dialog can only be left through an explicit choice.
+                    // showOnClick, so the dialog can only be left through an explicit choice.
                     dialog.binding.agreePrivacy.setVisibility(View.VISIBLE);
                     dialog.binding.rejectPrivacy.setVisibility(View.VISIBLE);
                     dialog.binding.ivClose.setVisibility(View.INVISIBLE);

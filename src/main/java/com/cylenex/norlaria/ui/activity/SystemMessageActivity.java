@@ -250,7 +250,7 @@ public class SystemMessageActivity extends BaseActivity {
                                         if (isSuccess) {
                                             if (inviteCardDetailBean.getData().getDefendantUserId() != null) {
                                                 BaseInvitationDialog baseInvitationDialog = new BaseInvitationDialog(SystemMessageActivity.this);
-                                                baseInvitationDialog.show0nClick("提示", "您的申诉举证已在其他地方提交过，平台正在处理中，无需重复提交", null, new ResultListener() {
+                                                baseInvitationDialog.showOnClick("提示", "您的申诉举证已在其他地方提交过，平台正在处理中，无需重复提交", null, new ResultListener() {
                                                     @Override
                                                     public void Result(boolean isSuccess, Object obj) {
                                                         baseInvitationDialog.dismiss();
@@ -293,7 +293,7 @@ public class SystemMessageActivity extends BaseActivity {
                                                     // paid. Any other role always takes the pay branch.
                                                     if (inviteCardDetailBean.getData().getCurrentUserRole().equals("1") && inviteCardDetailBean.getData().getSendPayStatus().equals("SUCCESS") || inviteCardDetailBean.getData().getCurrentUserRole().equals("1") && inviteCardDetailBean.getData().getAcceptPayStatus().equals("SUCCESS")) {
                                                         BaseInvitationDialog baseInvitationDialog = new BaseInvitationDialog(SystemMessageActivity.this);
-                                                        baseInvitationDialog.show0nClick("提示", "您已在其他地方支付过，无需重复支付", null, new ResultListener() {
+                                                        baseInvitationDialog.showOnClick("提示", "您已在其他地方支付过，无需重复支付", null, new ResultListener() {
                                                             @Override
                                                             public void Result(boolean isSuccess, Object obj) {
                                                                 baseInvitationDialog.dismiss();
@@ -346,7 +346,7 @@ public class SystemMessageActivity extends BaseActivity {
                                                 // the message handled.
                                                 if (!inviteCardDetailBean.getData().getStatus().equals("11")) {
                                                     BaseInvitationDialog baseInvitationDialog = new BaseInvitationDialog(SystemMessageActivity.this);
-                                                    baseInvitationDialog.show0nClick("提示", "您已在其他地方支付过，无需重复支付", null, new ResultListener() {
+                                                    baseInvitationDialog.showOnClick("提示", "您已在其他地方支付过，无需重复支付", null, new ResultListener() {
                                                         @Override
                                                         public void Result(boolean isSuccess, Object obj) {
                                                             baseInvitationDialog.dismiss();

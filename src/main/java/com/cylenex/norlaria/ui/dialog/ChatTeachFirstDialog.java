@@ -43,7 +43,7 @@ public class ChatTeachFirstDialog extends AlertDialog{
      * show() runs onCreate, which starts the request and animation, so the binding is ready for
      * the listener below.
      */
-    public void show0nClick(ResultTwoListener clickListener){
+    public void showOnClick(ResultTwoListener clickListener){
 
         Window window = getWindow();
         //防止没有边框

@@ -23,7 +23,7 @@ public class ChatTeachFiveDialog extends AlertDialog {
         this.mConText=context;
     }
 
-    public void show0nClick(ResultTwoListener clickListener){
+    public void showOnClick(ResultTwoListener clickListener){
 
         Window window = getWindow();
         //防止没有边框

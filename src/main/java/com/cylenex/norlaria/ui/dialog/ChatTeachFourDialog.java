@@ -29,7 +29,7 @@ public class ChatTeachFourDialog extends AlertDialog {
         this.mConText=context;
     }
 
-    public void show0nClick(ResultTwoListener clickListener){
+    public void showOnClick(ResultTwoListener clickListener){
 
         Window window = getWindow();
         //防止没有边框

@@ -35,7 +35,7 @@ public class ChatTeachSecondDialog extends AlertDialog {
 
     /**
      * Keeps the creating context to look up the window manager when the dialog is sized in
-     * show0nClick.
+     * showOnClick.
      */
     public ChatTeachSecondDialog(Context context) {
         super(context);
@@ -47,7 +47,7 @@ public class ChatTeachSecondDialog extends AlertDialog {
      * show() must come before the layout change and the click listener: it triggers onCreate,
      * which inflates binding, so binding.bt would be null if touched first.
      */
-    public void show0nClick(ResultTwoListener clickListener) {
+    public void showOnClick(ResultTwoListener clickListener) {
         Window window = getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
         show();

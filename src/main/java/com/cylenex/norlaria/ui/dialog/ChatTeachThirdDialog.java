@@ -50,7 +50,7 @@ public class ChatTeachThirdDialog extends AlertDialog {
      * show() must come first so onCreate has inflated binding before ivMore gets its listener; the
      * window is stretched to the default display size and anchored at the bottom.
      */
-    public void show0nClick(ResultTwoListener clickListener) {
+    public void showOnClick(ResultTwoListener clickListener) {
         Window window = getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
         show();

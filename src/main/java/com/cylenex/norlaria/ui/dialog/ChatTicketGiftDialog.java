@@ -162,7 +162,7 @@ public class ChatTicketGiftDialog extends AlertDialog {
                     binding.tvRefund.setOnClickListener(view -> {
                         WebDialog webDialog = new WebDialog((Activity) mConText);
                         webDialog.setUrl(data.getData().getUrl());
-                        webDialog.show0nClick((Activity) mConText, 6, new ResultListener() {
+                        webDialog.showOnClick((Activity) mConText, 6, new ResultListener() {
                             @Override
                             public void Result(boolean isTrue, Object object) {
 
@@ -254,7 +254,7 @@ public class ChatTicketGiftDialog extends AlertDialog {
      * online/location lookup. show() runs before the window attributes are changed so that the
      * full width and bottom gravity apply to the shown window.
      */
-    public void show0nClick(View view, String userId, ResultTwoListener clickListener) {
+    public void showOnClick(View view, String userId, ResultTwoListener clickListener) {
         Window dialogWindow = getWindow();
         dialogWindow.setBackgroundDrawable(new BitmapDrawable());
         show();
@@ -352,7 +352,7 @@ public class ChatTicketGiftDialog extends AlertDialog {
             // balance. The user must tap again to send.
             if (mMoney < chatTicketGiftAdapter.getData().get(chatTicketGiftAdapter.getSelectedPosition()).getCoinsPrize()) {
                 MineCoinSelectDialog mineCoinSelectDialog = new MineCoinSelectDialog(mConText);
-                mineCoinSelectDialog.show0nClick(binding.btnCommit, String.valueOf(chatTicketGiftAdapter.getData().get(chatTicketGiftAdapter.getSelectedPosition()).getCoinsPrize()), new com.hyphenate.easeui.callback.ResultListener() {
+                mineCoinSelectDialog.showOnClick(binding.btnCommit, String.valueOf(chatTicketGiftAdapter.getData().get(chatTicketGiftAdapter.getSelectedPosition()).getCoinsPrize()), new com.hyphenate.easeui.callback.ResultListener() {
                     @Override
                     public void Result(boolean isTrue, Object object) {
                         if (isTrue)

@@ -110,7 +110,7 @@ public class ChooseInvitationLocationDialog extends AlertDialog {
                     ChoosePictureOrMapDialog choosePictureOrMapDialog = new ChoosePictureOrMapDialog(mContext);
                     // The picker dialog restores clickability of "view" after a delay. This keeps
                     // the tapped slot from opening a second picker.
-                    choosePictureOrMapDialog.show0nClick(view, new com.norlaria.base_model.callback.ResultListener() {
+                    choosePictureOrMapDialog.showOnClick(view, new com.norlaria.base_model.callback.ResultListener() {
                         @Override
                         public void Result(boolean b, Object o) {
                             if (b) {

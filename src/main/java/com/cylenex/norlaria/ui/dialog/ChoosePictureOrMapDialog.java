@@ -31,7 +31,7 @@ public class ChoosePictureOrMapDialog extends AlertDialog {
         binding = DialogChoosePictureMapBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
     }
-    public void show0nClick(View v, com.norlaria.base_model.callback.ResultListener onItemClickListener) {
+    public void showOnClick(View v, com.norlaria.base_model.callback.ResultListener onItemClickListener) {
 
         Window window = this.getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());

@@ -39,7 +39,7 @@ public class DeleteDialog extends AlertDialog {
      * Result codes: (false, false) means done; "0" means select all; "1" means undo select all;
      * "2" means delete. Done and delete both reset the label to 全选 and close the bar.
      */
-    public void show0nClick( ResultListener resultListener) {
+    public void showOnClick( ResultListener resultListener) {
 
         configurationShow();
 
@@ -75,7 +75,7 @@ public class DeleteDialog extends AlertDialog {
     }
 
     public void configurationShow(){
-        // show() must come first so that onCreate has inflated the binding before show0nClick
+        // show() must come first so that onCreate has inflated the binding before showOnClick
         // attaches listeners.
         show();
         Window window = getWindow();

@@ -69,7 +69,7 @@ public class RefundChatTicketGiftDialog extends AlertDialog {
 
     }
 
-    public void show0nClick(View view, ResultListener<GiftC000010Bean.DataDTO> clickListener) {
+    public void showOnClick(View view, ResultListener<GiftC000010Bean.DataDTO> clickListener) {
         Window dialogWindow = getWindow();
         dialogWindow.setBackgroundDrawable(new BitmapDrawable());
         show();

@@ -231,7 +231,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
                     // Otherwise the tap does nothing.
                     if (StringUtil.isNotEmpty(HttpRouterSingleton.singletonModel.getUserProfileModel().getData().getSex())) {
                         MineGiftsDialogNew dialog = new MineGiftsDialogNew(getActivity(), HttpRouterSingleton.singletonModel.getUserProfileModel().getData().getSex());
-                        dialog.show0nClick(chatLayout.inputMenu.getPrimaryMenu().getGiftView(), uId, new ResultTwoListener() {
+                        dialog.showOnClick(chatLayout.inputMenu.getPrimaryMenu().getGiftView(), uId, new ResultTwoListener() {
                             @Override
                             public void Result(boolean b, Object t, Object o) {
                                 if (b) {
@@ -711,7 +711,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
         if (selectDialog == null) {
             selectDialog = new MineCoinSelectDialog(getContext());
         }
-        selectDialog.show0nClick(chatLayout, "", new ResultListener() {
+        selectDialog.showOnClick(chatLayout, "", new ResultListener() {
             @Override
             public void Result(boolean isSuccess, Object t) {
                 if (isSuccess) {
@@ -1436,7 +1436,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
         // below it, nothing is shown.
         if (appVersionLatestBean.getData().getVersion() > appVersionCode) {
             BaseRenewDialog baseRenewDialog = new BaseRenewDialog(getActivity());
-            baseRenewDialog.show0nClick(new com.norlaria.base_model.callback.ResultListener() {
+            baseRenewDialog.showOnClick(new com.norlaria.base_model.callback.ResultListener() {
                 @Override
                 public void Result(boolean isSuccess, Object t) {
                     if (isSuccess) {
@@ -2115,7 +2115,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
     public void agreeRefundChatTicket(EMMessage message) {
         //同意收回解锁礼物
         BaseCurrencyDialog currencyDialog = new BaseCurrencyDialog(getActivity());
-        currencyDialog.show0nClick("温馨提示", "是否确定同意收回解锁礼物？", new com.norlaria.base_model.callback.ResultListener() {
+        currencyDialog.showOnClick("温馨提示", "是否确定同意收回解锁礼物？", new com.norlaria.base_model.callback.ResultListener() {
             @Override
             public void Result(boolean isSuccess, Object t) {
                 if (isSuccess) {
@@ -2179,7 +2179,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
     public void rejectRefundChatTicket(EMMessage message) {
         //拒绝收回解锁礼物
         BaseCurrencyDialog currencyDialog = new BaseCurrencyDialog(getActivity());
-        currencyDialog.show0nClick("温馨提示", "是否确定拒绝收回解锁礼物？拒绝后将由平台介入", new com.norlaria.base_model.callback.ResultListener() {
+        currencyDialog.showOnClick("温馨提示", "是否确定拒绝收回解锁礼物？拒绝后将由平台介入", new com.norlaria.base_model.callback.ResultListener() {
             @Override
             public void Result(boolean isSuccess, Object t) {
                 if (isSuccess) {

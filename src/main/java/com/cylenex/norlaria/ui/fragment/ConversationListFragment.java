@@ -385,7 +385,7 @@ public class ConversationListFragment extends EaseConversationListFragment imple
             EaseConversationListLayout.isSelected = true;
             EaseConversationDelegate.adapter(conversationListLayout.getListAdapter());
             contentVp.setCanScroll(false);
-            deleteDialog.show0nClick(new ResultListener() {
+            deleteDialog.showOnClick(new ResultListener() {
                 @Override
                 public void Result(boolean sign, Object object) {
                     if (sign) {

@@ -104,7 +104,7 @@ public class BaseCityDialog extends AlertDialog {
      * Every call reads the asset again and appends to pList and cMap, so calling it twice on one
      * instance shows each province twice.
      */
-    public void show0nClick(Context context, ResultListener<BaseCityModel> resultListener) {
+    public void showOnClick(Context context, ResultListener<BaseCityModel> resultListener) {
         Window dialogWindow = getWindow();
         dialogWindow.setBackgroundDrawable(new BitmapDrawable());
         // show() must come first, since onCreate builds the binding during show and the code below

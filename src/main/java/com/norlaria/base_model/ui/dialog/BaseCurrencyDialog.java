@@ -37,7 +37,7 @@ public class BaseCurrencyDialog extends AlertDialog {
      * Not cancelled on outside touch by default. Neither button dismisses the dialog, so the
      * listener must close it.
      */
-    public void show0nClick(String title, String conent, ResultListener resultListener) {
+    public void showOnClick(String title, String conent, ResultListener resultListener) {
         Window dialogWindow = getWindow();
         dialogWindow.setBackgroundDrawable(new BitmapDrawable());
         // Must precede the binding access below, because onCreate inflates the binding during

@@ -52,7 +52,7 @@ public class BaseCurrencyTwoDialog extends AlertDialog {
         }
     }
 
-    public void show0nClick(String title, String conent, ResultListener resultListener) {
+    public void showOnClick(String title, String conent, ResultListener resultListener) {
         Window dialogWindow = getWindow();
         dialogWindow.setBackgroundDrawable(new BitmapDrawable());
         show();

@@ -39,7 +39,7 @@ public class BaseGirlMatchDialog extends AlertDialog {
         mContext = context;
     }
 
-    public void show0nClick(OtherUserInfoData userInfo, ResultListener resultListener) {
+    public void showOnClick(OtherUserInfoData userInfo, ResultListener resultListener) {
         Window dialogWindow = getWindow();
         dialogWindow.setBackgroundDrawable(new BitmapDrawable());
         // onCreate runs inside show(), so initData below can use binding.

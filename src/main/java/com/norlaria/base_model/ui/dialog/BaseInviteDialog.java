@@ -37,7 +37,7 @@ public class BaseInviteDialog extends AlertDialog {
      * this method must stay after show(). The listener is called with (true, userCode) on invite
      * and (false, false) on remind.
      */
-    public void show0nClick(EMMessage messages,final ResultListener mResultListener) {
+    public void showOnClick(EMMessage messages,final ResultListener mResultListener) {
         this.messages=messages;
         Window window = getWindow();
         // The background is replaced before show() so the dialog's default frame is not drawn
@@ -66,7 +66,7 @@ public class BaseInviteDialog extends AlertDialog {
         binding.ivClose.setOnClickListener(v -> dismiss());
     }
     public void initData(){
-        // Reads type, age, city, distance, avatar and sex from the bean, so show0nClick must have
+        // Reads type, age, city, distance, avatar and sex from the bean, so showOnClick must have
         // set it first.
         if(StringUtil.isNotEmpty(callingCardBean.getType()) && callingCardBean.getType().equals("datingMatch")){
             binding.tvRemind.setVisibility(View.GONE);

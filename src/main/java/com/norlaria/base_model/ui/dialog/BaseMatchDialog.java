@@ -44,7 +44,7 @@ public class BaseMatchDialog extends AlertDialog {
     /**
      * Like the invite dialog, binding exists only after show() runs onCreate.
      */
-    public void show0nClick(OtherUserInfoData userInfo,final ResultListener mResultListener) {
+    public void showOnClick(OtherUserInfoData userInfo,final ResultListener mResultListener) {
         Window window = getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
         show();

@@ -25,7 +25,7 @@ public class BasePushDialog extends AlertDialog {
         this.mContext = context;
     }
 
-    public void show0nClick(final ResultListener mResultListener) {
+    public void showOnClick(final ResultListener mResultListener) {
         Window window = getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
         show();

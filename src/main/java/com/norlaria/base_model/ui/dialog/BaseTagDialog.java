@@ -23,7 +23,7 @@ public class BaseTagDialog extends AlertDialog {
         this.mActivity = activity;
     }
 
-    public void show0nClick(String text) {
+    public void showOnClick(String text) {
         show();
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();

@@ -30,7 +30,7 @@ public class InvitationWebDialog extends AlertDialog {
     /**
      * The context argument is unused; sizing uses the constructor context.
      */
-    public void show0nClick(Context context,String url,final ResultListener mResultListener) {
+    public void showOnClick(Context context,String url,final ResultListener mResultListener) {
         Window window = getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
         show();

@@ -41,7 +41,7 @@ public class WebDialog extends AlertDialog {
      * agree/reject shown and back disabled, 5 activity rules, 6 the URL from setUrl. Any other
      * value loads nothing.
      */
-    public void show0nClick(Context context, int than, final ResultListener mResultListener) {
+    public void showOnClick(Context context, int than, final ResultListener mResultListener) {
         Window window = getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
         show();

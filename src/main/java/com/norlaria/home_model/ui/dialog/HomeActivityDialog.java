@@ -36,7 +36,7 @@ public class HomeActivityDialog extends AlertDialog {
      * must come after show(); calling this on a dialog that was never shown would hit a null
      * binding.
      */
-    public void show0nClick(ResultListener clickListener) {
+    public void showOnClick(ResultListener clickListener) {
         Window window = getWindow();
         // Replaces the default dialog background so only the inflated layout is visible.
         window.setBackgroundDrawable(new BitmapDrawable());

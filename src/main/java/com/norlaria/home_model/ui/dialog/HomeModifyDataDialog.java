@@ -49,7 +49,7 @@ public class HomeModifyDataDialog extends AlertDialog {
      * Must run after onCreate, since pagerViewAdapter is created in initView; show() here triggers
      * that creation before the listener is attached.
      */
-    public void show0nClick(ResultListener clickListener) {
+    public void showOnClick(ResultListener clickListener) {
         Window window = getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
         show();
@@ -129,7 +129,7 @@ public class HomeModifyDataDialog extends AlertDialog {
         //ryindicator
         indicatorAdapter = new IndicatorAdapter();
         List data = new ArrayList<>();
-        // Five indicator dots, one for each of pages 0 to 4 handled in show0nClick; change both
+        // Five indicator dots, one for each of pages 0 to 4 handled in showOnClick; change both
         // together.
         for (int i = 0; i < 5; i++) data.add("" + i);
         indicatorAdapter.setNewData(data);

@@ -40,7 +40,7 @@ public class ImFirstMessageDialog extends AlertDialog {
      * The listener is never used here. The dialog has no result to report and closes only from the
      * chat icon.
      */
-    public void show0nClick(ResultListener clickListener) {
+    public void showOnClick(ResultListener clickListener) {
         Window window = getWindow();
         //设置窗口背景透明
         window.setBackgroundDrawable(new BitmapDrawable());

@@ -53,7 +53,7 @@ public class ImOthersDialog extends AlertDialog {
 
     /**
      * The context must be an Activity because of the cast. toUserId is only used for the first
-     * page load in onCreate. Later refreshes use the code given to show0nClick.
+     * page load in onCreate. Later refreshes use the code given to showOnClick.
      */
     public ImOthersDialog(@NonNull Context context, String toUserId) {
         super(context, R.style.base_dialog);
@@ -63,7 +63,7 @@ public class ImOthersDialog extends AlertDialog {
         userRequest = new UserRequest();
     }
 
-    public void show0nClick(String code, ResultListener clickListener) {
+    public void showOnClick(String code, ResultListener clickListener) {
         // show() must run first so that onCreate inflates binding. initAdapter and the refresh
         // listeners below read binding and would fail on null if called earlier.
         show();
@@ -142,7 +142,7 @@ public class ImOthersDialog extends AlertDialog {
                                 //如果被禁言
                                 if (HttpRouterSingleton.singletonModel.getUserProfileModel().getData().isTalkBanned()) {
                                     BaseCurrencyTwoDialog baseCurrencyDialog = new BaseCurrencyTwoDialog(getContext());
-                                    baseCurrencyDialog.show0nClick("提示", "尊敬的用户，您因违规言论已被禁言，期间会限制部分功能的使用，感谢您的理解与配合。", new ResultListener() {
+                                    baseCurrencyDialog.showOnClick("提示", "尊敬的用户，您因违规言论已被禁言，期间会限制部分功能的使用，感谢您的理解与配合。", new ResultListener() {
                                         @Override
                                         public void Result(boolean success, Object data) {
                                             baseCurrencyDialog.dismiss();
@@ -289,7 +289,7 @@ public class ImOthersDialog extends AlertDialog {
         binding = DialogImOthersBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        // The first page loads with the constructor id. show0nClick uses its own code argument for
+        // The first page loads with the constructor id. showOnClick uses its own code argument for
         // refresh and paging, so the two should match.
         activityOtherList(mToUserId);
     }

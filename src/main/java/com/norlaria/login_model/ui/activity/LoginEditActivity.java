@@ -136,7 +136,7 @@ public class LoginEditActivity extends BaseActivity {
         binding.lvGender.setOnClickListener(v -> {
             // The dialog is passed the gender currently shown, so it can reopen on the previous
             // choice.
-            new LoginGenderDialog(this).show0nClick(binding.tvGender.getText().toString(), new ResultTwoListener() {
+            new LoginGenderDialog(this).showOnClick(binding.tvGender.getText().toString(), new ResultTwoListener() {
                 @Override
                 public void Result(boolean flag, Object o, Object o2) {
                     if (flag) {
@@ -224,7 +224,7 @@ public class LoginEditActivity extends BaseActivity {
 
 
 
-            new LoginUserNickNameDialog(this, controller.nickname).show0nClick(new ResultListener() {
+            new LoginUserNickNameDialog(this, controller.nickname).showOnClick(new ResultListener() {
                 @Override
                 public void Result(boolean flag, Object o) {
 
@@ -378,7 +378,7 @@ public class LoginEditActivity extends BaseActivity {
         if (controller.mHomeGlobalConfigBean.getData().getCP_THINGS().size() < 1) {
             return;
         }
-        new NewLoginWhyDialog(this, controller.mHomeGlobalConfigBean.getData().getCP_THINGS(), controller.identityPosition).show0nClick(new ResultThreeListener<HomeGlobalConfigBean.DataDTO.CPTHINGSDTO, String>() {
+        new NewLoginWhyDialog(this, controller.mHomeGlobalConfigBean.getData().getCP_THINGS(), controller.identityPosition).showOnClick(new ResultThreeListener<HomeGlobalConfigBean.DataDTO.CPTHINGSDTO, String>() {
             @Override
             public void Result(boolean flag, HomeGlobalConfigBean.DataDTO.CPTHINGSDTO cpthingsdto, String s) {
                 if (flag) {

@@ -62,7 +62,7 @@ public class LoginEditActivityOne extends BaseActivity {
         binding.lvGender.setOnClickListener(view -> {
             controller.actionString = controller.actionString + ",点击了性别";
             LoginGenderDialog loginGenderDialog = new LoginGenderDialog(LoginEditActivityOne.this);
-            loginGenderDialog.show0nClick(binding.tvGender.getText().toString(), new ResultTwoListener() {
+            loginGenderDialog.showOnClick(binding.tvGender.getText().toString(), new ResultTwoListener() {
                 @Override
                 public void Result(boolean success, Object data, Object genderString) {
                     if (success) {

@@ -113,7 +113,7 @@ public class LoginEditActivityThree extends BaseActivity {
                 // The explanation dialog stays up during the system prompt and is closed in
                 // onRequestPermissionsResult or from the denial dialog's buttons.
                 baseTagDialog = new BaseTagDialog(this);
-                baseTagDialog.show0nClick("\"接接\"需要您的同意,来访问相册进行上传头像等图片.若不允许,您将无法上传本地相册图片.");
+                baseTagDialog.showOnClick("\"接接\"需要您的同意,来访问相册进行上传头像等图片.若不允许,您将无法上传本地相册图片.");
                 PermissionChecker.requestPermissions(LoginEditActivityThree.this,
                         new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                         REQUEST_CODE_STORAGE_PICTURE);
@@ -454,7 +454,7 @@ public class LoginEditActivityThree extends BaseActivity {
     //失败
     public void showFailMessage(String message) {
         BaseCurrencyTwoDialog baseCurrencyDialog = new BaseCurrencyTwoDialog(LoginEditActivityThree.this);
-        baseCurrencyDialog.show0nClick("温馨提示", message, new ResultListener() {
+        baseCurrencyDialog.showOnClick("温馨提示", message, new ResultListener() {
             @Override
             public void Result(boolean flag, Object result) {
                 baseCurrencyDialog.dismiss();
@@ -469,7 +469,7 @@ public class LoginEditActivityThree extends BaseActivity {
                 showAiDialog(false);
             }
         });
-        // The button styling is set after show0nClick, so it relies on show0nClick having already
+        // The button styling is set after showOnClick, so it relies on showOnClick having already
         // set up the binding.
         baseCurrencyDialog.binding.tvComplaint.setText("好的");
         baseCurrencyDialog.binding.tvComplaint.setTextColor(Color.parseColor("#EF333333"));

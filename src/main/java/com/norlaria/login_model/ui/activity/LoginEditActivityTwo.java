@@ -141,7 +141,7 @@ public class LoginEditActivityTwo extends BaseActivity {
             // The dialog opens with the current nickname so a second edit starts from the saved
             // value.
             LoginUserNickNameDialog dialog = new LoginUserNickNameDialog(this, controller.nickname);
-            dialog.show0nClick(new ResultListener() {
+            dialog.showOnClick(new ResultListener() {
                 @Override
                 public void Result(boolean success, Object data) {
                     //点击了确定

@@ -71,7 +71,7 @@ public class LoginGuideActivity extends BaseActivity implements pub.devrel.easyp
             //判断是否包含权限
             if (!EasyPermissions.hasPermissions(LoginGuideActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 BaseCurrencyDialog currencyDialog = new BaseCurrencyDialog(this);
-                currencyDialog.show0nClick("相约提醒", "您可以在我们的服务中使用地理位置信息，获得更好的体验和更准确的服务。", new ResultListener() {
+                currencyDialog.showOnClick("相约提醒", "您可以在我们的服务中使用地理位置信息，获得更好的体验和更准确的服务。", new ResultListener() {
                     @Override
                     public void Result(boolean isWhether, Object object) {
                         if (isWhether) {
@@ -96,7 +96,7 @@ public class LoginGuideActivity extends BaseActivity implements pub.devrel.easyp
             //判断是否包含权限
             if (!EasyPermissions.hasPermissions(LoginGuideActivity.this, Manifest.permission.ACCESS_FINE_LOCATION)) {
                 BaseCurrencyDialog currencyDialog = new BaseCurrencyDialog(this);
-                currencyDialog.show0nClick("赴约提醒", "您可以在我们的服务中使用地理位置信息，获得更好的体验和更准确的服务。如果您不想提供地理位置信息，您仍然可以使用我们的服务，但可能会受到一些限制。", new ResultListener() {
+                currencyDialog.showOnClick("赴约提醒", "您可以在我们的服务中使用地理位置信息，获得更好的体验和更准确的服务。如果您不想提供地理位置信息，您仍然可以使用我们的服务，但可能会受到一些限制。", new ResultListener() {
                     @Override
                     public void Result(boolean isWhether, Object object) {
                         if (isWhether) {

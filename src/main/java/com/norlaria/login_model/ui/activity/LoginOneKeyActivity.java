@@ -75,7 +75,7 @@ public class LoginOneKeyActivity extends BaseTwoActivity {
                             if (!ivUserAgreement) {
                                 runOnUiThread(()-> {
                                     LoginUserAgreementDialog loginUserAgreementDialog = new LoginUserAgreementDialog(LoginOneKeyActivity.this);
-                                    loginUserAgreementDialog.show0nClick(LoginOneKeyActivity.this, new ResultListener() {
+                                    loginUserAgreementDialog.showOnClick(LoginOneKeyActivity.this, new ResultListener() {
                                         @Override
                                         public void Result(boolean success, Object data) {
                                             if (success) {

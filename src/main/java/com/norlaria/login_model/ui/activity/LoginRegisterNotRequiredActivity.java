@@ -126,7 +126,7 @@ public class LoginRegisterNotRequiredActivity extends BaseActivity {
         //选择限制性别
         binding.lvTarget.setOnClickListener(v -> {
             LoginTargetDialog targetDialog = new LoginTargetDialog(this);
-            targetDialog.show0nClick(binding.lvTarget, new ResultListener() {
+            targetDialog.showOnClick(binding.lvTarget, new ResultListener() {
                 @Override
                 public void Result(boolean isWhether, Object object) {
                     if (isWhether) {

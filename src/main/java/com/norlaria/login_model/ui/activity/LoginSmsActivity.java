@@ -177,7 +177,7 @@ public class LoginSmsActivity extends BaseActivity {
                                     // controller, so the accept callback can dismiss that same
                                     // instance.
                                     smsController.userAgreementDialog = new LoginUserAgreementDialog(LoginSmsActivity.this);
-                                    smsController.userAgreementDialog.show0nClick(LoginSmsActivity.this, new ResultListener() {
+                                    smsController.userAgreementDialog.showOnClick(LoginSmsActivity.this, new ResultListener() {
                                         @Override
                                         public void Result(boolean isSuccess, Object result) {
                                             if (isSuccess) {
@@ -217,7 +217,7 @@ public class LoginSmsActivity extends BaseActivity {
                         public void run() {
                             if (!binding.ivUserAgreement.isChecked()) {
                                 smsController.userAgreementDialog = new LoginUserAgreementDialog(LoginSmsActivity.this);
-                                smsController.userAgreementDialog.show0nClick(LoginSmsActivity.this, new ResultListener() {
+                                smsController.userAgreementDialog.showOnClick(LoginSmsActivity.this, new ResultListener() {
                                     @Override
                                     public void Result(boolean isSuccess, Object result) {
                                         if (isSuccess) {
@@ -286,7 +286,7 @@ public class LoginSmsActivity extends BaseActivity {
         // 用户协议
         binding.tvUserAgreement.setOnClickListener(v -> {
             // Type 2 opens the user agreement, while the privacy policy handler below uses type 1.
-            webDialog.show0nClick(this, 2, new ResultListener() {
+            webDialog.showOnClick(this, 2, new ResultListener() {
                 @Override
                 public void Result(boolean isSuccess, Object result) {
 
@@ -297,7 +297,7 @@ public class LoginSmsActivity extends BaseActivity {
 
         // 隐私政策
         binding.tvPrivacyPolicy.setOnClickListener(v -> {
-            webDialog.show0nClick(this, 1, new ResultListener() {
+            webDialog.showOnClick(this, 1, new ResultListener() {
                 @Override
                 public void Result(boolean isSuccess, Object result) {
 

@@ -43,7 +43,7 @@ public class LoginActivityDialog extends AlertDialog {
      * @param dutPercentList 活动列表
      * @param resultListener 活动回调
      */
-    public void show0nClick(List<ActivityNormalListBean.DataDTO> dutPercentList, ActivityNormalListBean.DataDTO selectActivityNormalListBean,ResultListener<ActivityNormalListBean.DataDTO> resultListener) {
+    public void showOnClick(List<ActivityNormalListBean.DataDTO> dutPercentList, ActivityNormalListBean.DataDTO selectActivityNormalListBean,ResultListener<ActivityNormalListBean.DataDTO> resultListener) {
         Window window = getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
         // show() must run before the binding is touched: onCreate, where the binding is inflated,

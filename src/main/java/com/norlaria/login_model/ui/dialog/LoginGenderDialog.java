@@ -35,7 +35,7 @@ public class LoginGenderDialog extends AlertDialog {
      * configurationShow() must come first because it calls show(), which inflates the binding that
      * setSex uses.
      */
-    public void show0nClick(String key, ResultTwoListener resultTwoListener) {
+    public void showOnClick(String key, ResultTwoListener resultTwoListener) {
         configurationShow();
         setSex(key);
         binding.lvGenderMale.setOnClickListener(view -> {

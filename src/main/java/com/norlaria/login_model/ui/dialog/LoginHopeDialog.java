@@ -56,7 +56,7 @@ public class LoginHopeDialog extends AlertDialog {
      * configurationShow() comes first because the adapter only exists after show() has run
      * onCreate.
      */
-    public void show0nClick(ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.MeetHopesDTO, String> resultThreeListener) {
+    public void showOnClick(ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.MeetHopesDTO, String> resultThreeListener) {
         configurationShow();
         meetModeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

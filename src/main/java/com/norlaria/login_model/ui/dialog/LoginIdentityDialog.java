@@ -74,7 +74,7 @@ public class LoginIdentityDialog extends AlertDialog {
      * configurationShow() must come first since the adapter is made in onCreate, which show()
      * triggers.
      */
-    public void show0nClick(ResultThreeListener<HomeGlobalConfigBean.DataDTO.USERSTUDENTSTATUSDICTDTO, String> resultListener) {
+    public void showOnClick(ResultThreeListener<HomeGlobalConfigBean.DataDTO.USERSTUDENTSTATUSDICTDTO, String> resultListener) {
         configurationShow();
         identityAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class LoginIdentityDialog extends AlertDialog {
                         m = "自定义";
                     }
                     LoginWhyCustomDialog loginWhyCustomDialog =new LoginWhyCustomDialog(mContext,1,m);
-                    loginWhyCustomDialog.show0nClick(new ResultListener() {
+                    loginWhyCustomDialog.showOnClick(new ResultListener() {
                         @Override
                         public void Result(boolean isOk, Object message) {
                             if(isOk){

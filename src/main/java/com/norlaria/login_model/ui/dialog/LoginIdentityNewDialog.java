@@ -116,7 +116,7 @@ public class LoginIdentityNewDialog extends AlertDialog {
     /**
      * 显示点击事件
      */
-    public void show0nClick(ResultThreeListener<HomeGlobalConfigBean.DataDTO.USERSTUDENTSTATUS2DICTDTO, String> listener) {
+    public void showOnClick(ResultThreeListener<HomeGlobalConfigBean.DataDTO.USERSTUDENTSTATUS2DICTDTO, String> listener) {
         // show() here runs onCreate, which builds the adapters through intData; the listeners
         // below must be attached after this call or the adapters are still null.
         configurationShow();
@@ -138,7 +138,7 @@ public class LoginIdentityNewDialog extends AlertDialog {
                             title = "自定义";
                         }
 
-                    new LoginWhyCustomDialog(mContext, 1,title).show0nClick(new ResultListener() {
+                    new LoginWhyCustomDialog(mContext, 1,title).showOnClick(new ResultListener() {
                         @Override
                         public void Result(boolean isSuccess, Object o) {
                             if (!isSuccess) {

@@ -41,7 +41,7 @@ public class LoginInviteCodeDialog extends AlertDialog {
     /**
      * 显示点击事件
      */
-    public void show0nClick(ResultListener listener) {
+    public void showOnClick(ResultListener listener) {
         Window window = getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
         this.show();

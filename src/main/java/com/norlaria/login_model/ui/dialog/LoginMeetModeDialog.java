@@ -52,7 +52,7 @@ public class LoginMeetModeDialog extends AlertDialog {
     /**
      * 显示点击事件
      */
-    public void show0nClick(ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.AppearancesDTO, String> listener) {
+    public void showOnClick(ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.AppearancesDTO, String> listener) {
         // configurationShow triggers onCreate and so builds meetModeAdapter; the item listener
         // must be attached after it.
         configurationShow();

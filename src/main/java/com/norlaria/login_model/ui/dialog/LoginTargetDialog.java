@@ -40,7 +40,7 @@ public class LoginTargetDialog extends AlertDialog {
      * The view passed in is set clickable again 500 ms after showing; this assumes the caller
      * disabled it to block repeat taps. The dialog never dismisses itself.
      */
-    public void show0nClick(View view, ResultListener listener) {
+    public void showOnClick(View view, ResultListener listener) {
 
         Window window = getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());

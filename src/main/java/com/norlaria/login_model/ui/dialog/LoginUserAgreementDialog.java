@@ -42,7 +42,7 @@ public class LoginUserAgreementDialog extends AlertDialog {
         webDialog = new WebDialog(mActivity);
 
         binding.agreementLink.setOnClickListener(view -> {
-            webDialog.show0nClick(getContext(), 2, new ResultListener() {
+            webDialog.showOnClick(getContext(), 2, new ResultListener() {
                 @Override
                 public void Result(boolean monitor, Object object) {
                 }
@@ -50,7 +50,7 @@ public class LoginUserAgreementDialog extends AlertDialog {
         });
 
         binding.privacyPolicy.setOnClickListener(view -> {
-            webDialog.show0nClick(getContext(), 1, new ResultListener() {
+            webDialog.showOnClick(getContext(), 1, new ResultListener() {
                 @Override
                 public void Result(boolean monitor, Object object) {
 
@@ -64,7 +64,7 @@ public class LoginUserAgreementDialog extends AlertDialog {
      * Call only after onCreate has run, otherwise binding is null; show() inside triggers it the
      * first time.
      */
-    public void show0nClick(Context context, ResultListener resultListener) {
+    public void showOnClick(Context context, ResultListener resultListener) {
 
         Window window = getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());

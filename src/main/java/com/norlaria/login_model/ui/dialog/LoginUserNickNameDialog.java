@@ -48,7 +48,7 @@ public class LoginUserNickNameDialog extends AlertDialog {
     }
 
 
-    public void show0nClick(ResultListener resultListener) {
+    public void showOnClick(ResultListener resultListener) {
 
 
         Window window = getWindow();

@@ -53,7 +53,7 @@ public class LoginValidityPeriodDialog extends AlertDialog {
     }
 
 
-    public void show0nClick(ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.ExpirationDateDTO, String> resultListener) {
+    public void showOnClick(ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.ExpirationDateDTO, String> resultListener) {
 
         configurationShow();
         validityPeriodAdapter.setOnItemClickListener(new OnItemClickListener() {

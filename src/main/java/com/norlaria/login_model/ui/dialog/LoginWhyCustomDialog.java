@@ -47,7 +47,7 @@ public class LoginWhyCustomDialog extends AlertDialog {
     }
 
 
-    public void show0nClick(ResultListener listener) {
+    public void showOnClick(ResultListener listener) {
 
         Window window = getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());

@@ -89,7 +89,7 @@ public class LoginWhyDialog extends AlertDialog {
      * Call only after onCreate has run: whyAdapter and binding are created there. The listener
      * gets the chosen item and its index as a string, or "0" for a custom entry.
      */
-    public void show0nClick(ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.CpThingsDTO, String> resultListener) {
+    public void showOnClick(ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.CpThingsDTO, String> resultListener) {
         configurationShow();
 
         whyAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -102,7 +102,7 @@ public class LoginWhyDialog extends AlertDialog {
                     // Kept so the next-step button reports the most recently tapped chip.
                     mPosition = position;
                 } else {
-                    new LoginWhyCustomDialog(mContext, mType).show0nClick(new ResultListener() {
+                    new LoginWhyCustomDialog(mContext, mType).showOnClick(new ResultListener() {
                         @Override
                         public void Result(boolean success, Object obj) {
                             if (success) {

@@ -51,7 +51,7 @@ public class NewLoginWhyCustomDialog extends AlertDialog {
      * Shows the dialog at the bottom and full width, then wires the buttons. Both cancel paths
      * report Result(false, null) before dismissing.
      */
-    public void show0nClick(ResultListener listener) {
+    public void showOnClick(ResultListener listener) {
         Window dialogWindow = getWindow();
         dialogWindow.setBackgroundDrawable(new BitmapDrawable());
         // Attributes are read after show() so the size and gravity are applied to the shown

@@ -84,7 +84,7 @@ public class NewLoginWhyDialog extends AlertDialog {
      * Requires onCreate to have run. The listener gets the chosen item and its index as a string,
      * or "0" for a custom entry.
      */
-    public void show0nClick(ResultThreeListener<HomeGlobalConfigBean.DataDTO.CPTHINGSDTO, String> resultListener) {
+    public void showOnClick(ResultThreeListener<HomeGlobalConfigBean.DataDTO.CPTHINGSDTO, String> resultListener) {
         configurationShow();
 
         whyAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -95,7 +95,7 @@ public class NewLoginWhyDialog extends AlertDialog {
                     whyAdapter.setDefSelect(position);
                     mPosition = position;
                 } else {
-                    new NewLoginWhyCustomDialog(mContext, mType).show0nClick(new ResultListener() {
+                    new NewLoginWhyCustomDialog(mContext, mType).showOnClick(new ResultListener() {
                         @Override
                         public void Result(boolean success, Object obj) {
                             if (success) {

@@ -82,7 +82,7 @@ public class ObjectWhyDialog extends AlertDialog {
     }
 
 
-    public void show0nClick(ResultThreeListener<Map<Integer, CoupleActivityBean.DataDTO.DictValueDTO.RequirementsDTO>, String> resultListener) {
+    public void showOnClick(ResultThreeListener<Map<Integer, CoupleActivityBean.DataDTO.DictValueDTO.RequirementsDTO>, String> resultListener) {
         configurationShow();
 
         whyAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -118,7 +118,7 @@ public class ObjectWhyDialog extends AlertDialog {
                 } else {
                     // The last item's current value is passed to the custom dialog as its starting
                     // content.
-                    new LoginWhyCustomDialog(mContext, mType, whyAdapter.getData().get(position).getValue()).show0nClick(new ResultListener() {
+                    new LoginWhyCustomDialog(mContext, mType, whyAdapter.getData().get(position).getValue()).showOnClick(new ResultListener() {
                         @Override
                         public void Result(boolean success, Object obj) {
                             if (success) {
@@ -187,7 +187,7 @@ public class ObjectWhyDialog extends AlertDialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // binding and whyAdapter exist only after this; show0nClick depends on both.
+        // binding and whyAdapter exist only after this; showOnClick depends on both.
         binding = DialogLoginWhyBinding.inflate(getLayoutInflater());// 创建 DialogLoginWhyBinding 实例
         setContentView(binding.getRoot()); // 绑定视图
 

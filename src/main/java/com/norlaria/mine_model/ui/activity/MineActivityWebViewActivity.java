@@ -126,7 +126,7 @@ public class MineActivityWebViewActivity extends BaseActivity {
                     if(isSuccess) {
                         // A successful response with no data shows no dialog.
                         if(data.getData() == null) return;
-                        new MineActivityDialog(data,MineActivityWebViewActivity.this).show0nClick(new ResultListener() {
+                        new MineActivityDialog(data,MineActivityWebViewActivity.this).showOnClick(new ResultListener() {
                             @Override
                             public void Result(boolean isSuccess, Object values) {
 

@@ -113,7 +113,7 @@ public class MineCancelBlacklistActivity extends BaseActivity {
 
                 if (view.getId() == R.id.rvBlacklist) {
                     BaseCurrencyDialog currencyDialog = new BaseCurrencyDialog(MineCancelBlacklistActivity.this);
-                    currencyDialog.show0nClick("温馨提示",
+                    currencyDialog.showOnClick("温馨提示",
                             "是否确定取消拉黑？",
                             new ResultListener() {
                                 @Override

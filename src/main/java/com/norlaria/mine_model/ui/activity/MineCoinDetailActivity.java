@@ -112,7 +112,7 @@ public class MineCoinDetailActivity extends BaseActivity {
             }
 
             MineCoinDetailDialog coinDetailDialog = new MineCoinDetailDialog(MineCoinDetailActivity.this);
-            coinDetailDialog.show0nClick(binding.tvScreen, new ResultListener() {
+            coinDetailDialog.showOnClick(binding.tvScreen, new ResultListener() {
                 @Override
                 public void Result(boolean b, Object o) {
 

@@ -53,7 +53,7 @@ public class MineLogoffActivity extends BaseActivity {
 
     public void initView() {
 
-        binding.tvlogOff.setOnClickListener(v -> webDialog.show0nClick(this, 3, new ResultListener() {
+        binding.tvlogOff.setOnClickListener(v -> webDialog.showOnClick(this, 3, new ResultListener() {
             @Override
             public void Result(boolean isSuccess, Object object) {
 
@@ -90,7 +90,7 @@ public class MineLogoffActivity extends BaseActivity {
                     // dialog.
                     if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                         BaseCurrencyDialog currencyDialog = new BaseCurrencyDialog(MineLogoffActivity.this);
-                        currencyDialog.show0nClick("账号内钱包结清", "通过使用接接服务获得的资产或虚拟权益等财产性利益，您可以选择提现或消费。若直接注销则视为您主动放弃，是否确认舍弃?", new ResultListener() {
+                        currencyDialog.showOnClick("账号内钱包结清", "通过使用接接服务获得的资产或虚拟权益等财产性利益，您可以选择提现或消费。若直接注销则视为您主动放弃，是否确认舍弃?", new ResultListener() {
                             @Override
                             public void Result(boolean isSuccess, Object object) {
                                 // Pressing the "确认舍弃" button (isSuccess) leaves the box unchecked,

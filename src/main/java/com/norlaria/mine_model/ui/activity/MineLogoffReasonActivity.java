@@ -76,7 +76,7 @@ public class MineLogoffReasonActivity extends BaseActivity {
             // user is filled either from the cached profile or by an async request; if neither has
             // arrived by the time this row is tapped, user is null here and the dialog shows no
             // avatar.
-            new MineLogoffReMinderDialog(this, user == null ? null : user.getData().getAvatar(), "注销提醒", "如果您现在不方便使用此账号，可重新申请新账号，新账号与现有账号保持独立，当前账号将会保留，开通新账号后可重新设置您的交友信息，点击可直接退出登录。").show0nClick(new ResultListener() {
+            new MineLogoffReMinderDialog(this, user == null ? null : user.getData().getAvatar(), "注销提醒", "如果您现在不方便使用此账号，可重新申请新账号，新账号与现有账号保持独立，当前账号将会保留，开通新账号后可重新设置您的交友信息，点击可直接退出登录。").showOnClick(new ResultListener() {
                 @Override
                 public void Result(boolean isAllowed, Object data) {
                     if (isAllowed) {
@@ -94,7 +94,7 @@ public class MineLogoffReasonActivity extends BaseActivity {
         });
 
         binding.personalSeasons.lvView.setOnClickListener(view -> {
-            new MineLogoffReMinderDialog(this, user == null ? null : user.getData().getAvatar(), "注销提醒", "如果您现在不方便使用此账号，可重新申请新账号，新账号与现有账号保持独立，当前账号将会保留，开通新账号后可重新设置您的交友信息，点击可直接退出登录。").show0nClick(new ResultListener() {
+            new MineLogoffReMinderDialog(this, user == null ? null : user.getData().getAvatar(), "注销提醒", "如果您现在不方便使用此账号，可重新申请新账号，新账号与现有账号保持独立，当前账号将会保留，开通新账号后可重新设置您的交友信息，点击可直接退出登录。").showOnClick(new ResultListener() {
                 @Override
                 public void Result(boolean isAllowed, Object data) {
                     if (isAllowed) {
@@ -107,7 +107,7 @@ public class MineLogoffReasonActivity extends BaseActivity {
         });
 
         binding.productPerformance.lvView.setOnClickListener(view -> {
-            new MineLogoffReMinderDialog(this, user == null ? null : user.getData().getAvatar(), "注销提醒", "如果您现在不方便使用此账号，可重新申请新账号，新账号与现有账号保持独立，当前账号将会保留，开通新账号后可重新设置您的交友信息，点击可直接退出登录。").show0nClick(new ResultListener() {
+            new MineLogoffReMinderDialog(this, user == null ? null : user.getData().getAvatar(), "注销提醒", "如果您现在不方便使用此账号，可重新申请新账号，新账号与现有账号保持独立，当前账号将会保留，开通新账号后可重新设置您的交友信息，点击可直接退出登录。").showOnClick(new ResultListener() {
                 @Override
                 public void Result(boolean isAllowed, Object data) {
                     if (isAllowed) {
@@ -120,7 +120,7 @@ public class MineLogoffReasonActivity extends BaseActivity {
         });
 
         binding.privacy.lvView.setOnClickListener(view -> {
-            new MineLogoffReMinderDialog(this, user == null ? null : user.getData().getAvatar(), "注销提醒", "如果您现在不方便使用此账号，可重新申请新账号，新账号与现有账号保持独立，当前账号将会保留，开通新账号后可重新设置您的交友信息，点击可直接退出登录。").show0nClick(new ResultListener() {
+            new MineLogoffReMinderDialog(this, user == null ? null : user.getData().getAvatar(), "注销提醒", "如果您现在不方便使用此账号，可重新申请新账号，新账号与现有账号保持独立，当前账号将会保留，开通新账号后可重新设置您的交友信息，点击可直接退出登录。").showOnClick(new ResultListener() {
                 @Override
                 public void Result(boolean isAllowed, Object data) {
                     if (isAllowed) {

@@ -129,7 +129,7 @@ public class MineLogoffReasonFinishActivity extends BaseActivity {
                                                 // activity would crash.
                                                 if (!isFinishing() && !isDestroyed()) {
                                                     BaseCurrencyDialog currencyDialog = new BaseCurrencyDialog(MineLogoffReasonFinishActivity.this);
-                                                    currencyDialog.show0nClick("温馨提示", "接接将在7天内处理您的注销申请\n(重复提交注销申请，平台会以您最早提交的时间计算)", new ResultListener() {
+                                                    currencyDialog.showOnClick("温馨提示", "接接将在7天内处理您的注销申请\n(重复提交注销申请，平台会以您最早提交的时间计算)", new ResultListener() {
                                                         @Override
                                                         public void Result(boolean allowed, Object o) {
                                                             currencyDialog.dismiss();
@@ -142,7 +142,7 @@ public class MineLogoffReasonFinishActivity extends BaseActivity {
                                                             MineLogoffReasonFinishActivity.this.finish();
                                                         }
                                                     });
-                                                    // The button labels are set after show0nClick, so
+                                                    // The button labels are set after showOnClick, so
                                                     // they overwrite whatever texts the dialog sets on
                                                     // its own.
                                                     currencyDialog.binding.tvCancellation.setText("好的");

@@ -59,7 +59,7 @@ public class MineMinorsActivity extends BaseActivity {
             BaseCurrencyDialog dialog = new BaseCurrencyDialog(this);
             // Turning the mode on first asks for confirmation; only a positive result opens the
             // password screen in mode 0, and both results close the dialog.
-            dialog.show0nClick("提示", "开启青少年模式禁止使用赴约，相约，以及聊天功能", new ResultListener() {
+            dialog.showOnClick("提示", "开启青少年模式禁止使用赴约，相约，以及聊天功能", new ResultListener() {
                 @Override
                 public void Result(boolean requestCode, Object data) {
                     if (requestCode) {

@@ -205,7 +205,7 @@ public class MineModifyDataActivity extends BaseActivity {
                     mineHopefulDialog = new MineHopefulDialog(this, controller.mUserUpBean.getData().getHopeful(), controller.mHomeGlobalConfigBean.getData().getC000011().getDun().get女());
                 }
 
-                mineHopefulDialog.show0nClick(new ResultListener() {
+                mineHopefulDialog.showOnClick(new ResultListener() {
                     @Override
                     public void Result(boolean isClick, Object data) {
                         if (isClick) {
@@ -231,7 +231,7 @@ public class MineModifyDataActivity extends BaseActivity {
             // change mUserUpBean until OK is tapped.
             String sign = HttpRouterSingleton.singletonModel.getUserProfileModel().getData().getSign();
 
-            new MineCustomDialog(MineModifyDataActivity.this, sign, 0).show0nClick(new ResultListener() {
+            new MineCustomDialog(MineModifyDataActivity.this, sign, 0).showOnClick(new ResultListener() {
                 @Override
                 public void Result(boolean isClick, Object data) {
                     if (isClick) {
@@ -263,7 +263,7 @@ public class MineModifyDataActivity extends BaseActivity {
         binding.Content.lvView.setOnClickListener(v -> {
             HttpRouterSingleton.getInstance(2);
             String userName = HttpRouterSingleton.singletonModel.getUserProfileModel().getData().getUserName();
-            new MineCustomDialog(MineModifyDataActivity.this, userName, 2).show0nClick(new ResultListener() {
+            new MineCustomDialog(MineModifyDataActivity.this, userName, 2).showOnClick(new ResultListener() {
                 @Override
                 public void Result(boolean isClick, Object data) {
                     if (isClick) {
@@ -379,7 +379,7 @@ public class MineModifyDataActivity extends BaseActivity {
         binding.Like.lvView.setOnClickListener(v -> {
             HttpRouterSingleton.getInstance(2);
             String hobby = HttpRouterSingleton.singletonModel.getUserProfileModel().getData().getHobby();
-            new MineCustomDialog(MineModifyDataActivity.this, hobby, 1).show0nClick(new ResultListener() {
+            new MineCustomDialog(MineModifyDataActivity.this, hobby, 1).showOnClick(new ResultListener() {
                 @Override
                 public void Result(boolean isClick, Object data) {
                     if (isClick) {
@@ -400,7 +400,7 @@ public class MineModifyDataActivity extends BaseActivity {
                     HttpRouterSingleton.singletonModel.getUserProfileModel().getData() != null &&
                     HttpRouterSingleton.singletonModel.getUserProfileModel().getData().isTalkBanned()) {
                 BaseCurrencyTwoDialog currencyDialog = new BaseCurrencyTwoDialog(this);
-                currencyDialog.show0nClick("提示", "尊敬的用户，您因违规言论已被禁言，期间会限制部分功能的使用，感谢您的理解与配合。", new ResultListener() {
+                currencyDialog.showOnClick("提示", "尊敬的用户，您因违规言论已被禁言，期间会限制部分功能的使用，感谢您的理解与配合。", new ResultListener() {
                     @Override
                     public void Result(boolean isClick, Object data) {
                         currencyDialog.dismiss();
@@ -455,7 +455,7 @@ public class MineModifyDataActivity extends BaseActivity {
                     HttpRouterSingleton.singletonModel.getUserProfileModel().getData() != null &&
                     HttpRouterSingleton.singletonModel.getUserProfileModel().getData().isTalkBanned()) {
                 BaseCurrencyTwoDialog currencyDialog = new BaseCurrencyTwoDialog(this);
-                currencyDialog.show0nClick("提示", "尊敬的用户，您因违规言论已被禁言，期间会限制部分功能的使用，感谢您的理解与配合。", new ResultListener() {
+                currencyDialog.showOnClick("提示", "尊敬的用户，您因违规言论已被禁言，期间会限制部分功能的使用，感谢您的理解与配合。", new ResultListener() {
                     @Override
                     public void Result(boolean isClick, Object data) {
                         currencyDialog.dismiss();
@@ -550,7 +550,7 @@ public class MineModifyDataActivity extends BaseActivity {
         if (controller.mHomeGlobalConfigBean.getData().getC000011() == null) return;
         if (controller.mHomeGlobalConfigBean.getData().getC000011().getXz().size() < 1) return;
         MineStarSignDialog mineStarSignDialog = new MineStarSignDialog(this, controller.mUserUpBean.getData().getStarSign(), "1", controller.mHomeGlobalConfigBean.getData().getC000011().getXz());
-        mineStarSignDialog.show0nClick(new ResultListener() {
+        mineStarSignDialog.showOnClick(new ResultListener() {
             @Override
             public void Result(boolean isClick, Object data) {
                 if (isClick) {
@@ -582,7 +582,7 @@ public class MineModifyDataActivity extends BaseActivity {
                 controller.mUserUpBean.getData().getStudentStatusDetail(),
                 "0",
                 controller.mHomeGlobalConfigBean.getData().getC000011().getZyzt());
-        mineStarSignDialog.show0nClick(new ResultListener() {
+        mineStarSignDialog.showOnClick(new ResultListener() {
             @Override
             public void Result(boolean isClick, Object data) {
                 if (isClick) {

@@ -94,7 +94,7 @@ public class MineRaffleActivity extends BaseActivity {
                               public void onRequestResult(boolean success, int code, UserUpBean data) {
                                   // A failed request gives no profile, so no card is shown.
                                   if (!success) return;
-                                  new MineShareDialog(MineRaffleActivity.this,data).show0nClick(viewById, new ResultListener() {
+                                  new MineShareDialog(MineRaffleActivity.this,data).showOnClick(viewById, new ResultListener() {
                                       @Override
                                       public void Result(boolean b, Object o) {
 
@@ -108,7 +108,7 @@ public class MineRaffleActivity extends BaseActivity {
                               KToast.showToast(0,"已经无法领取抽奖次数");
                               return;
                           }
-                          new MineShareDateDialog(MineRaffleActivity.this).show0nClick(viewById, new ResultListener() {
+                          new MineShareDateDialog(MineRaffleActivity.this).showOnClick(viewById, new ResultListener() {
                               @Override
                               public void Result(boolean b, Object o) {
 
@@ -124,7 +124,7 @@ public class MineRaffleActivity extends BaseActivity {
                                        if (data.getData() == null) {
                                            return;
                                        }
-                                       new MineActivityDialog(data,MineRaffleActivity.this).show0nClick(new com.hyphenate.easeui.callback.ResultListener() {
+                                       new MineActivityDialog(data,MineRaffleActivity.this).showOnClick(new com.hyphenate.easeui.callback.ResultListener() {
                                            @Override
                                            public void Result(boolean b, Object o) {
 
@@ -146,7 +146,7 @@ public class MineRaffleActivity extends BaseActivity {
                                       if (data.getData() == null) {
                                           return;
                                       }
-                                      new MineActivityDialog(data,MineRaffleActivity.this).show0nClick(new com.hyphenate.easeui.callback.ResultListener() {
+                                      new MineActivityDialog(data,MineRaffleActivity.this).showOnClick(new com.hyphenate.easeui.callback.ResultListener() {
                                           @Override
                                           public void Result(boolean b, Object o) {
 
@@ -166,7 +166,7 @@ public class MineRaffleActivity extends BaseActivity {
 
     public void initView() {
         binding.Head.tvComplete.setOnClickListener( view->{
-            webDialog.show0nClick(this, 5, new ResultListener() {
+            webDialog.showOnClick(this, 5, new ResultListener() {
                 @Override
                 public void Result(boolean b, Object o) {
 

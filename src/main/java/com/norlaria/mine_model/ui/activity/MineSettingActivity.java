@@ -279,7 +279,7 @@ public class MineSettingActivity extends BaseActivity {
                 });
             }else {
                 BaseCurrencyDialog currencyDialog = new BaseCurrencyDialog(this);
-                currencyDialog.show0nClick("温馨提示", "是否确定解除绑定?", new ResultListener() {
+                currencyDialog.showOnClick("温馨提示", "是否确定解除绑定?", new ResultListener() {
                     @Override
                     public void Result(boolean result, Object o) {
                         if (result) {
@@ -299,7 +299,7 @@ public class MineSettingActivity extends BaseActivity {
 
         binding.Clear.lvView.setOnClickListener(view -> {
             BaseCurrencyDialog currencyDialog = new BaseCurrencyDialog(this);
-            currencyDialog.show0nClick("清除缓存", "是否清除缓存?", new ResultListener() {
+            currencyDialog.showOnClick("清除缓存", "是否清除缓存?", new ResultListener() {
                 @Override
                 public void Result(boolean result, Object o) {
                     if (result) {
@@ -335,13 +335,13 @@ public class MineSettingActivity extends BaseActivity {
 
         binding.LogOff.lvView.setOnClickListener(view -> {
             BaseCurrencyDialog currencyDialog = new BaseCurrencyDialog(this);
-            currencyDialog.show0nClick("注销账号", "注销成功后，该账号将无法使用且无法恢复，账号下的所有数据也将清除，请确认是否注销！注销并非退出登录"
+            currencyDialog.showOnClick("注销账号", "注销成功后，该账号将无法使用且无法恢复，账号下的所有数据也将清除，请确认是否注销！注销并非退出登录"
                     , new ResultListener() {
                         @Override
                         public void Result(boolean result, Object o) {
                             // Only the false result leads to MineLogoffActivity, and the true
                             // result just closes the dialog. The button captions are replaced
-                            // after show0nClick, so "继续注销" and "暂不注销" must stay on the buttons
+                            // after showOnClick, so "继续注销" and "暂不注销" must stay on the buttons
                             // that report false and true.
                             if (result) {
                                 currencyDialog.dismiss();
@@ -351,7 +351,7 @@ public class MineSettingActivity extends BaseActivity {
                             }
                         }
                     });
-            // These captions are set after show0nClick, so they overwrite whatever the dialog put
+            // These captions are set after showOnClick, so they overwrite whatever the dialog put
             // on its buttons.
             currencyDialog.binding.tvCancellation.setText("继续注销");
             currencyDialog.binding.tvComplaint.setText("暂不注销");
@@ -373,7 +373,7 @@ public class MineSettingActivity extends BaseActivity {
             // The greeting dialog is opened with mode 0 and the reply dialog with mode 1. Both
             // start from the current profile values, or none while the profile has not arrived.
             MineGreetingDialog mineGreetingDialog = new MineGreetingDialog(this, user == null ? null : user.getData().getGreeting(), 0, user == null ? null : user.getData().getAvatar());
-            mineGreetingDialog.show0nClick(new ResultListener() {
+            mineGreetingDialog.showOnClick(new ResultListener() {
                 @Override
                 public void Result(boolean result, Object o) {
                     if (result) {
@@ -388,7 +388,7 @@ public class MineSettingActivity extends BaseActivity {
 
         binding.Revertant.lvView.setOnClickListener(view -> {
             MineGreetingDialog mineGreetingDialog = new MineGreetingDialog(this, user == null ? null : user.getData().getReply(), 1, user == null ? null : user.getData().getAvatar());
-            mineGreetingDialog.show0nClick(new ResultListener() {
+            mineGreetingDialog.showOnClick(new ResultListener() {
                 @Override
                 public void Result(boolean result, Object o) {
                     if (result) {
@@ -402,7 +402,7 @@ public class MineSettingActivity extends BaseActivity {
 
         binding.tvExit.setOnClickListener(view -> {
             BaseCurrencyDialog baseCurrencyDialog = new BaseCurrencyDialog(MineSettingActivity.this);
-            baseCurrencyDialog.show0nClick("退出登录", "是否要退出登录?", new ResultListener() {
+            baseCurrencyDialog.showOnClick("退出登录", "是否要退出登录?", new ResultListener() {
                 @Override
                 public void Result(boolean result, Object o) {
                     if (result) {
@@ -501,7 +501,7 @@ public class MineSettingActivity extends BaseActivity {
                         KToast.showToast(1, "版本号: " + HttpRouterSingleton.singletonService.appVersion());
                     } else {
                         BaseRenewDialog baseRenewDialog = new BaseRenewDialog(MineSettingActivity.this);
-                        baseRenewDialog.show0nClick(new ResultListener() {
+                        baseRenewDialog.showOnClick(new ResultListener() {
                             @Override
                             public void Result(boolean result, Object o) {
                                 if (result) {

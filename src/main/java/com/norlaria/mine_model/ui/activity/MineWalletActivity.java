@@ -60,7 +60,7 @@ public class MineWalletActivity extends BaseActivity {
             //暂停计时
             MineRouterSingleton.getInstance(1).startService.pauseTimer();
 
-            selectDialog.show0nClick(binding.tvRecharge, null, new ResultListener() {
+            selectDialog.showOnClick(binding.tvRecharge, null, new ResultListener() {
                 @Override
                 public void Result(boolean isSuccess, Object data) {
                     if (isSuccess) {

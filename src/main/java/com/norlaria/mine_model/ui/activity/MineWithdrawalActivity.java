@@ -88,7 +88,7 @@ public class MineWithdrawalActivity extends BaseActivity {
             binding.tvNextStep.setBackground(getDrawable(R.drawable.base_pinkgradient_selecter));
             //底部弹框：请选择提现方式
             MineWithdrawalDialog dialog = new MineWithdrawalDialog(this);
-            dialog.show0nClick(binding.tvNextStep, new ResultListener<PayConFAppCashChannelListBean.DataDTO>() {
+            dialog.showOnClick(binding.tvNextStep, new ResultListener<PayConFAppCashChannelListBean.DataDTO>() {
                 @Override
                 public void Result(boolean isSuccess, PayConFAppCashChannelListBean.DataDTO data) {
                     if (isSuccess) {
@@ -121,7 +121,7 @@ public class MineWithdrawalActivity extends BaseActivity {
                     //底部弹框：请选择提现方式
                     TextView tvRedeemNow = view.findViewById(R.id.tvRedeemNow);
                     MineWithdrawalDialog dialog = new MineWithdrawalDialog(MineWithdrawalActivity.this);
-                    dialog.show0nClick(tvRedeemNow, new ResultListener<PayConFAppCashChannelListBean.DataDTO>() {
+                    dialog.showOnClick(tvRedeemNow, new ResultListener<PayConFAppCashChannelListBean.DataDTO>() {
                         @Override
                         public void Result(boolean isSuccess, PayConFAppCashChannelListBean.DataDTO data) {
                             if (isSuccess) {

@@ -55,7 +55,7 @@ public class MineActivityDialog extends AlertDialog {
      * creates the binding. Calling this first on a fresh dialog and reading binding earlier would
      * throw a NullPointerException.
      */
-    public void show0nClick(ResultListener clickListener) {
+    public void showOnClick(ResultListener clickListener) {
 
         Window dialogWindow = getWindow();
         dialogWindow.setBackgroundDrawable(new BitmapDrawable());

@@ -55,7 +55,7 @@ public class MineAddressDialog extends AlertDialog {
      * view is re-enabled 500ms after showing, presumably so the caller can block double taps until
      * then. id is the prize record sent with the address.
      */
-    public void show0nClick(View view, String id, ResultListener clickListener) {
+    public void showOnClick(View view, String id, ResultListener clickListener) {
 
         Window dialogWindow = getWindow();
         dialogWindow.setBackgroundDrawable(new BitmapDrawable());

@@ -36,7 +36,7 @@ public class MineAliveDetatedTextDialog extends AlertDialog {
     /**
      * Must be called before binding is used, because show() runs onCreate.
      */
-    public void show0nClick(ResultListener clickListener) {
+    public void showOnClick(ResultListener clickListener) {
 
         Window dialogWindow = getWindow();
         dialogWindow.setBackgroundDrawable(new BitmapDrawable());

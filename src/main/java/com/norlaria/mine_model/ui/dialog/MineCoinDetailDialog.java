@@ -49,7 +49,7 @@ public class MineCoinDetailDialog extends AlertDialog {
     /**
      * view is made clickable again 500ms after showing. show() must come before binding is used.
      */
-    public void show0nClick(View view, ResultListener clickListener) {
+    public void showOnClick(View view, ResultListener clickListener) {
 
         Window dialogWindow = getWindow();
         dialogWindow.setBackgroundDrawable(new BitmapDrawable());

@@ -161,7 +161,7 @@ public class MineCoinSelectDialog extends AlertDialog {
 
     private ObjectAnimator pulseAnimator;
 
-    public void show0nClick(View view, String totalAmount, ResultListener clickListener) {
+    public void showOnClick(View view, String totalAmount, ResultListener clickListener) {
         Window dialogWindow = this.getWindow();
         dialogWindow.setBackgroundDrawable(new BitmapDrawable());
         // show() runs onCreate the first time, which inflates binding. The binding listeners set
@@ -195,7 +195,7 @@ public class MineCoinSelectDialog extends AlertDialog {
 
         binding.tvCancellation.setOnClickListener(view1 -> dismiss());
         binding.tvNextStep.setOnClickListener(view1 -> {
-            new MinePaymentWayDialog(mContext).show0nClick(binding.tvNextStep, new ResultListener<AppPayChannelListBean.DataDTO>() {
+            new MinePaymentWayDialog(mContext).showOnClick(binding.tvNextStep, new ResultListener<AppPayChannelListBean.DataDTO>() {
                 @Override
                 public void Result(boolean success, AppPayChannelListBean.DataDTO dataDTO) {
                     if (success) {

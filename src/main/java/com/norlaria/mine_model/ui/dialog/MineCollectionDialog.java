@@ -45,7 +45,7 @@ public class MineCollectionDialog extends AlertDialog {
         mContext = context;
     }
 
-    public void show0nClick(View view, String dataRecord, ResultListener clickListener) {
+    public void showOnClick(View view, String dataRecord, ResultListener clickListener) {
         Window dialogWindow = this.getWindow();
         dialogWindow.setBackgroundDrawable(new BitmapDrawable());
         // show() runs onCreate the first time, which inflates binding and creates the request
@@ -98,7 +98,7 @@ public class MineCollectionDialog extends AlertDialog {
         // new channel.
         binding.lvChannel.setOnClickListener(view1 -> {
             //点击切换支付方式
-            new MineWithdrawalDialog(mContext).show0nClick(binding.lvChannel, new com.hyphenate.easeui.callback.ResultListener<DataDTO>() {
+            new MineWithdrawalDialog(mContext).showOnClick(binding.lvChannel, new com.hyphenate.easeui.callback.ResultListener<DataDTO>() {
                 @Override
                 public void Result(boolean success, DataDTO dataDTO) {
                     if (success) {

@@ -52,7 +52,7 @@ public class MineCustomDialog extends android.app.AlertDialog {
      * Must be called instead of show(): binding only exists after show() runs onCreate, so the
      * listeners below are attached after the show call.
      */
-    public void show0nClick(ResultListener clickListener) {
+    public void showOnClick(ResultListener clickListener) {
         Window window = this.getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
         // Window attributes are changed only after show(), because the dialog's window layout is

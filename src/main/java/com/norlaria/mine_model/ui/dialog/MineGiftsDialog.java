@@ -106,7 +106,7 @@ public class MineGiftsDialog extends android.app.AlertDialog {
      * The passed view is re-enabled 500ms after showing, so the caller can disable it to block
      * double opening. Like the custom dialog, listeners need the binding that show() creates.
      */
-    public void show0nClick(View view, String userId, ResultListener<AccountInfoGiftListBean.DataDTO> clickListener) {
+    public void showOnClick(View view, String userId, ResultListener<AccountInfoGiftListBean.DataDTO> clickListener) {
         Window window = this.getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
         this.show();

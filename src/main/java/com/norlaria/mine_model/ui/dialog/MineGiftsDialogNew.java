@@ -86,7 +86,7 @@ public class MineGiftsDialogNew extends android.app.AlertDialog {
         //充值
         binding.ryRecharge.setOnClickListener(view -> {
             MineCoinSelectDialog selectDialog = new MineCoinSelectDialog(mContext);
-            selectDialog.show0nClick(binding.ivClose, null, new ResultListener() {
+            selectDialog.showOnClick(binding.ivClose, null, new ResultListener() {
                 @Override
                 public void Result(boolean success, Object data) {
                     if (success) {
@@ -143,7 +143,7 @@ public class MineGiftsDialogNew extends android.app.AlertDialog {
      * toBusinessId is the receiver; clickListener gets the gift and, for sent gifts, the server
      * reply as text.
      */
-    public void show0nClick(View view, String toBusinessId, ResultTwoListener clickListener) {
+    public void showOnClick(View view, String toBusinessId, ResultTwoListener clickListener) {
         Window window = this.getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
         this.show();
@@ -189,7 +189,7 @@ public class MineGiftsDialogNew extends android.app.AlertDialog {
                         MineCoinSelectDialog selectDialog = new MineCoinSelectDialog(mContext);
                         // The gift price is passed to the top-up dialog as text, and the balance
                         // is refreshed when it closes.
-                        selectDialog.show0nClick(binding.ivClose, String.valueOf(giftsNewAdapter.getData().get(position).getCoinsPrize())
+                        selectDialog.showOnClick(binding.ivClose, String.valueOf(giftsNewAdapter.getData().get(position).getCoinsPrize())
                                 , new ResultListener() {
                                     @Override
                                     public void Result(boolean success, Object data) {

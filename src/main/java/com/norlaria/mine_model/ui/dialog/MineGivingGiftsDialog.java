@@ -59,7 +59,7 @@ public class MineGivingGiftsDialog extends AlertDialog {
     private DialogMineGivingGiftsBinding binding = null;
     private WalletRequest walletRequest;
 
-    public void show0nClick(View view, ResultListener resultListener) {
+    public void showOnClick(View view, ResultListener resultListener) {
         Window window = getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
         // The dialog must be shown first: show() runs onCreate, which creates binding; every
@@ -108,7 +108,7 @@ public class MineGivingGiftsDialog extends AlertDialog {
                 // Not enough coins: a top-up dialog opens with the shortfall price. It closes only
                 // when the callback reports true.
                 MineCoinSelectDialog mineCoinSelectDialog = new MineCoinSelectDialog(mActivity);
-                mineCoinSelectDialog.show0nClick(binding.tvNextStep, String.valueOf(totalPrice), (i, o) -> {
+                mineCoinSelectDialog.showOnClick(binding.tvNextStep, String.valueOf(totalPrice), (i, o) -> {
                     if (i) {
                         mineCoinSelectDialog.dismiss();
                     }

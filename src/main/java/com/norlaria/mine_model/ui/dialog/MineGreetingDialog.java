@@ -64,7 +64,7 @@ public class MineGreetingDialog extends AlertDialog {
         });
     }
 
-    public void show0nClick(ResultListener resultListener) {
+    public void showOnClick(ResultListener resultListener) {
         Window window = getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
         // show() runs onCreate, so binding exists from here on.

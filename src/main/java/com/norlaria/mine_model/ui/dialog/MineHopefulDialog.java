@@ -50,7 +50,7 @@ public class MineHopefulDialog extends AlertDialog {
         this.sex=sex;
     }
 
-    public void show0nClick(ResultListener resultListener) {
+    public void showOnClick(ResultListener resultListener) {
         Window window = getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
         // show() triggers onCreate, which creates binding and hopefulAdapter, both used below.

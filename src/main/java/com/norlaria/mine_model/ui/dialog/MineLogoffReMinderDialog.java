@@ -33,7 +33,7 @@ public class MineLogoffReMinderDialog extends AlertDialog {
 
     }
 
-    public void show0nClick(ResultListener resultListener) {
+    public void showOnClick(ResultListener resultListener) {
         Window window = getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
         // show() runs onCreate, which creates binding before the listeners below use it.

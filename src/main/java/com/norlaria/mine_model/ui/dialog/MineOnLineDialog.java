@@ -46,7 +46,7 @@ public class MineOnLineDialog extends AlertDialog {
     /**
      * 弹出
      */
-    public void show0nClick(View view, @NonNull ResultListener listener) {
+    public void showOnClick(View view, @NonNull ResultListener listener) {
         Window m_Window = getWindow();
         m_Window.setBackgroundDrawable(new BitmapDrawable());
         // show() runs before the attributes are changed because show() triggers onCreate, which

@@ -78,7 +78,7 @@ public class MinePaymentWayDialog extends AlertDialog {
      * Must only be called after the constructor. The first show() creates the adapter that the
      * item listener below is attached to.
      */
-    public void show0nClick(View view, ResultListener<AppPayChannelListBean.DataDTO> resultListener) {
+    public void showOnClick(View view, ResultListener<AppPayChannelListBean.DataDTO> resultListener) {
         Window m_Window = getWindow();
         m_Window.setBackgroundDrawable(new BitmapDrawable());
         show();

@@ -41,7 +41,7 @@ public class MinePrizeDialog extends AlertDialog {
     /**
      * 弹出
      */
-    public void show0nClick(View view, @NonNull ResultListener listener) {
+    public void showOnClick(View view, @NonNull ResultListener listener) {
         Window m_Window = getWindow();
         m_Window.setBackgroundDrawable(new BitmapDrawable());
         // show() must come before the binding is used, since onCreate inflates it and calls

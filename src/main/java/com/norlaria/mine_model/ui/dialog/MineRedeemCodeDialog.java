@@ -35,7 +35,7 @@ public class MineRedeemCodeDialog extends AlertDialog {
     /**
      * 弹出
      */
-    public void show0nClick(View view,String memberCode, @NonNull ResultListener listener) {
+    public void showOnClick(View view,String memberCode, @NonNull ResultListener listener) {
         // memberCode is shown and copied exactly as passed; a null value shows as "null".
         Window m_Window = getWindow();
         m_Window.setBackgroundDrawable(new BitmapDrawable());

@@ -66,7 +66,7 @@ public class MineShareDateDialog extends AlertDialog {
     /**
      * 弹出
      */
-    public void show0nClick(View view, @NonNull ResultListener listener) {
+    public void showOnClick(View view, @NonNull ResultListener listener) {
         Window m_Window = getWindow();
         m_Window.setBackgroundDrawable(new BitmapDrawable());
         // show() triggers onCreate. onCreate sends the first page request before initAdapter below

@@ -169,7 +169,7 @@ public class MineShareDialog extends AlertDialog {
      * show() so the decor applies them. After 500ms the view is made clickable again, so the
      * trigger cannot be double-tapped while the dialog opens. clickListener is not used here.
      */
-    public void show0nClick(View view, ResultListener clickListener) {
+    public void showOnClick(View view, ResultListener clickListener) {
         Window window = getWindow();
         // 消除边框
         window.setBackgroundDrawable(new BitmapDrawable());

@@ -43,7 +43,7 @@ public class MineStarSignDialog extends AlertDialog {
      * onCreate, which show() triggers, so the listeners are attached after show(). A tap marks the
      * chosen row and reports it without dismissing the dialog.
      */
-    public void show0nClick(ResultListener resultListener) {
+    public void showOnClick(ResultListener resultListener) {
         Window window = getWindow();
         // 消除边框
         window.setBackgroundDrawable(new BitmapDrawable());

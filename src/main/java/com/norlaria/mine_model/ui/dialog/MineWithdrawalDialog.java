@@ -69,7 +69,7 @@ public class MineWithdrawalDialog extends AlertDialog {
      * after show() has run onCreate and created the adapter. Choosing a channel reports it and
      * then dismisses. After 500ms the trigger view becomes clickable again.
      */
-    public void show0nClick(View view, ResultListener<PayConFAppCashChannelListBean.DataDTO> clickListener) {
+    public void showOnClick(View view, ResultListener<PayConFAppCashChannelListBean.DataDTO> clickListener) {
         Window window = getWindow();
         // 消除边框
         window.setBackgroundDrawable(new BitmapDrawable());

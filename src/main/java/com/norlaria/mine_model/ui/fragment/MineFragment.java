@@ -228,7 +228,7 @@ public class MineFragment extends BaseFragment {
         binding.Head.lvStealth.setOnClickListener(v -> {
             if (DoubleUtils.isFastDoubleClick()) return;
             MineOnLineDialog onLineDialog = new MineOnLineDialog(getContext());
-            onLineDialog.show0nClick(binding.Head.lvStealth, new ResultListener() {
+            onLineDialog.showOnClick(binding.Head.lvStealth, new ResultListener() {
                 @Override
                 public void Result(boolean is, Object status) {
                     UserProfileModel model = new UserProfileModel();
@@ -254,7 +254,7 @@ public class MineFragment extends BaseFragment {
                     HttpRouterSingleton.getInstance(2);
                     if (HttpRouterSingleton.singletonModel.getUserProfileModel().getData().isTalkBanned()) {
                         BaseCurrencyTwoDialog dialog = new BaseCurrencyTwoDialog(getActivity());
-                        dialog.show0nClick("提示", "尊敬的用户，您因违规言论已被禁言，期间会限制部分功能的使用，感谢您的理解与配合。", new com.norlaria.base_model.callback.ResultListener() {
+                        dialog.showOnClick("提示", "尊敬的用户，您因违规言论已被禁言，期间会限制部分功能的使用，感谢您的理解与配合。", new com.norlaria.base_model.callback.ResultListener() {
                             @Override
                             public void Result(boolean is, Object status) {
                                 dialog.dismiss();
@@ -330,7 +330,7 @@ public class MineFragment extends BaseFragment {
                     if (DoubleUtils.isFastDoubleClick()) return;
                     //删除
                     BaseCurrencyDialog dialog = new BaseCurrencyDialog(getActivity());
-                    dialog.show0nClick("温馨提示", "是否确定删除动态？", new com.norlaria.base_model.callback.ResultListener() {
+                    dialog.showOnClick("温馨提示", "是否确定删除动态？", new com.norlaria.base_model.callback.ResultListener() {
                         @Override
                         public void Result(boolean is, Object status) {
                             if (is) {

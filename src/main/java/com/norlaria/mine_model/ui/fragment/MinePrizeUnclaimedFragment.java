@@ -98,7 +98,7 @@ public class MinePrizeUnclaimedFragment extends BaseFragment {
                                             // on success the row at the captured position is
                                             // removed and the dialog closed, so an earlier removal
                                             // in between would shift which row goes.
-                                            addressDialog.show0nClick(viewClick, controller.prizeUnclaimedAdapter.getData().get(position).getId(), new ResultListener() {
+                                            addressDialog.showOnClick(viewClick, controller.prizeUnclaimedAdapter.getData().get(position).getId(), new ResultListener() {
                                                 @Override
                                                 public void Result(boolean isSuccess, Object object) {
                                                     if (isSuccess) {
@@ -112,7 +112,7 @@ public class MinePrizeUnclaimedFragment extends BaseFragment {
 
                                         case "cash"://现金（收款方式）
                                             collectionDialog = new MineCollectionDialog(getActivity());
-                                            collectionDialog.show0nClick(viewClick, controller.prizeUnclaimedAdapter.getData().get(position).getId(), new ResultListener() {
+                                            collectionDialog.showOnClick(viewClick, controller.prizeUnclaimedAdapter.getData().get(position).getId(), new ResultListener() {
                                                 @Override
                                                 public void Result(boolean isSuccess, Object object) {
                                                     if (isSuccess) {
@@ -155,7 +155,7 @@ public class MinePrizeUnclaimedFragment extends BaseFragment {
                 if (controller.dataType.equals("received") &&
                         controller.prizeUnclaimedAdapter.getData().get(position).getPrizeType().equals("voucher")) {
 
-                    new MineRedeemCodeDialog(getActivity()).show0nClick(viewClick, controller.prizeUnclaimedAdapter.getData().get(position).getCode(), new ResultListener() {
+                    new MineRedeemCodeDialog(getActivity()).showOnClick(viewClick, controller.prizeUnclaimedAdapter.getData().get(position).getCode(), new ResultListener() {
                         @Override
                         public void Result(boolean isSuccess, Object object) {
 

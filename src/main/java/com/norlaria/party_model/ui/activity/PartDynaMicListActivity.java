@@ -77,7 +77,7 @@ public class PartDynaMicListActivity extends BaseActivity {
                     // opens the report screen.
                     if (controller.mUserId.equals(controller.partyDynamicListAdapter.getData().get(i).getUserId())) {
                         BaseCurrencyDialog currencyDialog = new BaseCurrencyDialog(PartDynaMicListActivity.this);
-                        currencyDialog.show0nClick("温馨提示", "是否确定删除动态？", new ResultListener() {
+                        currencyDialog.showOnClick("温馨提示", "是否确定删除动态？", new ResultListener() {
                             @Override
                             public void Result(boolean success, Object o) {
                                 if (success) {
@@ -146,7 +146,7 @@ public class PartDynaMicListActivity extends BaseActivity {
                         if (HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel() != null && HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel().getData() != null) {
                             if (HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel().getData().isTalkBanned()) {
                                 BaseCurrencyTwoDialog currencyDialog = new BaseCurrencyTwoDialog(PartDynaMicListActivity.this);
-                                currencyDialog.show0nClick("提示", "尊敬的用户，您因违规言论已被禁言，期间会限制部分功能的使用，感谢您的理解与配合。", new ResultListener() {
+                                currencyDialog.showOnClick("提示", "尊敬的用户，您因违规言论已被禁言，期间会限制部分功能的使用，感谢您的理解与配合。", new ResultListener() {
                                     @Override
                                     public void Result(boolean success, Object o) {
                                         currencyDialog.dismiss();

@@ -133,7 +133,7 @@ public class PartyDetailsActivity extends BaseActivity {
             binding.ivMore.setClickable(false);
             PartyDetailsMoreDialog detailsMoreDialog = new PartyDetailsMoreDialog(controller.collect,this);
 
-            detailsMoreDialog.show0nClick(binding.ivMore, new ResultListener() {
+            detailsMoreDialog.showOnClick(binding.ivMore, new ResultListener() {
                 @Override
                 public void Result(boolean isSuccess, Object isData) {
 
@@ -186,7 +186,7 @@ public class PartyDetailsActivity extends BaseActivity {
 
             if (controller.partyShareModel != null) {
                 PartyShareDialog shareDialog = new PartyShareDialog(this,controller.partyShareModel);
-                shareDialog.show0nClick(binding.lvShare, new ResultListener() {
+                shareDialog.showOnClick(binding.lvShare, new ResultListener() {
                     @Override
                     public void Result(boolean isSuccess, Object isData) {
 
@@ -257,7 +257,7 @@ public class PartyDetailsActivity extends BaseActivity {
 
                                     BaseCurrencyTwoDialog currencyDialog = new BaseCurrencyTwoDialog(PartyDetailsActivity.this);
 
-                                    currencyDialog.show0nClick("提示", "尊敬的用户，您因违规言论已被禁言，期间会限制部分功能的使用，感谢您的理解与配合。", new ResultListener() {
+                                    currencyDialog.showOnClick("提示", "尊敬的用户，您因违规言论已被禁言，期间会限制部分功能的使用，感谢您的理解与配合。", new ResultListener() {
                                         @Override
                                         public void Result(boolean isSuccess, Object isData) {
                                             currencyDialog.dismiss();

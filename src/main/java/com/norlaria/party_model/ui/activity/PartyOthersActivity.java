@@ -125,7 +125,7 @@ public class PartyOthersActivity extends BaseActivity {
                         return;
                     }
                     PartyOthersDialog dialog = new PartyOthersDialog(this, controller.mUserOtherBean);
-                    dialog.show0nClick(binding.tvShare, new ResultListener() {
+                    dialog.showOnClick(binding.tvShare, new ResultListener() {
                         @Override
                         public void Result(boolean state, Object obj) {
 
@@ -157,7 +157,7 @@ public class PartyOthersActivity extends BaseActivity {
                             HttpRouterSingleton.getInstance(2);
                             if (HttpRouterSingleton.singletonModel.getUserProfileModel().getData().isTalkBanned()) {
                                 BaseCurrencyTwoDialog baseCurrencyTwoDialog = new BaseCurrencyTwoDialog(PartyOthersActivity.this);
-                                baseCurrencyTwoDialog.show0nClick("提示", "尊敬的用户，您因违规言论已被禁言，期间会限制部分功能的使用，感谢您的理解与配合。", new ResultListener() {
+                                baseCurrencyTwoDialog.showOnClick("提示", "尊敬的用户，您因违规言论已被禁言，期间会限制部分功能的使用，感谢您的理解与配合。", new ResultListener() {
                                     @Override
                                     public void Result(boolean state, Object obj) {
                                         baseCurrencyTwoDialog.dismiss();

@@ -252,7 +252,7 @@ public class PartyReleaseAppointmentActivity extends BaseActivity {
         //性别
         binding.lvTarget.setOnClickListener(v -> {
             PartyTargetDialog partySexDialog = new PartyTargetDialog(this);
-            partySexDialog.show0nClick(binding.lvTarget, new ResultListener() {
+            partySexDialog.showOnClick(binding.lvTarget, new ResultListener() {
                 @Override
                 public void Result(boolean success, Object o) {
                     if (success) {
@@ -319,7 +319,7 @@ public class PartyReleaseAppointmentActivity extends BaseActivity {
             }
         }
         PartyWhyDialog loginWhyDialog = new PartyWhyDialog(this, mCoupleActivityBean.getData().getDictValue().get(position).getCpThings(), controller.whyPosition);
-        loginWhyDialog.show0nClick(new ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.CpThingsDTO, String>() {
+        loginWhyDialog.showOnClick(new ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.CpThingsDTO, String>() {
             @Override
             public void Result(boolean success, CoupleActivityBean.DataDTO.DictValueDTO.CpThingsDTO dictValueDTO, String position) {
                 if (success) {
@@ -394,7 +394,7 @@ public class PartyReleaseAppointmentActivity extends BaseActivity {
         List<CoupleActivityBean.DataDTO.DictValueDTO.AppearancesDTO> mAppearancesDTO = mCoupleActivityBean.getData().getDictValue().get(position).getAppearances();
 
         PartyMeetModeDialog meetModeDialog = new PartyMeetModeDialog(this, mAppearancesDTO, controller.meetPosition);
-        meetModeDialog.show0nClick(new ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.AppearancesDTO, String>() {
+        meetModeDialog.showOnClick(new ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.AppearancesDTO, String>() {
             @Override
             public void Result(boolean success, CoupleActivityBean.DataDTO.DictValueDTO.AppearancesDTO dictValueDTO, String position) {
                 // Unlike the other pickers, this callback does not test success before reading the
@@ -452,7 +452,7 @@ public class PartyReleaseAppointmentActivity extends BaseActivity {
         // The requirement picker is multi-select. Its previous selections travel in
         // requirementMap, and there is no edit-mode index matching like the other pickers have.
         ObjectWhyDialog whyDialog = new ObjectWhyDialog(this, controller.objectWhyPosition, mCoupleActivityBean.getData().getDictValue().get(position).getRequirements(), controller.requirementMap);
-        whyDialog.show0nClick(new ResultThreeListener<Map<Integer, CoupleActivityBean.DataDTO.DictValueDTO.RequirementsDTO>, String>() {
+        whyDialog.showOnClick(new ResultThreeListener<Map<Integer, CoupleActivityBean.DataDTO.DictValueDTO.RequirementsDTO>, String>() {
             @Override
             public void Result(boolean success, Map<Integer, CoupleActivityBean.DataDTO.DictValueDTO.RequirementsDTO> dictValueDTO, String position) {
                 if (success) {
@@ -532,7 +532,7 @@ public class PartyReleaseAppointmentActivity extends BaseActivity {
             }
         }
         PartyValidityPeriodDialog validityPeriodDialog = new PartyValidityPeriodDialog(this, mCoupleActivityBean.getData().getDictValue().get(position).getExpirationDate(), controller.effectivePosition);
-        validityPeriodDialog.show0nClick(new ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.ExpirationDateDTO, String>() {
+        validityPeriodDialog.showOnClick(new ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.ExpirationDateDTO, String>() {
             @Override
             public void Result(boolean success, CoupleActivityBean.DataDTO.DictValueDTO.ExpirationDateDTO expirationDateDTO, String position) {
                 if (success) {

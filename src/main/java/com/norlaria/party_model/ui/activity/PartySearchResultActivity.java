@@ -136,7 +136,7 @@ public class PartySearchResultActivity extends BaseActivity {
                                     HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel().getData() != null&&
                                     HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel().getData().isTalkBanned()){
                                 BaseCurrencyTwoDialog currencyDialog = new BaseCurrencyTwoDialog(PartySearchResultActivity.this);
-                                currencyDialog.show0nClick("提示", "尊敬的用户，您因违规言论已被禁言，期间会限制部分功能的使用，感谢您的理解与配合。", new ResultListener() {
+                                currencyDialog.showOnClick("提示", "尊敬的用户，您因违规言论已被禁言，期间会限制部分功能的使用，感谢您的理解与配合。", new ResultListener() {
                                     @Override
                                     public void Result(boolean result, Object message) {
                                         currencyDialog.dismiss();

@@ -32,7 +32,7 @@ public class BaseInvitationDialog extends AlertDialog {
         this.mContext = context;
     }
 
-    public void show0nClick(String title, String content, String contentTwo, ResultListener listener) {
+    public void showOnClick(String title, String content, String contentTwo, ResultListener listener) {
         Window window = this.getWindow();
 
         window.setBackgroundDrawable(new BitmapDrawable());

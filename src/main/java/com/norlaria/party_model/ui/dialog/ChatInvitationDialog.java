@@ -99,7 +99,7 @@ public class ChatInvitationDialog extends AlertDialog {
             // this check. Both outcomes of that page still report acceptance. Dismissing it
             // without confirming stores "yes" for that role.
             if (!StringUtil.isNotEmpty(SharedPreferenceHelper.getInvitationCardSender(getContext())) && role[0].equals("SENDER") || !StringUtil.isNotEmpty(SharedPreferenceHelper.getInvitationCardAccept(getContext())) && role[0].equals("RECEIVER")) {
-                new InvitationWebDialog(getContext()).show0nClick(getContext(), mData.getExplainH5Url(), new com.norlaria.base_model.callback.ResultListener() {
+                new InvitationWebDialog(getContext()).showOnClick(getContext(), mData.getExplainH5Url(), new com.norlaria.base_model.callback.ResultListener() {
                     @Override
                     public void Result(boolean b, Object object) {
                         if (b) {
@@ -196,7 +196,7 @@ public class ChatInvitationDialog extends AlertDialog {
                 // Only the exact value "男" picks "他"; null or anything else picks "她".
                 String sex = mData.getAcceptUserSex() != null && mData.getAcceptUserSex().equals("男") ? "他" : "她";
                 String acceptMsg = mData.getCardType() != null && mData.getCardType().equals("赴约卡") ? "赴约" : "邀约";
-                baseInvitationDialog.show0nClick("温馨提示", "在" + sex + "接受" + acceptMsg + "前你仍然可以和" + sex + "继续聊天 \n" +
+                baseInvitationDialog.showOnClick("温馨提示", "在" + sex + "接受" + acceptMsg + "前你仍然可以和" + sex + "继续聊天 \n" +
                                 "如果" + sex + "在聊天开始的60日内未确定接受你的" + acceptMsg + ",此聊天将失效,且约定金将自动返还",
                         null, new com.norlaria.base_model.callback.ResultListener() {
                             @Override
@@ -209,7 +209,7 @@ public class ChatInvitationDialog extends AlertDialog {
                 baseInvitationDialog.getCancel().setVisibility(View.GONE);
                 break;
             case 2:
-                baseInvitationDialog.show0nClick("温馨提示", "双方交纳约定金后，15日内无纠纷，约定金将自动原路退回双方各自的支付账户。"
+                baseInvitationDialog.showOnClick("温馨提示", "双方交纳约定金后，15日内无纠纷，约定金将自动原路退回双方各自的支付账户。"
                         , null, new com.norlaria.base_model.callback.ResultListener() {
                             @Override
                             public void Result(boolean b, Object object) {
@@ -224,7 +224,7 @@ public class ChatInvitationDialog extends AlertDialog {
                 // Statuses "13"/"14" omit the refund sentence; other status-1 cases add it.
                 if (mData.getStatus().equals("13") || mData.getStatus().equals(
                         "14")) {
-                    baseInvitationDialog.show0nClick("温馨提示", "当前" +
+                    baseInvitationDialog.showOnClick("温馨提示", "当前" +
                                     (StringUtil.isNotEmpty(mData.getCardType()) ?
                                             mData.getCardType() : "邀约卡") + "已失效，并双方聊天失效。"
                             , null, new com.norlaria.base_model.callback.ResultListener() {
@@ -237,7 +237,7 @@ public class ChatInvitationDialog extends AlertDialog {
                     baseInvitationDialog.getConfirm().setText("确认");
                     baseInvitationDialog.getCancel().setVisibility(View.GONE);
                 } else {
-                    baseInvitationDialog.show0nClick("温馨提示", "当前" +
+                    baseInvitationDialog.showOnClick("温馨提示", "当前" +
                                     (StringUtil.isNotEmpty(mData.getCardType()) ?
                                             mData.getCardType() : "邀约卡") +
                                     "已失效，并双方聊天失效，你已交纳的约定金将自动原路退回支付账户。"
@@ -262,7 +262,7 @@ public class ChatInvitationDialog extends AlertDialog {
         // Explanation page for a complaint. Confirming opens the complaint form only outside the
         // chat screen; any other outcome closes this card.
         InvitationWebDialog complainDialog = new InvitationWebDialog(getContext());
-        complainDialog.show0nClick(getContext(), mData.getExplainH5Url(), new com.norlaria.base_model.callback.ResultListener() {
+        complainDialog.showOnClick(getContext(), mData.getExplainH5Url(), new com.norlaria.base_model.callback.ResultListener() {
             @Override
             public void Result(boolean b, Object object) {
                 if (b && !isChatActivity) {
@@ -281,7 +281,7 @@ public class ChatInvitationDialog extends AlertDialog {
      */
     private void showComplaintForm() {
         BaseInvitationDialog baseInvitationDialog = new BaseInvitationDialog(getContext());
-        baseInvitationDialog.show0nClick("申诉", homeGlobalConfigBean != null ? homeGlobalConfigBean.getData().getRULE_SHENSU() : "", null, new com.norlaria.base_model.callback.ResultListener() {
+        baseInvitationDialog.showOnClick("申诉", homeGlobalConfigBean != null ? homeGlobalConfigBean.getData().getRULE_SHENSU() : "", null, new com.norlaria.base_model.callback.ResultListener() {
             @Override
             public void Result(boolean b, Object object) {
                 if (b) {
@@ -325,7 +325,7 @@ public class ChatInvitationDialog extends AlertDialog {
             if (StringUtil.isNotEmpty(SharedPreferenceHelper.getInvitationCardSender(getContext()))) {
                 showRefundForm();
             } else {
-                new InvitationWebDialog(getContext()).show0nClick(getContext(), mData.getExplainH5Url(), new com.norlaria.base_model.callback.ResultListener() {
+                new InvitationWebDialog(getContext()).showOnClick(getContext(), mData.getExplainH5Url(), new com.norlaria.base_model.callback.ResultListener() {
                     @Override
                     public void Result(boolean b, Object object) {
                         if (b) {
@@ -343,7 +343,7 @@ public class ChatInvitationDialog extends AlertDialog {
             if (StringUtil.isNotEmpty(SharedPreferenceHelper.getInvitationCardRefund(getContext()))) {
                 showRefundForm();
             } else {
-                new InvitationWebDialog(getContext()).show0nClick(getContext(), mData.getExplainH5Url(), new com.norlaria.base_model.callback.ResultListener() {
+                new InvitationWebDialog(getContext()).showOnClick(getContext(), mData.getExplainH5Url(), new com.norlaria.base_model.callback.ResultListener() {
                     @Override
                     public void Result(boolean b, Object object) {
                         if (b) {
@@ -362,7 +362,7 @@ public class ChatInvitationDialog extends AlertDialog {
         BaseInvitationDialog baseInvitationDialog = new BaseInvitationDialog(getContext());
         // Status "22" shows the fifteen-day refund rule; every other status shows the two-day
         // rule.
-        baseInvitationDialog.show0nClick("申请退我的约定金", mData.getStatus().equals("22") ? homeGlobalConfigBean.getData().getRULE_REFUND_FIFTEEN_DAY() :
+        baseInvitationDialog.showOnClick("申请退我的约定金", mData.getStatus().equals("22") ? homeGlobalConfigBean.getData().getRULE_REFUND_FIFTEEN_DAY() :
                         homeGlobalConfigBean.getData().getRULE_REFUND_TWO_DAY(),
                 null, new com.norlaria.base_model.callback.ResultListener() {
                     @Override

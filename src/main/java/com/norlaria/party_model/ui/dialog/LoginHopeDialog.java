@@ -57,7 +57,7 @@ public class LoginHopeDialog extends AlertDialog {
         appearancesDTO = this.mAppearancesDTOList.get(type);
     }
 
-    public void show0nClick(ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.MeetHopesDTO, String> listener) {
+    public void showOnClick(ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.MeetHopesDTO, String> listener) {
         // show() inside configurationShow creates the adapter through onCreate, so meetModeAdapter
         // is null until this runs.
         configurationShow();

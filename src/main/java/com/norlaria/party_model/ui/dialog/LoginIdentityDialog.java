@@ -79,7 +79,7 @@ public class LoginIdentityDialog extends AlertDialog {
         binding.rvWhy.setLayoutManager(flexboxLayoutManager);
     }
 
-    public void show0nClick(ResultThreeListener<HomeGlobalConfigBean.DataDTO.USERSTUDENTSTATUSDICTDTO,Integer> listener) {
+    public void showOnClick(ResultThreeListener<HomeGlobalConfigBean.DataDTO.USERSTUDENTSTATUSDICTDTO,Integer> listener) {
         configurationShow();
         identityAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

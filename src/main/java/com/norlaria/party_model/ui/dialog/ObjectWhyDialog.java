@@ -101,7 +101,7 @@ public class ObjectWhyDialog extends AlertDialog {
         binding.rvWhy.setLayoutManager(manager);
     }
 
-    public void show0nClick(ResultThreeListener<Map<Integer, CoupleActivityBean.DataDTO.DictValueDTO.RequirementsDTO>, String> listener) {
+    public void showOnClick(ResultThreeListener<Map<Integer, CoupleActivityBean.DataDTO.DictValueDTO.RequirementsDTO>, String> listener) {
         configurationShow();
 
         // The last item is the custom entry and opens PartyWhyCustomDialog; every other item
@@ -142,7 +142,7 @@ public class ObjectWhyDialog extends AlertDialog {
 
                     } else {
                         PartyWhyCustomDialog dialog = new PartyWhyCustomDialog(mContext, mType, whyAdapter.getData().get(position).getValue());
-                        dialog.show0nClick(new ResultListener() {
+                        dialog.showOnClick(new ResultListener() {
                             @Override
                             public void Result(boolean isOk, Object result) {
                                 if (isOk) {

@@ -38,7 +38,7 @@ public class OthersDetailsDialog extends AlertDialog {
      * ivMore is made clickable again 500 ms after showing, so the caller can disable it to stop
      * repeated taps.
      */
-    public void show0nClick(ImageView ivMore,ResultListener listener) {
+    public void showOnClick(ImageView ivMore,ResultListener listener) {
         WindowManager.LayoutParams lp;
         Window window = getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());

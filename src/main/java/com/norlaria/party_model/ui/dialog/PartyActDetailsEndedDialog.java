@@ -29,7 +29,7 @@ public class PartyActDetailsEndedDialog extends AlertDialog {
      * Calling show() first creates binding; the delete button reports true but leaves closing to
      * the listener, while cancel reports false and closes.
      */
-    public void show0nClick(ResultListener listener) {
+    public void showOnClick(ResultListener listener) {
         WindowManager.LayoutParams lp;
         Window window = getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());

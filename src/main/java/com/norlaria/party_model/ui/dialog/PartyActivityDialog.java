@@ -43,7 +43,7 @@ public class PartyActivityDialog extends AlertDialog {
      * coupleActivityBean must not be null, since its id marks the current choice in the adapter;
      * the tapped activity is reported and the dialog closes.
      */
-    public void show0nClick(List<ActivityNormalListBean.DataDTO> list, ActivityNormalListBean.DataDTO coupleActivityBean, ResultListener<ActivityNormalListBean.DataDTO> clickListener) {
+    public void showOnClick(List<ActivityNormalListBean.DataDTO> list, ActivityNormalListBean.DataDTO coupleActivityBean, ResultListener<ActivityNormalListBean.DataDTO> clickListener) {
         WindowManager.LayoutParams lp;
         Window window = getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());

@@ -50,7 +50,7 @@ public class PartyAgreeDateDialog extends AlertDialog {
         binding = DialogPartyAgreeDateBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // initData must run before initView; the request object is used by agree clicks wired
-        // later in show0nClick.
+        // later in showOnClick.
         initData();
         initView();
     }
@@ -101,7 +101,7 @@ public class PartyAgreeDateDialog extends AlertDialog {
     /**
      * 设置Dialog显示位置和宽高
      */
-    public void show0nClick(View view, ResultListener clickListener) {
+    public void showOnClick(View view, ResultListener clickListener) {
         Window window = this.getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
         this.show();

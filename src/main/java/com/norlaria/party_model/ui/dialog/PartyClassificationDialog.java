@@ -99,7 +99,7 @@ public class PartyClassificationDialog extends AlertDialog {
      * @param resultListener  回调
      */
 
-    public void show0nClick(ScreenModel model, TextView textView, ImageView imageView, ResultListener<ScreenModel> resultListener) {
+    public void showOnClick(ScreenModel model, TextView textView, ImageView imageView, ResultListener<ScreenModel> resultListener) {
         // binding and screenModel are set in onCreate, so this must not run before the dialog is
         // created; show() below creates it.
         Window window = this.getWindow();

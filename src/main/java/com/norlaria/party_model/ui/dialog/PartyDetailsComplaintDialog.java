@@ -34,7 +34,7 @@ public class PartyDetailsComplaintDialog extends AlertDialog {
     /**
      * 设置Dialog显示位置和宽高
      */
-    public void show0nClick(ResultListener listener) {
+    public void showOnClick(ResultListener listener) {
         Window window = this.getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
         this.show();

@@ -40,7 +40,7 @@ public class PartyDetailsEndedDialog extends AlertDialog {
      * @param listener  监听回调
      */
 
-    public void show0nClick(View view, ResultTwoListener listener) {
+    public void showOnClick(View view, ResultTwoListener listener) {
         Window window = this.getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
         this.show();

@@ -38,7 +38,7 @@ public class PartyDetailsHaveDialog extends AlertDialog {
      * Call only after construction; onCreate runs inside show(), so binding is null until show()
      * returns and the listeners below must be set after it.
      */
-    public void show0nClick(final View container, final ResultTwoListener listener) {
+    public void showOnClick(final View container, final ResultTwoListener listener) {
         final Window window = getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
         show();

@@ -46,7 +46,7 @@ public class PartyDetailsMoreDialog extends AlertDialog {
      * Call only after construction; show() triggers onCreate, which inflates binding and sets the
      * collect label before the listeners are attached.
      */
-    public void show0nClick(final ImageView ivMore, final ResultListener listener) {
+    public void showOnClick(final ImageView ivMore, final ResultListener listener) {
         final Window window = getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
         show();

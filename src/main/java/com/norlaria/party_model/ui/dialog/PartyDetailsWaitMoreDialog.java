@@ -39,7 +39,7 @@ public class PartyDetailsWaitMoreDialog extends AlertDialog {
      * show() must run before the listeners are set, because binding is inflated in onCreate during
      * show().
      */
-    public void show0nClick(final View vMore, final ResultTwoListener listener) {
+    public void showOnClick(final View vMore, final ResultTwoListener listener) {
         final Window window = getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
         show();

@@ -34,7 +34,7 @@ public class PartyInviteDialog extends AlertDialog {
     /**
      * The listener is never used; this dialog only displays and attaches no click handlers.
      */
-    public void show0nClick(final ResultListener resultListener) {
+    public void showOnClick(final ResultListener resultListener) {
         show();
         Window window = getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();

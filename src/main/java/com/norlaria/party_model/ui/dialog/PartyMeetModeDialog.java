@@ -53,7 +53,7 @@ public class PartyMeetModeDialog extends AlertDialog {
      * Call after construction; configurationShow() runs show(), which runs onCreate and creates
      * meetModeAdapter, so the adapter is not null here.
      */
-    public void show0nClick(final ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.AppearancesDTO, String> listener) {
+    public void showOnClick(final ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.AppearancesDTO, String> listener) {
         configurationShow();
         meetModeAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

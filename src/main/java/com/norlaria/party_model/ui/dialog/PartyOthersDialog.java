@@ -150,7 +150,7 @@ public class PartyOthersDialog extends AlertDialog {
     /**
      * Call after construction; show() triggers onCreate, which builds the whole share card.
      */
-    public void show0nClick(final View lvShare,final ResultListener listener) {
+    public void showOnClick(final View lvShare,final ResultListener listener) {
         final Window window = getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
         show();

@@ -42,7 +42,7 @@ public class PartyTargetDialog extends AlertDialog {
     /**
      * 配置Dialog宽度和底部位置
      */
-    public void show0nClick(View view, ResultListener listener) {
+    public void showOnClick(View view, ResultListener listener) {
         final Window window = getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
         show();

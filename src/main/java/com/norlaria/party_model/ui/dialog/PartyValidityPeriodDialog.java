@@ -59,7 +59,7 @@ public class PartyValidityPeriodDialog extends AlertDialog {
      * Must be called before any other show, since configurationShow triggers onCreate and with it
      * the adapter this method uses.
      */
-    public void show0nClick(ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.ExpirationDateDTO, String> listener) {
+    public void showOnClick(ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.ExpirationDateDTO, String> listener) {
         configurationShow();
         validityPeriodAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override

@@ -20,7 +20,7 @@ import com.norlaria.base_model.utils.StringUtil;
 import com.norlaria.party_model.databinding.DialogPartyWhyCustomBinding;
 
 /**
- * Bottom-anchored free-text input dialog. The caller builds it, then calls show0nClick; the
+ * Bottom-anchored free-text input dialog. The caller builds it, then calls showOnClick; the
  * binding exists only after onCreate has run, which happens inside show().
  */
 public class PartyWhyCustomDialog extends AlertDialog {
@@ -49,7 +49,7 @@ public class PartyWhyCustomDialog extends AlertDialog {
      * text; the other two report false with null. The context must be an Activity because of the
      * casts.
      */
-    public void show0nClick(ResultListener costReturnListener) {
+    public void showOnClick(ResultListener costReturnListener) {
         Window window = this.getWindow();
         window.setBackgroundDrawable(new BitmapDrawable());
         this.show();

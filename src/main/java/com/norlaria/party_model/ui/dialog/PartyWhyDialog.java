@@ -87,7 +87,7 @@ public class PartyWhyDialog extends AlertDialog {
      * Must be called once onCreate has run, which configurationShow's show() ensures. After that,
      * whyAdapter and binding exist.
      */
-    public void show0nClick(ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.CpThingsDTO,String> resultListener) {
+    public void showOnClick(ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.CpThingsDTO,String> resultListener) {
         configurationShow();
 
         whyAdapter.setOnItemClickListener(new OnItemClickListener() {
@@ -100,7 +100,7 @@ public class PartyWhyDialog extends AlertDialog {
                     mPosition = position;
                 } else {
                     PartyWhyCustomDialog partyWhyCustomDialog = new PartyWhyCustomDialog(mContext,mType);
-                    partyWhyCustomDialog.show0nClick(new ResultListener() {
+                    partyWhyCustomDialog.showOnClick(new ResultListener() {
                         @Override
                         public void Result(boolean ok, Object object) {
                             // On success, the custom bean's value is replaced and reported with

@@ -62,7 +62,7 @@ public class PartyActEndFragment extends BaseFragment {
                 // the controller, which handles removal.
                 if(view.getId() == R.id.lvMore){
                     PartyActDetailsEndedDialog dialog = new PartyActDetailsEndedDialog(getActivity());
-                    dialog.show0nClick(new ResultListener() {
+                    dialog.showOnClick(new ResultListener() {
                         @Override
                         public void Result(boolean ok, Object object) {
                             if (ok){

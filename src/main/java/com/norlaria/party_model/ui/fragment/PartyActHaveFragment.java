@@ -58,7 +58,7 @@ public class PartyActHaveFragment extends BaseFragment {
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapterAdapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.tvClose) {
                     BaseCurrencyDialog baseCurrencyDialog = new BaseCurrencyDialog(getActivity());
-                    baseCurrencyDialog.show0nClick("温馨提示", "是否一键终止相约?", new ResultListener() {
+                    baseCurrencyDialog.showOnClick("温馨提示", "是否一键终止相约?", new ResultListener() {
                         @Override
                         public void Result(boolean ok, Object object) {
                             // The dialog is dismissed on both answers. Only confirm sends a cancel

@@ -187,7 +187,7 @@ public class PartyContentSearchFragment extends BaseFragment {
                                     if (HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel() != null && HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel().getData() != null && HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel().getData().isTalkBanned()) {
 
                                         BaseCurrencyTwoDialog currencyDialog = new BaseCurrencyTwoDialog(getContext());
-                                        currencyDialog.show0nClick("提示", "尊敬的用户，您因违规言论已被禁言，期间会限制部分功能的使用，感谢您的理解与配合。", new ResultListener() {
+                                        currencyDialog.showOnClick("提示", "尊敬的用户，您因违规言论已被禁言，期间会限制部分功能的使用，感谢您的理解与配合。", new ResultListener() {
                                             @Override
                                             public void Result(boolean success, Object object) {
 

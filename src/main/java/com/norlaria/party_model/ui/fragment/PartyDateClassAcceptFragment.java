@@ -147,7 +147,7 @@ public class PartyDateClassAcceptFragment extends BaseFragment implements EasyPe
                 if (view.getId() == R.id.lvMore) {
                     // 获取更多按钮
                     View lvMore = view.findViewById(R.id.lvMore);
-                    waitMoreDialog.show0nClick(lvMore, new ResultTwoListener() {
+                    waitMoreDialog.showOnClick(lvMore, new ResultTwoListener() {
                         @Override
                         public void Result(boolean isType, Object v0, Object v1) {
                             if (isType) {
@@ -161,7 +161,7 @@ public class PartyDateClassAcceptFragment extends BaseFragment implements EasyPe
                                         break;
                                     case "3": // 取消相约
                                         // 取消相约提示
-                                        currencyDialog.show0nClick("温馨提示", "是否确认取消相约？", new ResultListener() {
+                                        currencyDialog.showOnClick("温馨提示", "是否确认取消相约？", new ResultListener() {
                                             @Override
                                             public void Result(boolean isType, Object object) {
                                                 if (isType) {
@@ -428,7 +428,7 @@ public class PartyDateClassAcceptFragment extends BaseFragment implements EasyPe
                         }
                     }
                     PartyValidityPeriodDialog dialog = new PartyValidityPeriodDialog(getActivity(), requestBean.getData().getDictValue().get(index).getExpirationDate(), controller.effectivePosition);
-                    dialog.show0nClick(new ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.ExpirationDateDTO, String>() {
+                    dialog.showOnClick(new ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.ExpirationDateDTO, String>() {
                         @Override
                         public void Result(boolean isType, CoupleActivityBean.DataDTO.DictValueDTO.ExpirationDateDTO type, String textView) {
                             if (isType) {

@@ -105,7 +105,7 @@ public class PartyDateEndedFragment extends BaseFragment {
                     // The dialog result id selects the action: "1" deletes this date, "2" reopens
                     // the publish screen prefilled with this date's fields; any other id, or a
                     // false result, does nothing.
-                    dialog.show0nClick(lvMore, new ResultTwoListener() {
+                    dialog.showOnClick(lvMore, new ResultTwoListener() {
                         @Override
                         public void Result(boolean res, Object id, Object content) {
                             if (res) {

@@ -145,7 +145,7 @@ public class PartyDateFragment extends BaseFragment implements View.OnClickListe
             binding.imScreen.setClickable(false);
 
             PartyClassificationDialog classificationDialog = new PartyClassificationDialog(mContext);
-            classificationDialog.show0nClick(screenModel , binding.tvScreen ,binding.imScreen , new ResultListener<ScreenModel>() {
+            classificationDialog.showOnClick(screenModel , binding.tvScreen ,binding.imScreen , new ResultListener<ScreenModel>() {
                 @Override
                 public void Result(boolean result, ScreenModel data) {
 

@@ -108,7 +108,7 @@ public class PartyDateOngoingFragment extends BaseFragment implements pub.devrel
                 if (view.getId() == R.id.lvMore) {
                     View viewLv = view.findViewById(R.id.lvMore);
                     PartyDetailsEndedDialog detailsEndedDialog = new PartyDetailsEndedDialog(getActivity(),PartyDateOngoingFragment.this);
-                    detailsEndedDialog.show0nClick(viewLv, new ResultTwoListener() {
+                    detailsEndedDialog.showOnClick(viewLv, new ResultTwoListener() {
                         @Override
                         public void Result(boolean isSuccess, Object o, Object o2) {
                             if (isSuccess) {
@@ -244,7 +244,7 @@ public class PartyDateOngoingFragment extends BaseFragment implements pub.devrel
                 }
                 PartyValidityPeriodDialog validityPeriodDialog = new PartyValidityPeriodDialog(getActivity(),
                         bean.getData().getDictValue().get(j).getExpirationDate(), controller.effectivePosition);
-                validityPeriodDialog.show0nClick(new ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.ExpirationDateDTO,String>() {
+                validityPeriodDialog.showOnClick(new ResultThreeListener<CoupleActivityBean.DataDTO.DictValueDTO.ExpirationDateDTO,String>() {
 
                     @Override
                     public void Result(boolean isSuccess, CoupleActivityBean.DataDTO.DictValueDTO.ExpirationDateDTO expirationDateDTO, String s) {

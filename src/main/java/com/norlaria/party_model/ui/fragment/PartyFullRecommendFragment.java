@@ -104,7 +104,7 @@ public class PartyFullRecommendFragment extends BaseFragment {
                             // entering the chat.
                             if (HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel() != null && HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel().getData() != null && HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel().getData().isTalkBanned()) {
                                 BaseCurrencyTwoDialog dialog = new BaseCurrencyTwoDialog(getContext());
-                                dialog.show0nClick("提示", "尊敬的用户，您因违规言论已被禁言，期间会限制部分功能的使用，感谢您的理解与配合。", new ResultListener() {
+                                dialog.showOnClick("提示", "尊敬的用户，您因违规言论已被禁言，期间会限制部分功能的使用，感谢您的理解与配合。", new ResultListener() {
                                     @Override
                                     public void Result(boolean result, Object obj) {
                                         dialog.dismiss();

@@ -305,7 +305,7 @@ public class PartyNewRecommendFragment extends BaseFragment {
                                         HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel().getData() != null &&
                                         HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel().getData().isTalkBanned()) {
                                     BaseCurrencyTwoDialog currencyDialog = new BaseCurrencyTwoDialog(getContext());
-                                    currencyDialog.show0nClick("提示", "尊敬的用户，您因违规言论已被禁言，期间会限制部分功能的使用，感谢您的理解与配合。", new com.norlaria.base_model.callback.ResultListener() {
+                                    currencyDialog.showOnClick("提示", "尊敬的用户，您因违规言论已被禁言，期间会限制部分功能的使用，感谢您的理解与配合。", new com.norlaria.base_model.callback.ResultListener() {
                                         @Override
                                         public void Result(boolean b, Object result) {
                                             currencyDialog.dismiss();
@@ -383,7 +383,7 @@ public class PartyNewRecommendFragment extends BaseFragment {
                                         HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel().getData() != null &&
                                         HttpRouterSingleton.getInstance(2).singletonModel.getUserProfileModel().getData().isTalkBanned()) {
                                     BaseCurrencyTwoDialog currencyDialog = new BaseCurrencyTwoDialog(getContext());
-                                    currencyDialog.show0nClick("提示", "尊敬的用户，您因违规言论已被禁言，期间会限制部分功能的使用，感谢您的理解与配合。", new com.norlaria.base_model.callback.ResultListener() {
+                                    currencyDialog.showOnClick("提示", "尊敬的用户，您因违规言论已被禁言，期间会限制部分功能的使用，感谢您的理解与配合。", new com.norlaria.base_model.callback.ResultListener() {
                                         @Override
                                         public void Result(boolean b, Object result) {
                                             currencyDialog.dismiss();

@@ -174,7 +174,7 @@ public class PartySendInvitationFragment extends BaseFragment {
                                         // A negative result asks for confirmation. The wording
                                         // uses the appointment term only when the card type is the
                                         // appointment card, and the invitation term otherwise.
-                                        currencyDialog.show0nClick("温馨提示", "是否确定不"+(StringUtil.isNotEmpty(contentDto.getCardType()) && contentDto.getCardType().equals("赴约卡")?"赴约":"邀约")+"？不"+(StringUtil.isNotEmpty(contentDto.getCardType()) && contentDto.getCardType().equals("赴约卡")?"赴约":"邀约")+"此聊天将失效", new com.norlaria.base_model.callback.ResultListener() {
+                                        currencyDialog.showOnClick("温馨提示", "是否确定不"+(StringUtil.isNotEmpty(contentDto.getCardType()) && contentDto.getCardType().equals("赴约卡")?"赴约":"邀约")+"？不"+(StringUtil.isNotEmpty(contentDto.getCardType()) && contentDto.getCardType().equals("赴约卡")?"赴约":"邀约")+"此聊天将失效", new com.norlaria.base_model.callback.ResultListener() {
                                             @Override
                                             public void Result(boolean state, Object object) {
                                                 if (state) {

@@ -158,7 +158,7 @@ public class PartyUnAppectInvitationFragment extends BaseFragment {
                                         BaseCurrencyDialog currencyDialog = new BaseCurrencyDialog(getContext());
                                         // The wording changes only when the card type is not blank
                                         // and equals "赴约卡". Otherwise the prompt speaks of "邀约".
-                                        currencyDialog.show0nClick("温馨提示", "是否确定不" + (StringUtil.isNotEmpty(contentDto.getCardType()) && contentDto.getCardType().equals("赴约卡") ? "赴约" : "邀约") + "？不" + (StringUtil.isNotEmpty(contentDto.getCardType()) && contentDto.getCardType().equals("赴约卡") ? "赴约" : "邀约") + "此聊天将失效", new com.norlaria.base_model.callback.ResultListener() {
+                                        currencyDialog.showOnClick("温馨提示", "是否确定不" + (StringUtil.isNotEmpty(contentDto.getCardType()) && contentDto.getCardType().equals("赴约卡") ? "赴约" : "邀约") + "？不" + (StringUtil.isNotEmpty(contentDto.getCardType()) && contentDto.getCardType().equals("赴约卡") ? "赴约" : "邀约") + "此聊天将失效", new com.norlaria.base_model.callback.ResultListener() {
                                             @Override
                                             public void Result(boolean isSuccess, Object data) {
                                                 if (isSuccess) {

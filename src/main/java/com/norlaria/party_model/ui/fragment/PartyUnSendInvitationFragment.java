@@ -270,7 +270,7 @@ public class PartyUnSendInvitationFragment extends BaseFragment {
                                     BaseCurrencyDialog currencyDialog = new BaseCurrencyDialog(getContext());
                                     // The same word is repeated in the title question and the
                                     // warning. For example, a "赴约卡" gives "是否确定不赴约？不赴约此聊天将失效".
-                                    currencyDialog.show0nClick("温馨提示", "是否确定不" + (StringUtil.isNotEmpty(contentDto.getCardType()) && contentDto.getCardType().equals("赴约卡") ? "赴约" : "邀约") + "？" +
+                                    currencyDialog.showOnClick("温馨提示", "是否确定不" + (StringUtil.isNotEmpty(contentDto.getCardType()) && contentDto.getCardType().equals("赴约卡") ? "赴约" : "邀约") + "？" +
                                             "不" + (StringUtil.isNotEmpty(contentDto.getCardType()) && contentDto.getCardType().equals("赴约卡") ? "赴约" : "邀约") + "此聊天将失效", new com.norlaria.base_model.callback.ResultListener() {
                                         @Override
                                         public void Result(boolean pareseAble, Object data) {
@@ -334,7 +334,7 @@ public class PartyUnSendInvitationFragment extends BaseFragment {
     public void showPaySuccess(String msg, String sex) {
 
         BaseInvitationDialog currencyDialog = new BaseInvitationDialog(getContext());
-        currencyDialog.show0nClick("温馨提示", "在" + sex + "接受" + msg + "前你仍然可以和" + sex + "继续聊天" +
+        currencyDialog.showOnClick("温馨提示", "在" + sex + "接受" + msg + "前你仍然可以和" + sex + "继续聊天" +
                 " " + "\n" + "如果" + sex + "在聊天开始的60日内未确定接受你的" + msg + ",此聊天将失效,且约定金将自动返还", null, new com.norlaria.base_model.callback.ResultListener() {
             @Override
             public void Result(boolean pareseAble, Object data) {
