@@ -374,16 +374,16 @@ public class LivenessDetector {
                 resultsByMotion.put(Motion.NO_POSE, null);
             }
 
-            // motionIndex > 1 means the face-the-screen step and at least one requested motion
-            // have already passed; only then does losing the face or seeing a second face abort
+            // motionIndex > 0 means the face-the-screen step has already passed, and its cleared
+            // snapshot cannot be taken again; so losing the face or seeing a second face aborts
             // the whole session through detectInterrupt (0 for no face, 1 for more than one)
             // instead of just failing the current motion.
-            if (motions.size() > 1 && motionIndex > 1 && DetectResult.NO_FACE.equals(result)) {
+            if (motions.size() > 1 && motionIndex > 0 && DetectResult.NO_FACE.equals(result)) {
                 resultsByMotion.put(Motion.NO_POSE, null);
                 listener.detectInterrupt(0);
                 return;
             }
-            if (motions.size() > 1 && motionIndex > 1 && DetectResult.MORE_THAN_ONE_FACE.equals(result)) {
+            if (motions.size() > 1 && motionIndex > 0 && DetectResult.MORE_THAN_ONE_FACE.equals(result)) {
                 resultsByMotion.put(Motion.NO_POSE, null);
                 listener.detectInterrupt(1);
                 return;
