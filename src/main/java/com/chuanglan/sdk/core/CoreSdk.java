@@ -1,7 +1,6 @@
 package com.chuanglan.sdk.core;
 
 import android.content.Context;
-import android.os.SystemClock;
 
 import com.chuanglan.sdk.async.AsyncPool;
 import com.chuanglan.sdk.constant.PathConstant;
@@ -71,10 +70,9 @@ public class CoreSdk implements BaseInterface {
                             // 3,600,000 ms.
                             long validityPeriod = SpTool.getLong(context, "validityPeriod", 60 * 60 * 1000);
                             long lastUpDateTime = SpTool.getLong(context, "lastInitTimestamp", 0);
-                            // Elapsed time uses uptimeMillis, which is measured from boot, so
-                            // values stored before a reboot can make this negative; a negative
-                            // interval is treated as due.
-                            long intervalTime = SystemClock.uptimeMillis() - lastUpDateTime;
+                            // Elapsed time uses the wall clock, so it holds across reboots and
+                            // sleep; a negative interval (the clock set back) is treated as due.
+                            long intervalTime = System.currentTimeMillis() - lastUpDateTime;
                             LogTool.d("PROCESS_LOGTAG", "intervalTime", intervalTime, "lastUpDateTime", lastUpDateTime, "validityPeriod", validityPeriod);
                             LogTool.v("INFO_LOGTAG", "jmId", DeviceUtils.getJmId(context));
                             // The check runs when the period has elapsed, the interval is negative

@@ -1,7 +1,6 @@
 package com.chuanglan.sdk.core;
 
 import android.content.Context;
-import android.os.SystemClock;
 
 import com.chuanglan.sdk.listener.BaseInitListener;
 import com.chuanglan.sdk.net.NetClient;
@@ -138,11 +137,10 @@ public class SdkUpdater {
                         if ("000000".equals(code)) {
                             JSONObject data = jo.optJSONObject("data");
                             if (data != null) {
-                                // Success resets the failure count and records the time, based on
-                                // SystemClock.uptimeMillis, that CoreSdk compares with
-                                // validityPeriod.
+                                // Success resets the failure count and records the wall-clock
+                                // time, which CoreSdk compares with validityPeriod.
                                 SpTool.putInt(context, "failedTimes", 1);
-                                SpTool.putLong(context, "lastInitTimestamp", SystemClock.uptimeMillis());
+                                SpTool.putLong(context, "lastInitTimestamp", System.currentTimeMillis());
                                 long validityPeriod = data.optLong("validityPeriod");
                                 SpTool.putLong(context, "validityPeriod", validityPeriod);
                                 JSONObject report = data.optJSONObject("report");
