@@ -221,7 +221,7 @@ public class DeviceInfo {
             if (StringUtils.isEmpty(imei2)) {
                 imei2 = SpTool.getString(context, "deviceImei2", null);
                 if (StringUtils.isEmpty(imei2)) {
-                    String imeiStr = getImeiForSlot(context, 0);
+                    String imeiStr = getImeiForSlot(context, 1);
                     LogTool.v("INFO_LOGTAG", "i2_getSystem", imeiStr);
                     if (StringUtils.isNotEmpty(imeiStr)) {
                         imei2 = PathConstant.I2_PREFIX + imeiStr;
