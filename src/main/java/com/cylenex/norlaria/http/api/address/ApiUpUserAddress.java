@@ -94,7 +94,7 @@ public interface ApiUpUserAddress extends ApiFactory {
      * @return
      */
     @Headers("Content-Type: application/json")
-    @GET("up/user/mine/like")
+    @GET("up/user/like")
     Observable<ApiResponse<PageBean<ContributionInfo>>> getUpUserLikes(@Query("cur") int cur,
                                                                        @Query("uid") Long uid);
 
