@@ -32,8 +32,8 @@ public abstract class RxCallback<T> implements Observer<BaseResponse<T>> {
     public static final int CODE_SYSTEM_BUSY = 900;
 
     /**
-     * Held weakly so a pending call does not keep the Activity alive. The get() calls below throw
-     * NullPointerException once the Activity has been collected.
+     * Held weakly so a pending call does not keep the Activity alive. Only onSubscribe reads it;
+     * errors are reported through ToastUtil, so they still show once the Activity is collected.
      */
     private WeakReference<Activity> mActivity;
     private String TAG = "RxCallback";
@@ -133,8 +133,8 @@ public abstract class RxCallback<T> implements Observer<BaseResponse<T>> {
         if (throwable != null) {
             throwable.printStackTrace();
         }
-        // Posted to the UI thread because onError may run on a background scheduler.
-        mActivity.get().runOnUiThread(() -> ToastUtil.showMessage(status.getErrorMessage()));
+        // ToastUtil posts to the UI thread itself, since onError may run on a background scheduler.
+        ToastUtil.showMessage(status.getErrorMessage());
     }
 
     @Override
