@@ -147,13 +147,14 @@ public class ChallengeDetailsModel extends BaseViewModel {
      * 查询关注状态
      * */
     public void getFindFocusStatus(String userId) {
-        // Uses the one-argument subscribe, so only successful responses are handled, and
-        // findFocusStatus is left unchanged when the call fails.
+        // Only successful responses are handled; a failed call is swallowed, and findFocusStatus
+        // is left unchanged.
         HttpRequest.getInstance().getFocusStatus(userId).compose(HttpFactory.schedulers()).subscribe(new Consumer<ApiResponse<Integer>>() {
             @Override
             public void accept(ApiResponse<Integer> response) throws Exception {
                 findFocusStatus.postValue(response.getData());
             }
+        }, throwable -> {
         });
     }
 
