@@ -71,9 +71,8 @@ public class CommonAdapter<T> extends RecyclerView.Adapter<CommonViewHolder> {
             startIndex = mList.size();
             mList.addAll(list);
         }
-        // Notifies a range change with the list as payload rather than an insertion, over the
-        // indexes the new items occupy.
-        notifyItemRangeChanged(startIndex, list.size(), list);
+        // Notifies an insertion over the indexes the new items occupy.
+        notifyItemRangeInserted(startIndex, list.size());
     }
 
     /**
