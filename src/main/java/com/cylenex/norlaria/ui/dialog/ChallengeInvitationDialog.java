@@ -5,7 +5,7 @@ import android.view.View;
 import com.cylenex.norlaria.R;
 
 /**
- * The close button is looked up but no listener is attached, so onClick is never called from it.
+ * Bottom sheet whose close button dismisses it; the base dialog cannot be cancelled otherwise.
  */
 public class ChallengeInvitationDialog extends BaseBottomDialog implements View.OnClickListener{
     @Override
@@ -15,15 +15,14 @@ public class ChallengeInvitationDialog extends BaseBottomDialog implements View.
 
     @Override
     protected void init(View view) {
-        // The result is discarded; this line has no effect on the view.
-        view.findViewById(R.id.btn_close);
+        view.findViewById(R.id.btn_close).setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
         switch (v.getId()){
             case R.id.btn_close :
-
+                dismiss();
                 break;
             default:
 
