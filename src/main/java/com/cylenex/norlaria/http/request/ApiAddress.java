@@ -219,7 +219,8 @@ public interface ApiAddress extends ApiFactory {
     Observable<ShareBeanList> waitShareList(@Field("appID") String appID,
                                             @Field("timeStamp") String timeStamp,
                                             @Field("langID") String langID,
-                                            @Field("userId") String userId);
+                                            @Field("userId") String userId,
+                                            @Field("page") String page);
 
     @Headers("Content-Type: application/json")
     @POST("my/getUserWorksVideoList")

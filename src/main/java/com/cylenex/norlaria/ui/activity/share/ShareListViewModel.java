@@ -74,9 +74,8 @@ public class ShareListViewModel extends BaseViewModel {
             loadState.postValue(LoadState.ERROR);
             return;
         }
-        // The request sends only fixed parameters and never mPage, so every page asks the server
-        // for the same data.
-        HttpRequest.getInstance().waitShareList(ParameterUtil.APPID,ParameterUtil.TIMES_TAMP,ParameterUtil.LAND_ID,"1")
+        // mPage counts from 0 while the home/ requests count pages from 1, so page 0 goes out as "1".
+        HttpRequest.getInstance().waitShareList(ParameterUtil.APPID,ParameterUtil.TIMES_TAMP,ParameterUtil.LAND_ID,"1",String.valueOf(mPage + 1))
                 .compose(HttpFactory.schedulers())
                 .subscribe(new HttpDisposable<ShareBeanList>() {
                     @Override
