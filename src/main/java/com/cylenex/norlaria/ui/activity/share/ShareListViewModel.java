@@ -75,7 +75,7 @@ public class ShareListViewModel extends BaseViewModel {
             return;
         }
         // mPage counts from 0 while the home/ requests count pages from 1, so page 0 goes out as "1".
-        HttpRequest.getInstance().waitShareList(ParameterUtil.APPID,ParameterUtil.TIMES_TAMP,ParameterUtil.LAND_ID,"1",String.valueOf(mPage + 1))
+        HttpRequest.getInstance().waitShareList(ParameterUtil.APPID,ParameterUtil.TIMES_TAMP,ParameterUtil.LAND_ID,data.getUserId()+"",String.valueOf(mPage + 1))
                 .compose(HttpFactory.schedulers())
                 .subscribe(new HttpDisposable<ShareBeanList>() {
                     @Override
