@@ -197,10 +197,11 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
             @Override
             public void onSuccess(Map<String, EMUserInfo> map) {
                 // Keyed by the requested id. The nickname becomes the title, and the ext JSON
-                // supplies the uid used by every focus call.
+                // supplies the uid used by every focus call. The SDK may answer on a worker
+                // thread, so the title is set on the main thread.
                 EMUserInfo emUserInfo = map.get(userid);
                 Log.i("emUserInfo", emUserInfo.getNickname());
-                mDataBinding.titleBarMessage.setTitle(emUserInfo.getNickname());
+                runOnUiThread(() -> mDataBinding.titleBarMessage.setTitle(emUserInfo.getNickname()));
                 JSONObject json = null;
                 try {
                     json = new JSONObject(emUserInfo.getExt());
