@@ -67,11 +67,11 @@ public class PerfectSexFragment extends BaseFragment<FragmentPerfectSexBinding, 
         mDataBinding.btnMan.setOnClickListener(view -> {
             // postValue is asynchronous, so the sex value may be set only after goToBrithday has
             // already run.
-            mViewModel.sex.postValue("女");
+            mViewModel.sex.postValue("男");
             mDataBinding.getActivity().goToBrithday();
         });
         mDataBinding.btnGirl.setOnClickListener(view -> {
-            mViewModel.sex.postValue("男");
+            mViewModel.sex.postValue("女");
             mDataBinding.getActivity().goToBrithday();
         });
     }
