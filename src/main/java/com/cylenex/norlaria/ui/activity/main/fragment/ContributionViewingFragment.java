@@ -964,8 +964,9 @@ public class ContributionViewingFragment extends VideoBaseFragment<FragmentRecom
 
     private void browseTimeStop(){
         // A starTime of 0 means no viewing is in progress, so nothing is reported. For example,
-        // stopDuration 3000 with browseTime 9000 and starTime 7000 reports 5000 ms.
+        // stopDuration 3000 with a stop at 9000 and starTime 7000 reports 5000 ms.
         if(starTime!=0) {
+            browseTime = SystemClock.uptimeMillis();
             duration = stopDuration + (browseTime - starTime);
             ContributionWatchBean watchBean = new ContributionWatchBean();
             // The argument id takes precedence over the loaded bean's id.
