@@ -4,6 +4,7 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
@@ -49,7 +50,7 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, BaseSear
      * which filter buttons are shown.
      */
     private SearchDomain domain;
-    private final int resultSpanCount;
+    private int resultSpanCount;
     private SearchViewAdapter searchViewAdapter;
     private int curPage = 1;
     private static final int REQUEST_CODE_LOCATION = 114;
@@ -61,12 +62,24 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, BaseSear
     public AMapLocationClientOption mLocationOption = null;
 
     /**
+     * Used when the system recreates the fragment; the domain and span count come back from the
+     * arguments.
+     */
+    public SearchFragment() {
+        super();
+    }
+
+    /**
      * resultSpanCount becomes the span count of the results GridLayoutManager.
      */
     public SearchFragment(SearchDomain domain, int resultSpanCount) {
         super();
         this.domain = domain;
         this.resultSpanCount = resultSpanCount;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("domain", domain);
+        bundle.putInt("span_count", resultSpanCount);
+        setArguments(bundle);
     }
 
     /**
@@ -101,6 +114,12 @@ public class SearchFragment extends BaseFragment<FragmentSearchBinding, BaseSear
         }
     };
 
+
+    @Override
+    protected void handleArguments(Bundle bundle) {
+        domain = (SearchDomain) bundle.getSerializable("domain");
+        resultSpanCount = bundle.getInt("span_count");
+    }
 
     @Override
     protected int getLayoutResId() {
