@@ -1278,7 +1278,10 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
         imRequest.coupleDateLetterAgreeContinueChat(uId, new RequestResultListener<CoupleActivityAgreeBean>() {
             @Override
             public void onRequestResult(boolean b, int i, CoupleActivityAgreeBean coupleActivityAgreeBean) {
-
+                // A refused request leaves the card unagreed and sends nothing.
+                if (!b) {
+                    return;
+                }
                 ChatExpiryMonthBean message1 = MapToObj.mapToObj(((EMCustomMessageBody) message.getBody()).getParams(), ChatExpiryMonthBean.class);
                 message1.setAgreeStatus("1");
                 Map<String, String> map1 = MapToObj.beanToMap(message1);
