@@ -26,12 +26,8 @@ public class WebViewUtil {
                 super.onProgressChanged(view, newProgress);
                 if (newProgress == 100) {
                     // The flag only lets onLoadFinish through the first time progress reaches 100.
-                    // Any later 100 on the same client, such as a redirect or reload, reports
-                    // onLoadFail instead.
+                    // Any later 100 on the same client, such as a redirect or reload, reports nothing.
                     if (!mIsLoadFinish.compareAndSet(false, true)) {
-                        if (null != listener) {
-                            listener.onLoadFail();
-                        }
                         return;
                     }
                     if (null != listener) {
