@@ -65,27 +65,26 @@ public class EnrollEndTimeModel {
     }
 
     /**
-     * Coordinates here are int, so a fractional latitude or longitude would be cut off;
-     * ActivityPublishModel keeps doubles.
+     * Coordinates here are double, as in ActivityPublishModel, so fractional degrees are kept.
      */
     public static class MeetGeoDTO {
 
-        private int lat;
-        private int lon;
+        private double lat;
+        private double lon;
 
-        public int getLat() {
+        public double getLat() {
             return lat;
         }
 
-        public void setLat(int lat) {
+        public void setLat(double lat) {
             this.lat = lat;
         }
 
-        public int getLon() {
+        public double getLon() {
             return lon;
         }
 
-        public void setLon(int lon) {
+        public void setLon(double lon) {
             this.lon = lon;
         }
     }
