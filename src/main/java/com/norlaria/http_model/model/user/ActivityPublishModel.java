@@ -21,8 +21,8 @@ public class ActivityPublishModel {
     private String meetAddress;
     private String meetShortAddress;//活动重逢地点
     /**
-     * This uses its own MeetGeoDTO with double coordinates, not the int version in
-     * AppointmentModel, so the two geo types are not interchangeable.
+     * This uses its own MeetGeoDTO with double coordinates, not the one in AppointmentModel, so
+     * the two geo types are not interchangeable.
      */
     private MeetGeoDTO meetGeo;//地址坐标
     private String enrollEndTime;//报名截止时间

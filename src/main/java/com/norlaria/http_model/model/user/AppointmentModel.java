@@ -18,8 +18,8 @@ public class AppointmentModel {
     private String meetAddress;
     private String meetShortAddress;//活动重逢地点
     /**
-     * This nested MeetGeoDTO holds int coordinates, so values taken from ActivityPublishModel's
-     * double version would lose their fractional part.
+     * This nested MeetGeoDTO holds double coordinates, as ActivityPublishModel's does, so
+     * fractional degrees are kept.
      */
     private MeetGeoDTO meetGeo;//地址坐标
     private String enrollEndTime;//报名截止时间
@@ -282,26 +282,26 @@ public class AppointmentModel {
     }
 
     /**
-     * Int coordinates. This is a separate type from the geo types in the other models.
+     * Double coordinates. This is a separate type from the geo types in the other models.
      */
     public static class MeetGeoDTO {
 
-        private int lat;
-        private int lon;
+        private double lat;
+        private double lon;
 
-        public int getLat() {
+        public double getLat() {
             return lat;
         }
 
-        public void setLat(int lat) {
+        public void setLat(double lat) {
             this.lat = lat;
         }
 
-        public int getLon() {
+        public double getLon() {
             return lon;
         }
 
-        public void setLon(int lon) {
+        public void setLon(double lon) {
             this.lon = lon;
         }
     }
