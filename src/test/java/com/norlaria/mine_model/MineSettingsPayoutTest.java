@@ -6,12 +6,14 @@ import static com.norlaria.mine_model.MineJobs.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static testsupport.AppState.loggedIn;
 
 import android.app.Activity;
 import android.widget.TextView;
 
+import backend.ApiError;
 import backend.BackendServer;
 import backend.WalletApi;
 
@@ -54,6 +56,29 @@ public class MineSettingsPayoutTest {
         Screens.withText("确定").performClick();
         assertTrue(Screens.runUntil(() -> "立即绑定".contentEquals(state.getText()), 5_000));
         assertNull(wallet.payAccount(user(login), "alipay"));
+    }
+
+    /** Without the profile (its request failed), tapping 立即绑定 starts nothing and the settings stay. */
+    @Test
+    public void alipayRowWithoutTheProfileStartsNothing() {
+        TestBackend.Login login = loggedIn("13800007403");
+        MineAccountSteps.verified(login);
+        Activity main = MineAccountSteps.main();
+        boolean[] failing = {true};
+        // the server fails this user's profile (api/user/up) while the settings open
+        TestBackend.server().addUserView((u, view, self) -> {
+            if (failing[0] && u.id.equals(login.userId)) throw ApiError.fail("服务器繁忙");
+        });
+        try {
+            Activity hub = MineAccountSteps.drawer(main, R.id.lvSetUp);
+            TextView state = hub.findViewById(R.id.Alipay).findViewById(R.id.tvIcp);
+            assertEquals("立即绑定", state.getText().toString());
+
+            assertSame(hub, row("支付宝"));
+            assertFalse(TestBackend.server().api(WalletApi.class).alipayAuthTargets.containsValue(login.userId));
+        } finally {
+            failing[0] = false;
+        }
     }
 
     /** The payout account's rule: an unverified user is sent to the real-name check before any Alipay request. */

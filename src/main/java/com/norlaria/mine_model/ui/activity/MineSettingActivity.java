@@ -250,9 +250,11 @@ public class MineSettingActivity extends BaseActivity {
      * 是否实名认证
      */
     public void authentication(ResultListener listener) {
-        // This reads the profile loaded by userUp(); it relies on that request having returned
-        // before the user taps.
-        if (!user.getData().isVerified()) {
+        // This reads the profile loaded by userUp(). Until that request has returned, or when it
+        // failed, there is no profile and the tap starts nothing.
+        if (user == null) {
+            listener.Result(false,false);
+        } else if (!user.getData().isVerified()) {
             showToast(0, "请先实名认证");
             MineCertificationActivity.start(this);
             // A false result stops the caller from starting the Alipay pre-authorization.
