@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,7 @@ import backend.User;
 import backend.WalletApi;
 
 import com.norlaria.base_model.utils.EventUtil;
+import com.norlaria.mine_model.controller.MineWithdrawalController;
 import com.norlaria.mine_model.ui.activity.MineCertificationActivity;
 import com.norlaria.mine_model.ui.activity.MineWithdrawalActivity;
 import com.norlaria.mine_model.ui.activity.MineWithdrawalDetailsActivity;
@@ -115,6 +117,18 @@ public class MineWithdrawalJobTest {
 
         assertEquals(0.5, wallet.cashRecords(MineJobs.user(login)).get(0).giftAmount, 0);
         assertEquals(1, wallet.giftsHeld(MineJobs.user(login), "G1001"));
+    }
+
+    /** The details screen restored in a new process, where the cash-out chosen on the gift list is gone, closes. */
+    @Test
+    public void detailsRestoredWithoutTheirCashOutClose() {
+        MineJobs.loggedIn("13800006511");
+        // a new process holds no cash-out from the gift list
+        MineWithdrawalController.withdrawalModel = null;
+
+        Activity details = Screens.open(new Intent(MineAccountSteps.app(), MineWithdrawalDetailsActivity.class));
+
+        assertTrue(details.isFinishing());
     }
 
     /** Under the minimum (here: nothing chosen) no way to cash out is offered. */

@@ -34,6 +34,12 @@ public class MineWithdrawalDetailsActivity extends BaseActivity {
     @Override
     protected void init() {
         initData();
+        // The model is handed over only in memory, so a screen restored in a new process has none
+        // and closes, back to the screen that opened it.
+        if (mineWithdrawalModel == null) {
+            finish();
+            return;
+        }
         initView();
     }
 
