@@ -87,6 +87,16 @@ public class PartyPeopleTest {
         assertTrue(share.isClickable());
     }
 
+    /** A profile with neither an avatar nor album photos opens and shows her name. */
+    @Test
+    public void profileWithoutPhotosOpens() {
+        TestBackend.Login her = TestBackend.register("13800003105", "小星", "女", "1998-05-20");
+        Dates.loggedIn("13800003106");
+        Screens.start(Dates.intentOf(c -> PartyOthersActivity.start(c, her.userId)));
+
+        assertTrue(Screens.runUntil(() -> Screens.visibleTexts().contains("小星"), 10_000));
+    }
+
     /** On my own page's posts, the bin deletes a post after I confirm. */
     @Test
     public void deleteMyPost() {

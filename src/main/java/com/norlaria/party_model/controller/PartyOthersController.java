@@ -185,10 +185,9 @@ public class PartyOthersController {
 
                         // Each indicator segment gets an equal share of the screen width after
                         // 43dp of fixed padding plus 3dp per image. With a 1080px screen at
-                        // density 3 and 4 images, that is (1080 - 165) / 4 = 228px each. An empty
-                        // bannerList divides by zero here, so at least an avatar or one album
-                        // photo must be present.
-                        int width = (windowsWidth - DisplayUtil.dp2px(othersActivity, 43 + bannerList.size() * 3 )) / bannerList.size();
+                        // density 3 and 4 images, that is (1080 - 165) / 4 = 228px each. With no
+                        // avatar and no album photo there is no segment, and the width is 0.
+                        int width = bannerList.isEmpty() ? 0 : (windowsWidth - DisplayUtil.dp2px(othersActivity, 43 + bannerList.size() * 3 )) / bannerList.size();
                         // The banner is drawn at 1.28 times its width (screen width minus 20dp).
                         // The indicator is then lifted by that height minus 20dp, which puts it
                         // near the top of the banner rather than the bottom.
@@ -220,8 +219,8 @@ public class PartyOthersController {
                         });
 
                         // The indicator grid uses one column per banner image, so all segments sit
-                        // on a single row. An empty bannerList would give a span count of zero.
-                        othersBinding.banberIndicator.setLayoutManager(new GridLayoutManager(othersActivity, bannerList.size()));
+                        // on a single row. An empty bannerList still gets one column.
+                        othersBinding.banberIndicator.setLayoutManager(new GridLayoutManager(othersActivity, Math.max(1, bannerList.size())));
                         EmptyIndicatorAdapter emptyIndicatorAdapter = new EmptyIndicatorAdapter();
                         othersBinding.banberIndicator.setAdapter(emptyIndicatorAdapter);
                         emptyIndicatorAdapter.setNewData(bannerList);
