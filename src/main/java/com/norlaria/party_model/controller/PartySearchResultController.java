@@ -129,7 +129,9 @@ public class PartySearchResultController {
         HomeRearchListModel homeRearchListModel = new HomeRearchListModel();
         homeRearchListModel.setPageNo(page);
         homeRearchListModel.setPageSize(size);
-        homeRearchListModel.setMeetHopeCode(PartyScreenSingleton.getInstance(searchActivity).meetHopesDTO.getNum());
+        if (PartyScreenSingleton.getInstance(searchActivity).meetHopesDTO != null) {
+            homeRearchListModel.setMeetHopeCode(PartyScreenSingleton.getInstance(searchActivity).meetHopesDTO.getNum());
+        }
         // Only the two exact labels map to a gender. Any other non-blank value leaves gender
         // unset.
         if (StringUtil.isNotEmpty(PartyScreenSingleton.getInstance(searchActivity).sex)) {
