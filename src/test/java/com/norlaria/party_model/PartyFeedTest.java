@@ -9,9 +9,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import backend.PartyApi;
 
@@ -104,6 +107,20 @@ public class PartyFeedTest {
 
         assertTrue(Screens.runUntil(() -> TestBackend.server().api(PartyApi.class).attended(id, me.userId), 10_000));
         assertTrue(item(main, id).getAttendFlag());
+    }
+
+    /** The second tab, 探索, turns the pager to its own page, where the area bar is hidden. */
+    @Test
+    public void secondTabShowsItsPage() {
+        Dates.loggedIn("13800002901");
+        Activity main = Screens.start(new Intent(app, MainActivity.class));
+        View date = Dates.fragment(main, PartyDateFragment.class).getView();
+        ViewPager pager = date.findViewById(R.id.vpDate);
+
+        ((ViewGroup) ((ViewGroup) date.findViewById(R.id.tlDate)).getChildAt(0)).getChildAt(1).performClick();
+
+        assertTrue(Screens.runUntil(() -> pager.getCurrentItem() == 1, 5_000));
+        assertEquals(View.GONE, date.findViewById(R.id.lvAddress).getVisibility());
     }
 
     private static RecyclerView list(Activity main) {

@@ -59,6 +59,7 @@ public class PartyDateFragment extends BaseFragment implements View.OnClickListe
         fragments = new ArrayList<>();
 
         fragments.add(new PartyRecommendFragment());
+        fragments.add(new PartyFullRecommendFragment());
 
         mTabEntities.add(new TabEntity(mTitles[0], R.drawable.ic_party_red_oscilloscope, R.color.base_transparent));
         mTabEntities.add(new TabEntity(mTitles[1], R.drawable.ic_party_red_oscilloscope, R.color.base_transparent));
