@@ -3,6 +3,7 @@ package com.norlaria.party_model.ui.fragment;
 import android.Manifest;
 import android.app.Activity;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 
@@ -50,8 +51,8 @@ public class PartyContentSearchFragment extends BaseFragment {
     }
 
     /**
-     * Both fields are set here. With the no-arg constructor mContent stays null, and init
-     * then takes partySearchFragment from getActivity().
+     * Both fields are set here. With the no-arg constructor, init takes partySearchFragment from
+     * getActivity() and mContent from the saved state.
      */
     public PartyContentSearchFragment(Activity partySearchFragment, String mContent) {
 
@@ -64,6 +65,9 @@ public class PartyContentSearchFragment extends BaseFragment {
     protected void init() {
         if (partySearchFragment == null) {
             partySearchFragment = getActivity();
+        }
+        if (savedInstanceState != null) {
+            mContent = savedInstanceState.getString("content");
         }
         // initData must run first, because initView reads controller.partySearchAdapter and would
         // throw a NullPointerException while controller is still null.
@@ -278,6 +282,12 @@ public class PartyContentSearchFragment extends BaseFragment {
             getActivity().finish();
 
         });
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("content", mContent);
     }
 
     @Override
