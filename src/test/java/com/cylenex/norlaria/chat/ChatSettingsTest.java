@@ -1,6 +1,7 @@
 package com.cylenex.norlaria.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import com.cylenex.norlaria.ui.activity.ChatDetailsActivity;
 import com.cylenex.norlaria.ui.activity.ChatVideoActivity;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMConversation;
 import com.hyphenate.chat.EMMessage;
 import com.norlaria.mine_model.ui.activity.MineReportActivity;
 import com.norlaria.mine_model.ui.dialog.MineCustomDialog;
@@ -50,6 +52,29 @@ public class ChatSettingsTest {
         Screens.follow();
         assertEquals("篮球阿杰", ((TextView) chat.findViewById(R.id.tvContentTitle)).getText().toString());
         assertTrue(EMClient.getInstance().chatManager().getConversation(him.code).getExtField().contains("篮球阿杰"));
+    }
+
+    /** Clearing the chat history takes the messages and keeps the chat with its remark name. */
+    @Test
+    public void clearingTheHistoryKeepsTheRemarkName() {
+        TestBackend.Login him = Chats.registered("13700000517", "阿杰", "男");
+        TestBackend.Login me = Chats.loggedIn("13700000516", "小雨", "女");
+        new Peer(him).text(me.code, "在吗");
+        Chats.delivered(him);
+        Activity details = openDetails(Chats.openChat(him));
+        details.findViewById(R.id.evRemark).performClick();
+        ((EditText) Chats.dialog(MineCustomDialog.class).findViewById(R.id.evContent)).setText("篮球阿杰");
+        Chats.tap("确定");
+        Screens.follow();
+
+        details.findViewById(R.id.rvEmpty).performClick();
+        Chats.tap("确定");
+        Screens.follow();
+
+        EMConversation conversation = EMClient.getInstance().chatManager().getConversation(him.code);
+        assertNotNull(conversation);
+        assertEquals(0, conversation.getAllMsgCount());
+        assertTrue(conversation.getExtField().contains("篮球阿杰"));
     }
 
     /** Blocking puts the other user on the chat server's blacklist: what they send no longer arrives. */

@@ -442,10 +442,8 @@ public class ChatDetailsActivity extends BaseActivity {
                 @Override
                 public void Result(boolean isSuccess, Object o) {
                     if (isSuccess) {
-                        // The conversation is deleted together with its messages and then the held
-                        // instance is also cleared, so any further use of emConversation on this
-                        // screen finds no messages.
-                        EMClient.getInstance().chatManager().deleteConversation(userid, true);
+                        // Only the messages are cleared; the conversation stays, with the remark
+                        // name, description and pin state in its ext field.
                         emConversation.clearAllMessages();
                         KToast.showToast(1, "已清空");
                         mineCustomDialog.dismiss();
