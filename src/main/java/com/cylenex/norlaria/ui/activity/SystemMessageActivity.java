@@ -374,10 +374,9 @@ public class SystemMessageActivity extends BaseActivity {
                                                             @Override
                                                             public void onRequestResult(boolean isSuccess, int requestState, InitPreOrderNoBean initPreOrderNoBean) {
                                                                 if (!isSuccess || initPreOrderNoBean == null) return;
-                                                                // Case "5" always pays as "SENDER" with the send
-                                                                // user id, whatever the current role. The amount
-                                                                // shown still follows the role.
-                                                                prePayCDLetter(inviteCardDetailBean.getData().getId(), initPreOrderNoBean.getData(), "SENDER", inviteCardDetailBean.getData().getSendUserId(), dtoPay.getChannelCode(), dtoPay.getChannelType());
+                                                                // As in case "3", the role follows the current
+                                                                // role and the user id is the other side's.
+                                                                prePayCDLetter(inviteCardDetailBean.getData().getId(), initPreOrderNoBean.getData(), inviteCardDetailBean.getData().getCurrentUserRole().equals("1") ? "SENDER" : "RECEIVER", inviteCardDetailBean.getData().getCurrentUserRole().equals("1") ? inviteCardDetailBean.getData().getAcceptUserId() : inviteCardDetailBean.getData().getSendUserId(), dtoPay.getChannelCode(), dtoPay.getChannelType());
                                                                 payMoneyDialog.dismiss();
                                                             }
                                                         });
