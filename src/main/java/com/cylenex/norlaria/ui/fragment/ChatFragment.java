@@ -950,13 +950,13 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
         if (easeUser != null){
             try {
                 // uId is read first from the locally cached user's ext JSON, then overwritten by
-                // the server copy when the fetch returns. A JSON without "uid" throws.
+                // the server copy when the fetch returns. A JSON without "uid" leaves uId as is.
                 if (StringUtil.isNotEmpty(easeUser.getExt())){
                     JSONObject jsonObject = new JSONObject(easeUser.getExt());
                     uId = jsonObject.getString("uid");
                 }
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         }
         EMClient.getInstance().userInfoManager().fetchUserInfoByUserId(users, new EMValueCallBack<Map<String, EMUserInfo>>() {
@@ -994,7 +994,7 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
                         uId = jsonObject.getString("uid");
                     }
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
