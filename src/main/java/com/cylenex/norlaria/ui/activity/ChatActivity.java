@@ -924,7 +924,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
                 }
 
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         }
 
@@ -986,7 +986,7 @@ public class ChatActivity extends BaseActivity implements EaseTitleBar.OnBackPre
                         }
                     });
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 

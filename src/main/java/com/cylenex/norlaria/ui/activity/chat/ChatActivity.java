@@ -210,8 +210,9 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                     uId = json.getString("uid");
                     mViewModel.getFindFocusStatus(uId);
                 } catch (JSONException e) {
-                    // An ext that is not JSON or has no uid is rethrown as a RuntimeException.
-                    throw new RuntimeException(e);
+                    // An ext that is not JSON or has no uid is only logged; no follow status is
+                    // asked for.
+                    e.printStackTrace();
                 }
             }
 
