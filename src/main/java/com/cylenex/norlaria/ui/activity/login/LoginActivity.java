@@ -25,6 +25,7 @@ import com.cylenex.norlaria.ui.activity.resetpasswrods.ResetPwdActivity;
 import com.cylenex.norlaria.ui.adapter.FmPagerAdapter;
 import com.cylenex.norlaria.util.DemoHelper;
 import com.cylenex.norlaria.util.EventUtil;
+import com.cylenex.norlaria.util.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -124,7 +125,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     /**
      * Logs into the IM service with the account code and IM token; on success it loads profile, IP
-     * and contacts. Errors are dropped, so the screen stays open.
+     * and contacts. On an error the mask closes and a toast shows, and the screen stays open.
      */
     private void LoginIm(UserTokenBean bean) {
         EMClient.getInstance().loginWithToken(bean.getCode(), bean.getIm_token(), new EMCallBack() {
@@ -146,7 +147,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
             @Override
             public void onError(int code, String error) {
-
+                mViewModel.closeMask();
+                ToastUtil.showMessage("登录失败-" + code, 0);
             }
         });
 
