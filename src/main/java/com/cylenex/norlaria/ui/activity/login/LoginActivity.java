@@ -176,7 +176,8 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
             @Override
             public void onError(int code, String error) {
-
+                mViewModel.closeMask();
+                ToastUtil.showMessage("登录失败-" + code, 0);
             }
         });
     }
