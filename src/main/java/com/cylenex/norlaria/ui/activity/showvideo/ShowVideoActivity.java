@@ -153,13 +153,16 @@ public class ShowVideoActivity<T> extends AppCompatActivity {
     private void loadWeChatArticleList(){
 
         LoginBean data = (LoginBean) Hawk.get("login_data");
+        // Without stored login data nothing is requested and the pager stays empty.
+        if (data == null) {
+            return;
+        }
 
         Gson gson=new Gson();
         Map<String,String> map=new HashMap<>();
         map.put("appID", ParameterUtil.APPID);
         map.put("timeStamp", ParameterUtil.TIMES_TAMP);
         map.put("langID", ParameterUtil.LAND_ID);
-        // Assumes login data is stored; when it is missing, data is null and this line throws.
         map.put("userId", data.getUserId()+"");
         map.put("page", mPage+"");
         // Asks for up to 100 items in one page.
@@ -219,6 +222,9 @@ public class ShowVideoActivity<T> extends AppCompatActivity {
     private void loadLikeVideoList(){
 
         LoginBean data = (LoginBean) Hawk.get("login_data");
+        if (data == null) {
+            return;
+        }
 
         Gson gson=new Gson();
         Map<String,String> map=new HashMap<>();
@@ -280,6 +286,9 @@ public class ShowVideoActivity<T> extends AppCompatActivity {
     private void loadCollectList(){
 
         LoginBean data = (LoginBean) Hawk.get("login_data");
+        if (data == null) {
+            return;
+        }
         Gson gson=new Gson();
         Map<String,String> map=new HashMap<>();
         map.put("appID", ParameterUtil.APPID);
