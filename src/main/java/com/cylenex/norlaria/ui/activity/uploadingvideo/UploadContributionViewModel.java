@@ -54,8 +54,8 @@ public class UploadContributionViewModel extends BaseViewModel {
 
     public void submitUpload(Activity activity, ExternalCallBack externalCallBack) {
         submitCallBack = externalCallBack;
-        // The dialog starts at 0 of the total; the first upload step starts 100 ms later on a
-        // Timer thread.
+        // The dialog starts at 0 of the total; 100 ms later a Timer thread hands the first upload
+        // step to the handler, which runs it on the main thread like every later step.
         uploadProgressDialog = MaskUtil.show(String.format(progressMessage, 0, contributionData.size()), activity);
         Timer timer = new Timer();
         timer.schedule(new TimerTask() {
@@ -63,7 +63,7 @@ public class UploadContributionViewModel extends BaseViewModel {
             public void run() {
                 // ctime is a nanoTime string made once per contribution; every media in it shares
                 // that value.
-                executeFileSubmit(0, 0, System.nanoTime() + "");
+                handler.post(() -> executeFileSubmit(0, 0, System.nanoTime() + ""));
             }
         }, 100);
     }
