@@ -140,12 +140,14 @@ public class IChallengeLaunchedDialog extends BaseDialogFragment<DialogChallenge
                 // comes back empty or fails.
                 pageNo = pageNo + 1;
                 initData();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNo = 1;
                 initData();
+                refreshLayout.finishRefresh();
             }
         });
 
