@@ -111,9 +111,12 @@ public class ReflectUtils {
                 Class<?> typeClass2 = modules[i];
                 instanceObject = newInstance(typeClass2);
                 if (null != instanceObject) {
-                    Method method2 = modules[i].getDeclaredMethod(methodName);
-                    method2.setAccessible(true);
-                    jsonArray.put(method2.invoke(instanceObject));
+                    Method method2 = getDeclaredMethod(typeClass2, methodName, new Class<?>[0]);
+                    if (null != method2) {
+                        jsonArray.put(method2.invoke(instanceObject));
+                    } else {
+                        LogTool.d("PROCESS_LOGTAG", "method is null", methodName);
+                    }
                 } else {
                     LogTool.d("PROCESS_LOGTAG", "instanceObject is null", typeClass2);
                 }
