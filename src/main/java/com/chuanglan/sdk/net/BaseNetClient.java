@@ -66,7 +66,10 @@ public class BaseNetClient {
 
 		try {
 			LogTool.v("PROCESS_LOGTAG", "url", url);
-			URL restUrl = new URL(url);
+			// A GET carries its parameters URL-encoded in the query and sends no body.
+			boolean isGet = HttpMethod.GET.name().equals(requestMethod);
+			String query = isGet ? new String(DataProcessUtils.encodePostParams(params), "utf-8") : "";
+			URL restUrl = new URL(query.isEmpty() ? url : url + (url.indexOf("?") == -1 ? "?" : "&") + query);
 			// The scheme check is case sensitive; a URL not starting with lowercase "https" takes
 			// the plain HTTP branch.
 			if (url.startsWith("https")) {
@@ -79,10 +82,12 @@ public class BaseNetClient {
 					setHeaders(httpsConn, requestPropertys);
 				}
 				httpsConn.setRequestMethod(requestMethod);
-				httpsConn.setDoOutput(true);
+				httpsConn.setDoOutput(!isGet);
 				// Gzip wins over every other encoding setting. A null or too-short uuid throws and
 				// is reported as 1007.
-				if (config != null && config.isHandleGzip()) {
+				if (isGet) {
+					// no body
+				} else if (config != null && config.isHandleGzip()) {
 					// 采用gzip压缩并AES加密传输
 					byte[] gzipsBytes = DataProcessUtils.gzipPostParams(params);
 					String key = config.getUuid();
@@ -119,8 +124,10 @@ public class BaseNetClient {
 					setHeaders(httpConn, requestPropertys);
 				}
 				httpConn.setRequestMethod(requestMethod);
-				httpConn.setDoOutput(true);
-				if (config != null && config.isHandleGzip()) {
+				httpConn.setDoOutput(!isGet);
+				if (isGet) {
+					// no body
+				} else if (config != null && config.isHandleGzip()) {
 					// 采用gzip压缩并AES加密传输
 					byte[] gzipsBytes = DataProcessUtils.gzipPostParams(params);
 					String key = config.getUuid();

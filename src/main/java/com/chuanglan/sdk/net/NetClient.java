@@ -43,8 +43,8 @@ public class NetClient extends BaseNetClient {
 
 	public void post(Map<String, Object> params, Map<String, Object> requestPropertys, NetConfig config,
 			NetListener listener) {
-		// Same dispatch as get; note that the method name only sets the request verb, while the
-		// body is always written.
+		// Same dispatch as get; post writes params as the request body, where get puts them in
+		// the URL's query.
 		if (config != null && config.isAsynchronousRequest()) {
 			asynchronousExecution(HttpMethod.POST.name(), params, requestPropertys, config, listener);
 		} else {
