@@ -447,7 +447,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                 // Removing "_thumb" from the avatar URL loads the full-size image.
                 Glide.with(App.instance.getApplicationContext()).load(easeUser.getAvatar().replaceAll("_thumb", "")).into(binding.igOtherAvatar);
             } catch (JSONException e) {
-                throw new RuntimeException(e);
+                e.printStackTrace();
             }
         }
         // The callback runs off the main thread, so every view change below goes through
@@ -531,7 +531,7 @@ public class ChatVideoActivity extends BaseActivity implements ChatFragment.Chat
                         }
                     });
                 } catch (JSONException e) {
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
