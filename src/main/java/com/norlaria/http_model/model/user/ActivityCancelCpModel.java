@@ -65,27 +65,27 @@ public class ActivityCancelCpModel {
     }
 
     /**
-     * This geo type uses int coordinates, unlike the double ones in ActivityUptMeetAddressModel
-     * and ActivityPublishModel.
+     * This geo type uses double coordinates, as ActivityUptMeetAddressModel and
+     * ActivityPublishModel do, so fractional degrees are kept.
      */
     public static class MeetGeoDTO {
 
-        private int lat;
-        private int lon;
+        private double lat;
+        private double lon;
 
-        public int getLat() {
+        public double getLat() {
             return lat;
         }
 
-        public void setLat(int lat) {
+        public void setLat(double lat) {
             this.lat = lat;
         }
 
-        public int getLon() {
+        public double getLon() {
             return lon;
         }
 
-        public void setLon(int lon) {
+        public void setLon(double lon) {
             this.lon = lon;
         }
     }
