@@ -941,10 +941,14 @@ public class ContributionViewingFragment extends VideoBaseFragment<FragmentRecom
     }
 
     private void browsePause(){
-        // Adds the time since starTime. For example, starTime 1000 and a pause at 4000 add 3000
-        // ms.
-        browseTime = SystemClock.uptimeMillis();
-        stopDuration += browseTime - starTime;
+        // Adds the time since starTime and moves starTime to the pause, so that time is not
+        // counted again. For example, starTime 1000 and a pause at 4000 add 3000 ms. Nothing is
+        // added while no viewing is timed (starTime 0).
+        if(starTime!=0) {
+            browseTime = SystemClock.uptimeMillis();
+            stopDuration += browseTime - starTime;
+            starTime = browseTime;
+        }
     }
 
     @Override
