@@ -45,6 +45,7 @@ public class MystakModel extends BaseViewModel {
                 // no data.
                 appointMent.postValue(response.getData());
             }
+        }, throwable -> {
         });
     }
     //  约定邀约完成接口
