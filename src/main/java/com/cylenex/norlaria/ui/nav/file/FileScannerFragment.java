@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -200,8 +201,10 @@ public class FileScannerFragment extends BaseFragment<FragmentFileScannerBinding
         @Override
         public void loadMediaSuccess(List<MediaFolder> folders) {
             // The callback may run on the executor thread, so the adapter is updated on the UI
-            // thread. requireActivity throws if the fragment is detached by then.
-            requireActivity().runOnUiThread(() -> {
+            // thread. If the fragment is detached by then, the result is dropped.
+            FragmentActivity activity = getActivity();
+            if (activity == null) return;
+            activity.runOnUiThread(() -> {
                 if (folders != null && folders.size() >= 1) {
                     List<MediaMaterialBean> items = new ArrayList<>();
                     // Only the first folder is used. An empty or null folder list leaves the grid
