@@ -331,6 +331,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding, ChatViewMode
                     if (proLogBeanList != null) {
                         adapter.setNewData(proLogBeanList);
                     }
+                }, throwable -> {
                 });
     }
 
