@@ -29,10 +29,10 @@ public class MyChallengeAdapter extends BaseQuickAdapter<ContributionBean, BaseV
         TextView tv_label = helper.getView(R.id.tv_label);
         RoundedImageView cover = helper.getView(R.id.cover);
 
-        // The appointment and author objects must be non-null for every item.
+        // The appointment object must be non-null for every item.
         tv_label.setText(item.getAppointmentBean().getTopic());
         tv_content.setText(item.getContent());
-        Glide.with(mContext).load(item.getAuthor().getAvatar()).diskCacheStrategy(DiskCacheStrategy.ALL).into(cover);
+        Glide.with(mContext).load(item.getCover()).diskCacheStrategy(DiskCacheStrategy.ALL).into(cover);
         // Send button taps reach the child click listener instead of the row click.
         helper.getView(R.id.btn_send).setOnClickListener(v -> setOnItemChildClick(v, helper.getLayoutPosition()));
     }
