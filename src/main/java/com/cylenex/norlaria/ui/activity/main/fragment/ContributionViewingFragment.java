@@ -162,7 +162,7 @@ public class ContributionViewingFragment extends VideoBaseFragment<FragmentRecom
         // Changes from other screens, and echoes of this fragment's own posts, arrive here. Only
         // events for this contribution or its author change the local state.
         LiveDataBus.get().with("dynamic_actions", EaseEvent.class).observe(this, (EaseEvent event) -> {
-                    if (event == null) {
+                    if (event == null || contributionInfo == null) {
                         return;
                     }
 
