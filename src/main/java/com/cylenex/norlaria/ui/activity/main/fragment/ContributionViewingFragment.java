@@ -284,14 +284,18 @@ public class ContributionViewingFragment extends VideoBaseFragment<FragmentRecom
             contributionInfo.setLike(likeEventData);
 
             if (contributionInfo.getLike()) {
-                // Integer.parseInt throws on a non-numeric count such as one ending in "w". The
-                // click handlers skip such counts, but this path does not.
-                Integer likeNumber = Integer.parseInt(contributionInfo.getLikes()) + 1;
-                contributionInfo.setLikes(String.valueOf(likeNumber));
+                // As in the click handlers, a count containing "w" is a shortened display value
+                // that cannot be parsed, so it is left unchanged and only the icon flips.
+                if (!contributionInfo.getLikes().contains("w")) {
+                    Integer likeNumber = Integer.parseInt(contributionInfo.getLikes()) + 1;
+                    contributionInfo.setLikes(String.valueOf(likeNumber));
+                }
                 mDataBinding.likeButton.setImageResource(R.mipmap.icon_like);
             } else {
-                Integer likeNumber = Integer.parseInt(contributionInfo.getLikes()) - 1;
-                contributionInfo.setLikes(String.valueOf(likeNumber));
+                if (!contributionInfo.getLikes().contains("w")) {
+                    Integer likeNumber = Integer.parseInt(contributionInfo.getLikes()) - 1;
+                    contributionInfo.setLikes(String.valueOf(likeNumber));
+                }
                 mDataBinding.likeButton.setImageResource(R.mipmap.icon_unlike);
             }
             mDataBinding.likeNumberText.setText(contributionInfo.getLikes());
@@ -299,12 +303,16 @@ public class ContributionViewingFragment extends VideoBaseFragment<FragmentRecom
             boolean collectionEventData = (boolean) event.obj;
             contributionInfo.setCollect(collectionEventData);
             if (contributionInfo.getCollect()) {
-                Integer collectionNumber = Integer.parseInt(contributionInfo.getCollects()) + 1;
-                contributionInfo.setCollects(String.valueOf(collectionNumber));
+                if (!contributionInfo.getCollects().contains("w")) {
+                    Integer collectionNumber = Integer.parseInt(contributionInfo.getCollects()) + 1;
+                    contributionInfo.setCollects(String.valueOf(collectionNumber));
+                }
                 mDataBinding.collectButton.setImageResource(R.mipmap.icon_cool);
             } else {
-                Integer collectionNumber = Integer.parseInt(contributionInfo.getCollects()) - 1;
-                contributionInfo.setCollects(String.valueOf(collectionNumber));
+                if (!contributionInfo.getCollects().contains("w")) {
+                    Integer collectionNumber = Integer.parseInt(contributionInfo.getCollects()) - 1;
+                    contributionInfo.setCollects(String.valueOf(collectionNumber));
+                }
                 mDataBinding.collectButton.setImageResource(R.mipmap.icon_collect);
             }
             mDataBinding.collectNumberText.setText(contributionInfo.getCollects());
