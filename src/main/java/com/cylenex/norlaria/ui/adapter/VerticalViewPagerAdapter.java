@@ -89,13 +89,16 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
             return;
         }
         List<ContributionBean> list = new ArrayList<>();
+        List<ContentBean> contents = new ArrayList<>();
         for (ContentBean contentBean : data){
             if (contentBean.getContentType().equals("contribution")){
-                // Each contribution is converted to a ContributionBean through a JSON round trip.
+                // Each contribution is converted to a ContributionBean through a JSON round trip;
+                // contents keeps the original entry at the same index.
                 list.add(new Gson().fromJson(new Gson().toJson(contentBean.getContent()), ContributionBean.class));
+                contents.add(contentBean);
             }
         }
-        List<ContributionBean> removeList = new ArrayList<>();
+        List<ContentBean> removeList = new ArrayList<>();
         for (ContributionBean bean : list){
             for (String detailsId : listIds){
                 if (bean.getId().equals(detailsId)){
@@ -103,7 +106,7 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
                     // The loop breaks right after removing it, which keeps the iteration from
                     // failing.
                     listIds.remove(detailsId);
-                    removeList.add(bean);
+                    removeList.add(contents.get(list.indexOf(bean)));
                     break;
                 }
             }
@@ -111,8 +114,7 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
                 break;
             }
         }
-        // removeList holds converted copies, so this only removes anything if equals matches them
-        // against the original ContentBean entries.
+        // removeList holds the original ContentBean entries, so removeAll finds them in data.
         data.removeAll(removeList);
         notifyDataSetChanged();
     }
