@@ -261,8 +261,9 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         // 切换当前页面：隐藏上一个，显示新的，不调用 super.setPrimaryItem
         if (data != null && data.size() > 0){
-            // Only contribution pages track the primary item and currentPosition; user and theme
-            // pages leave them unchanged.
+            // Only contribution pages become the primary item and set currentPosition; a user or
+            // theme page hides the previous contribution page, clears the primary item and leaves
+            // currentPosition unchanged.
             if (data.get(position).getContentType().equals("contribution")){
                 ContributionViewingFragment fragment = (ContributionViewingFragment) object;
                 if (fragment != mCurrentPrimaryItem) {
@@ -275,6 +276,10 @@ public class VerticalViewPagerAdapter extends PagerAdapter {
                     mCurrentPrimaryItem = fragment;
                     currentPosition = position;
                 }
+            } else if (mCurrentPrimaryItem != null) {
+                mCurrentPrimaryItem.setMenuVisibility(false);
+                mCurrentPrimaryItem.setUserVisibleHint(false);
+                mCurrentPrimaryItem = null;
             }
         }
 
