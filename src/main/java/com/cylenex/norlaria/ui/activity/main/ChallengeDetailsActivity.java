@@ -184,17 +184,19 @@ public class ChallengeDetailsActivity extends BaseActivity<ActivityChallengeDeta
             @Override
             public void onChanged(Boolean aBoolean) {
                 // Collects are stored as a numeric string. For example, "12" becomes "11" on
-                // un-collect and "13" on collect. A value that is not a number throws
-                // NumberFormatException.
+                // un-collect and "13" on collect. A shortened count containing "w" cannot be
+                // parsed, so it is left unchanged and only the icon flips.
                 if (isCollect) {
                     Drawable drawable2 = getResources().getDrawable(R.mipmap.icon_collection_theme);
                     drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
                     //图片置于控件的 左上右下 四个位置
                     mDataBinding.tvCollect.setCompoundDrawables(null, drawable2, null, null);
                     isCollect = false;
-                    int data = Integer.parseInt(bean.getCollects()) - 1;
                     bean.setCollect(isCollect);
-                    bean.setCollects(String.valueOf(data));
+                    if (!bean.getCollects().contains("w")) {
+                        int data = Integer.parseInt(bean.getCollects()) - 1;
+                        bean.setCollects(String.valueOf(data));
+                    }
                 } else {
                     Drawable drawable1 = getResources().getDrawable(R.mipmap.icon_collection_theme_true);
                     drawable1.setBounds(0, 0, drawable1.getMinimumWidth(), drawable1.getMinimumHeight());
@@ -202,8 +204,10 @@ public class ChallengeDetailsActivity extends BaseActivity<ActivityChallengeDeta
                     mDataBinding.tvCollect.setCompoundDrawables(null, drawable1, null, null);
                     isCollect = true;
                     bean.setCollect(isCollect);
-                    int data = Integer.parseInt(bean.getCollects()) + 1;
-                    bean.setCollects(String.valueOf(data));
+                    if (!bean.getCollects().contains("w")) {
+                        int data = Integer.parseInt(bean.getCollects()) + 1;
+                        bean.setCollects(String.valueOf(data));
+                    }
                 }
                 mDataBinding.tvCollect.setText(bean.getCollects());
                 LiveDataBus.get().with("dynamic_actions").postValue(EaseEvent.create("dynamic_actions", EaseEvent.TYPE.CONTRIBUTION, bean));
@@ -219,17 +223,21 @@ public class ChallengeDetailsActivity extends BaseActivity<ActivityChallengeDeta
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 //图片置于控件的 左上右下 四个位置
                 mDataBinding.tvLike.setCompoundDrawables(null, drawable, null, null);
-                int data = Integer.parseInt(bean.getLikes()) - 1;
-                bean.setLikes(String.valueOf(data));
+                if (!bean.getLikes().contains("w")) {
+                    int data = Integer.parseInt(bean.getLikes()) - 1;
+                    bean.setLikes(String.valueOf(data));
+                }
                 bean.setLike(isLike);
             } else {
-                int data = Integer.parseInt(bean.getLikes()) + 1;
                 isLike = true;
                 Drawable drawable = getResources().getDrawable(R.mipmap.icon_dianzhan);
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
                 //图片置于控件的 左上右下 四个位置
                 mDataBinding.tvLike.setCompoundDrawables(null, drawable, null, null);
-                bean.setLikes(String.valueOf(data));
+                if (!bean.getLikes().contains("w")) {
+                    int data = Integer.parseInt(bean.getLikes()) + 1;
+                    bean.setLikes(String.valueOf(data));
+                }
                 bean.setLike(isLike);
             }
             LiveDataBus.get().with("dynamic_actions").postValue(EaseEvent.create("dynamic_actions", EaseEvent.TYPE.CONTRIBUTION, bean));
