@@ -34,12 +34,18 @@ public class ReceivingModel extends BaseViewModel {
     public MutableLiveData<Object> disgustLiveData=new MutableLiveData<>();
     /**
      * Each call posts the whole page as a replacement, so appending pages is up to the observer.
+     * A failed request posts null, as a response without data does.
      */
     public void getjie(int pageNoint, int pageSize) {
         HttpRequest.getInstance().getjie(pageNoint, pageSize).compose(HttpFactory.schedulers()).subscribe(new Consumer<ApiDataListResponse<ContentBean>>() {
             @Override
             public void accept(ApiDataListResponse<ContentBean> contentBeanApiDataListResponse) throws Exception {
                 mutableLiveData.postValue(contentBeanApiDataListResponse.getData());
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                mutableLiveData.postValue(null);
             }
         });
     }
