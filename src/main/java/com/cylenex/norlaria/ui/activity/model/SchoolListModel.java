@@ -39,6 +39,7 @@ public class SchoolListModel extends BaseViewModel {
         // to getSchool.
         HttpRequest.getInstance().getSchoolList(nameOrProvice, String.valueOf(page), String.valueOf(pageSize)).compose(HttpFactory.schedulers()).subscribe(response -> {
             getSchool.postValue(response);
+        }, throwable -> {
         });
     }
 
