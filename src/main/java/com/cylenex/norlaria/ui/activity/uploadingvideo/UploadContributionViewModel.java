@@ -143,7 +143,13 @@ public class UploadContributionViewModel extends BaseViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                // A failed request stops the upload as message 0, as a failed file step does.
+                Message message = new Message();
+                Bundle bundle = new Bundle();
+                bundle.putInt("contributionIndex", contributionIndex);
+                message.setData(bundle);
+                message.what = 0;
+                handler.sendMessage(message);
             }
 
             @Override
@@ -186,6 +192,9 @@ public class UploadContributionViewModel extends BaseViewModel {
                         contributionData.remove(0);
                     }
                     uploadProgressDialog.dismiss();
+                    if (submitCallBack != null) {
+                        submitCallBack.onFailed();
+                    }
                     break;
                 case 1:  //编辑内容文件上传完成
                     int mediaSize = contributionData.get(contributionIndex).getMedias().size();
