@@ -129,8 +129,8 @@ public class NewsListViewModel extends BaseViewModel {
 
                     @Override
                     public void onNext(SystemMessageBean newsBean) {
-                        // An empty page posts NO_DATA and leaves mList and the LiveData unchanged,
-                        // so rows already shown stay in place.
+                        // An empty page posts NO_DATA and leaves mList unchanged; the rows already
+                        // shown are posted again, so they stay in place and the spinners stop.
                         if (newsBean.getSystemMessageList().size() != 0) {
                             loadState.postValue(LoadState.SUCCESS);
                             // Page 1 replaces the accumulated list. Later pages are appended, and
@@ -147,6 +147,8 @@ public class NewsListViewModel extends BaseViewModel {
                             }
                         } else {
                             loadState.postValue(LoadState.NO_DATA);
+                            newsBean.setSystemMessageList(mList);
+                            mNewsList.postValue(newsBean);
                         }
                     }
 
@@ -155,6 +157,10 @@ public class NewsListViewModel extends BaseViewModel {
                         // Step back so the failed page is requested again by the next load.
                         mPage--;
                         loadState.postValue(LoadState.ERROR);
+                        // The rows already shown are posted again, so the spinners stop.
+                        SystemMessageBean newsBean = new SystemMessageBean();
+                        newsBean.setSystemMessageList(mList);
+                        mNewsList.postValue(newsBean);
                     }
 
                     @Override
