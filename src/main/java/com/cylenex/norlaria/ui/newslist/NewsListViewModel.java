@@ -94,6 +94,10 @@ public class NewsListViewModel extends BaseViewModel {
     private void loadList() {
         if (!NetworkUtils.isConnected()) {
             loadState.postValue(LoadState.NO_NETWORK);
+            // The rows already shown are posted again, so the refresh and load-more spinners stop.
+            SystemMessageBean newsBean = new SystemMessageBean();
+            newsBean.setSystemMessageList(mList);
+            mNewsList.postValue(newsBean);
             return;
         }
         // Any type other than 0 makes no request and posts no state.
