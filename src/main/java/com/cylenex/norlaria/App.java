@@ -968,6 +968,13 @@ public class App extends Application {
 
             @Override
             public void onCmdMessageReceived(List<EMMessage> messages) {
+                // Several commands in one callback are handled one by one, each as if it came alone.
+                if (messages.size() > 1) {
+                    for (EMMessage message : messages) {
+                        onCmdMessageReceived(new ArrayList<>(Collections.singletonList(message)));
+                    }
+                    return;
+                }
                 for (int i = 0; i < messages.size(); i++) {
                     CallKitClient.INSTANCE.getSignalingManager().handleCallCmdMessage(messages.get(i));
                 }

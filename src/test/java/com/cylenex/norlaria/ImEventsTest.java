@@ -85,6 +85,28 @@ public class ImEventsTest {
                 && EMClient.getInstance().chatManager().getConversation(her.code).getAllMsgCount() == 2, 10_000));
     }
 
+    /** Two commands that arrive in one fetch of the mailbox are both acted on: each date's expiry prompt is kept. */
+    @Test
+    public void commandsArrivingTogetherAreAllHandled() {
+        TestBackend.Login her = TestBackend.register("13800000507", "小美", "女", "1998-05-05");
+        TestBackend.Login me = onTheMainScreen("13800000508");
+
+        Map<String, String> attend = new HashMap<>();
+        attend.put("type", "attend");
+        attend.put("content", "你报名的约会即将到期");
+        Map<String, String> publish = new HashMap<>();
+        publish.put("type", "publish");
+        publish.put("content", "你发布的约会即将到期");
+        // both wait in the mailbox until the client's next fetch, which brings them together
+        synchronized (TestBackend.server()) {
+            TestBackend.server().api(ImMailboxApi.class).sendCmd(her.code, me.code, "1008", attend);
+            TestBackend.server().api(ImMailboxApi.class).sendCmd(her.code, me.code, "1008", publish);
+        }
+
+        assertTrue(Screens.runUntil(() -> "你报名的约会即将到期".equals(SharedPreferenceHelper.getOthersAgreePrompt(app)), 10_000));
+        assertTrue(Screens.runUntil(() -> "你发布的约会即将到期".equals(SharedPreferenceHelper.getMineAgreePrompt(app)), 5_000));
+    }
+
     /** The stored user starts the app on the main screen and is logged in to chat. */
     private static TestBackend.Login onTheMainScreen(String phone) {
         TestBackend.Login me = AppState.storedUser(phone);
