@@ -76,6 +76,25 @@ public class SystemMessageTest {
         assertEquals("0", ((EMCustomMessageBody) notices.getLastMessage().getBody()).getParams().get("actionStatus"));
     }
 
+    /** She turned the card back on another phone while the deposit dialog was open: the server's refusal shows. */
+    @Test
+    public void cardDepositRefusedByTheServerShowsWhy() {
+        TestBackend.Login him = Chats.registered("13700000555", "阿杰", "男");
+        TestBackend.Login me = Chats.loggedIn("13700000554", "小雨", "女");
+        TestBackend.data(TestBackend.call("POST", "api/coupleActivity/attend8?userId=" + him.userId, me.accessToken, null));
+        String cdlId = TestBackend.data(TestBackend.call("POST", "api/coupleDateLetter/cdlPage", me.accessToken, "{\"status\":\"0\"}"))
+                .getAsJsonArray("content").get(0).getAsJsonObject().get("id").getAsString();
+        notice(me, "category", "text_message", "content", "你的邀约卡还未发出，", "actionType", "5", "cdlId", cdlId, "actionStatus", "0");
+        open(1);
+
+        Chats.tap("你的邀约卡还未发出，重新发送");
+        assertTrue(Screens.runUntil(() -> Chats.dialog(PayMoneyDialog.class) != null && Screens.visibleTexts().contains("支付宝"), 5_000));
+        TestBackend.data(TestBackend.call("POST", "api/coupleDateLetter/rejectionCard/" + cdlId, me.accessToken, null));
+        Chats.tap("确认支付 ￥20.0");
+
+        assertTrue(Screens.runUntil(() -> "当前状态无需交纳约定金".equals(ShadowToast.getTextOfLatestToast()), 10_000));
+    }
+
     /** A notice whose action the list has no link for shows its text plain. */
     @Test
     public void noticeWithAnotherActionShowsItsText() {

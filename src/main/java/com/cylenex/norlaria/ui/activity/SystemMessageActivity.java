@@ -406,6 +406,10 @@ public class SystemMessageActivity extends BaseActivity {
         userRequest.prePayCDLetter(model, new RequestResultListener<PrePayCDLetterBean>() {
             @Override
             public void onRequestResult(boolean isSuccess, int requestState, PrePayCDLetterBean prePayCDLetterBean) {
+                // A failed request starts no payment; the request shows the server's message.
+                if (!isSuccess) {
+                    return;
+                }
                 // Only "wechatpay" and "alipay" start a payment. Any other channel type ignores
                 // the response.
                 if (payChannelType.equals("wechatpay")) {

@@ -1470,6 +1470,10 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
         userRequest.prePayCDLetter(coupleDateLetterPayModel, new RequestResultListener<PrePayCDLetterBean>() {
             @Override
             public void onRequestResult(boolean b, int i, PrePayCDLetterBean prePayCDLetterBean) {
+                // A failed request starts no payment; the request shows the server's message.
+                if (!b) {
+                    return;
+                }
                 // WeChat data is converted through JSON into the recharge DTO fields. Alipay
                 // receives the data's toString as the order string. Other channel types do
                 // nothing.
