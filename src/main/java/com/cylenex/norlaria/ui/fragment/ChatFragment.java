@@ -1799,9 +1799,9 @@ public class ChatFragment extends EaseChatFragment implements OnRecallMessageRes
                             EMCustomMessageBody body = new EMCustomMessageBody("dating_msg");
                             HashMap<String, String> map1 = new HashMap<>();
                             map1.put("category", "tip_message");
-                            // Relies on emUserInfo having been filled by initDate's fetch before
-                            // the agree response arrives.
-                            map1.put("content", "你已同意了" + emUserInfo.getNickname() + "，现在可以开始聊天了。");
+                            // The name comes from initDate's fetch; the card's own user name stands in
+                            // when that fetch has not answered or failed.
+                            map1.put("content", "你已同意了" + (emUserInfo != null ? emUserInfo.getNickname() : callingCardBean.getUserName()) + "，现在可以开始聊天了。");
                             body.setParams(map1);
                             message.setBody(body);
                             chatLayout.getChatMessageListLayout().getCurrentConversation().insertMessage(message);
