@@ -8,9 +8,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static testsupport.AppState.loggedIn;
 
 import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import backend.ApiError;
@@ -22,6 +25,7 @@ import com.norlaria.mine_model.ui.activity.MineCertificationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import testsupport.AppTestRunner;
@@ -79,6 +83,35 @@ public class MineSettingsPayoutTest {
         } finally {
             failing[0] = false;
         }
+    }
+
+    /** Before the account query answers, the label is still empty: a tap on the row offers no unbind (no account id yet). */
+    @Test
+    public void alipayRowBeforeTheAccountAnswersOffersNoUnbind() throws InterruptedException {
+        TestBackend.Login login = loggedIn("13800007404");
+        MineAccountSteps.verified(login);
+        Activity main = MineAccountSteps.main();
+        Activity hub;
+        // the server answers nothing while the settings open (each step of the opening runs the main thread's tasks)
+        synchronized (TestBackend.server()) {
+            main.findViewById(R.id.rl_right).findViewById(R.id.lvSetUp).performClick();
+            hub = Screens.open(Screens.nextStarted(5_000));
+        }
+        View alipay = hub.findViewById(R.id.Alipay);
+        // one main-thread task at a time: the channel list's answer shows the row and only then sends the account query
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 5_000;
+        while (alipay.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+            if (looper.isIdle()) {
+                Thread.sleep(5);
+            } else {
+                looper.runOneTask();
+            }
+        }
+        assertEquals("", ((TextView) alipay.findViewById(R.id.tvIcp)).getText().toString());
+
+        row("支付宝");
+        assertFalse(Screens.visibleTexts().contains("是否确定解除绑定?"));
     }
 
     /** The payout account's rule: an unverified user is sent to the real-name check before any Alipay request. */

@@ -266,11 +266,12 @@ public class MineSettingActivity extends BaseActivity {
 
     public void initView() {
         binding.Alipay.lvView.setOnClickListener(view -> {
-            // The status label's text is the only record of whether Alipay is bound. "立即绑定" starts
-            // the bind flow, and any other text (including the initial empty label) offers to
-            // unbind. userPayAccount(String), userPayAccountBind and the unbind callback must keep
-            // setting exactly these strings.
-            if(binding.Alipay.tvIcp.getText().equals("立即绑定")){
+            // The status label's text is the only record of whether Alipay is bound. "已绑定" offers
+            // to unbind, and any other text (including the empty label while the account query has
+            // failed or not yet answered, so no account id is known) starts the bind flow.
+            // userPayAccount(String), userPayAccountBind and the unbind callback must keep setting
+            // exactly these strings.
+            if(!binding.Alipay.tvIcp.getText().equals("已绑定")){
                 authentication(new ResultListener() {
                     @Override
                     public void Result(boolean result, Object o) {
