@@ -2,6 +2,7 @@ package com.cylenex.norlaria.ui.nav.file;
 
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -51,6 +52,26 @@ public class FileScannerFragment extends BaseFragment<FragmentFileScannerBinding
         FOR_MEDIA_TYPE = fileScanningMedia;
         // Types 1 and 2 both scan images; any other value scans videos.
         scanningMediaType = (fileScanningMedia == 2 || fileScanningMedia == 1) ? ScanningMediaType.IMAGE : ScanningMediaType.VIDEO;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment the system recreates comes through the no-arg constructor; its type and pick
+        // limit come back from the saved state.
+        if (savedInstanceState != null) {
+            FOR_MEDIA_TYPE = savedInstanceState.getInt("forMediaType");
+            scanningMediaType = (ScanningMediaType) savedInstanceState.getSerializable("scanningMediaType");
+            allowMaxPicks = savedInstanceState.getInt("allowMaxPicks");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("forMediaType", FOR_MEDIA_TYPE);
+        outState.putSerializable("scanningMediaType", scanningMediaType);
+        outState.putInt("allowMaxPicks", allowMaxPicks);
     }
 
     @Override
