@@ -7,8 +7,10 @@ import android.media.MediaMuxer;
 
 import com.chuanglan.alivedetected.AliveDetectorApplication;
 import com.chuanglan.alivedetected.camera.CameraHelper;
+import com.chuanglan.alivedetected.common.ErrorCode;
 import com.chuanglan.alivedetected.common.SdkFlags;
 import com.chuanglan.alivedetected.interfaces.ErrorListener;
+import com.chuanglan.alivedetected.manager.CallbackManager;
 import com.chuanglan.alivedetected.utils.Nv21Rotator;
 import com.chuanglan.sdk.tools.LogTool;
 
@@ -63,6 +65,10 @@ public class MediaCodecRecorder extends TimedRecorder implements FrameRecorder {
             encoder.start();
         } catch (Exception e) {
             e.printStackTrace();
+            if (encoder != null) {
+                encoder.release();
+                encoder = null;
+            }
         }
     }
 
@@ -104,6 +110,11 @@ public class MediaCodecRecorder extends TimedRecorder implements FrameRecorder {
 
         stopped.set(false);
         startEncoder();
+        if (encoder == null) {
+            ErrorCode code = ErrorCode.VIDEO_PARSE_ERROR;
+            CallbackManager.notifyError(code.getCode() + "", code.getMessage());
+            return;
+        }
         startMuxer();
         SdkFlags.recordingStarted.set(true);
     }
