@@ -66,8 +66,11 @@ public class VideoProxyServer {
             }
         } else {
             // Runs synchronously on the calling thread, so this blocks until the whole body is
-            // written.
+            // written. A failed download leaves no file and returns null, as an unsupported url does.
             requestDataAndCacheByUrl(url);
+            if (!isCached(cacheFile)) {
+                return null;
+            }
         }
         return this;
     }
@@ -87,7 +90,7 @@ public class VideoProxyServer {
         try {
             connection = (HttpURLConnection) new URL(videoUrl).openConnection();
             // Only status 200 is written to disk; any other status leaves no file and never calls
-            // the listener.
+            // the listener, so playWithCache returns null.
             if (connection.getResponseCode() == 200) {
                 InputStream is = connection.getInputStream();
                 // Writing from offset 0 without truncating leaves stale bytes
