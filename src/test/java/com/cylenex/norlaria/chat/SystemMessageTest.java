@@ -59,15 +59,7 @@ public class SystemMessageTest {
     public void cardDepositFromANoticeStaysUnpaid() {
         TestBackend.Login him = Chats.registered("13700000552", "阿杰", "男");
         TestBackend.Login me = Chats.loggedIn("13700000551", "小雨", "女");
-        // she asked him for a date earlier (api/coupleActivity/attend8, as his profile's button calls it)
-        TestBackend.data(TestBackend.call("POST", "api/coupleActivity/attend8?userId=" + him.userId, me.accessToken, null));
-        String cdlId = TestBackend.data(TestBackend.call("POST", "api/coupleDateLetter/cdlPage", me.accessToken, "{\"status\":\"0\"}"))
-                .getAsJsonArray("content").get(0).getAsJsonObject().get("id").getAsString();
-        notice(me, "category", "text_message", "content", "你的邀约卡还未发出，", "actionType", "5", "cdlId", cdlId, "actionStatus", "0");
-        open(1);
-
-        Chats.tap("你的邀约卡还未发出，重新发送");
-        assertTrue(Screens.runUntil(() -> Chats.dialog(PayMoneyDialog.class) != null && Screens.visibleTexts().contains("支付宝"), 5_000));
+        depositDialogOfAnUnsentCard(me, him);
         Chats.tap("确认支付 ￥20.0");
 
         assertTrue(Screens.runUntil(() -> "未支付！".equals(ShadowToast.getTextOfLatestToast()), 10_000));
@@ -81,14 +73,7 @@ public class SystemMessageTest {
     public void cardDepositRefusedByTheServerShowsWhy() {
         TestBackend.Login him = Chats.registered("13700000555", "阿杰", "男");
         TestBackend.Login me = Chats.loggedIn("13700000554", "小雨", "女");
-        TestBackend.data(TestBackend.call("POST", "api/coupleActivity/attend8?userId=" + him.userId, me.accessToken, null));
-        String cdlId = TestBackend.data(TestBackend.call("POST", "api/coupleDateLetter/cdlPage", me.accessToken, "{\"status\":\"0\"}"))
-                .getAsJsonArray("content").get(0).getAsJsonObject().get("id").getAsString();
-        notice(me, "category", "text_message", "content", "你的邀约卡还未发出，", "actionType", "5", "cdlId", cdlId, "actionStatus", "0");
-        open(1);
-
-        Chats.tap("你的邀约卡还未发出，重新发送");
-        assertTrue(Screens.runUntil(() -> Chats.dialog(PayMoneyDialog.class) != null && Screens.visibleTexts().contains("支付宝"), 5_000));
+        String cdlId = depositDialogOfAnUnsentCard(me, him);
         TestBackend.data(TestBackend.call("POST", "api/coupleDateLetter/rejectionCard/" + cdlId, me.accessToken, null));
         Chats.tap("确认支付 ￥20.0");
 
@@ -106,6 +91,22 @@ public class SystemMessageTest {
     }
 
     /** A notice from the app's server (its system account), with the time it was sent. */
+    /**
+     * She asked him for a date earlier (api/coupleActivity/attend8, as his profile's button calls it) and the card is
+     * unsent: the notice's "重新发送" opens the deposit dialog. Returns the card's id.
+     */
+    private static String depositDialogOfAnUnsentCard(TestBackend.Login me, TestBackend.Login him) {
+        TestBackend.data(TestBackend.call("POST", "api/coupleActivity/attend8?userId=" + him.userId, me.accessToken, null));
+        String cdlId = TestBackend.data(TestBackend.call("POST", "api/coupleDateLetter/cdlPage", me.accessToken, "{\"status\":\"0\"}"))
+                .getAsJsonArray("content").get(0).getAsJsonObject().get("id").getAsString();
+        notice(me, "category", "text_message", "content", "你的邀约卡还未发出，", "actionType", "5", "cdlId", cdlId, "actionStatus", "0");
+        open(1);
+
+        Chats.tap("你的邀约卡还未发出，重新发送");
+        assertTrue(Screens.runUntil(() -> Chats.dialog(PayMoneyDialog.class) != null && Screens.visibleTexts().contains("支付宝"), 5_000));
+        return cdlId;
+    }
+
     private static void notice(TestBackend.Login to, String... keyValues) {
         Map<String, String> params = Chats.params(keyValues);
         params.put("datetime", String.valueOf(System.currentTimeMillis()));
