@@ -52,6 +52,13 @@ public class App extends Application {
     }
 
     /**
+     * 忘掉已销毁的 Activity（MyActivityManager 在 onActivityDestroyed 时调用）
+     */
+    public void removeActivity(Activity activity) {
+        activityList.remove(activity);
+    }
+
+    /**
      * 关闭 addActivity 记下的所有 Activity
      */
     public void closeAllActivity() {

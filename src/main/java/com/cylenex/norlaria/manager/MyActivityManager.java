@@ -6,10 +6,12 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
+import com.cylenex.norlaria.config.App;
+
 import java.lang.ref.WeakReference;
 
 /**
- * 记住当前在前台的 Activity；register 后由 Activity 生命周期自动更新
+ * 记住当前在前台的 Activity；register 后由 Activity 生命周期自动更新，销毁时也从 App 的列表中移除
  */
 public class MyActivityManager implements Application.ActivityLifecycleCallbacks {
     private static MyActivityManager instance;
@@ -57,6 +59,7 @@ public class MyActivityManager implements Application.ActivityLifecycleCallbacks
 
     @Override
     public void onActivityDestroyed(@NonNull Activity activity) {
+        App.getInstance().removeActivity(activity);
         if (getCurrentActivity() == activity) {
             current = null;
         }
